@@ -1,0 +1,69 @@
+package com.pellerex.hst.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.pellerex.hst.R;
+import com.pellerex.hst.ui.widget.ExceptionView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class ActivityFansAndFollowBinding extends ViewDataBinding {
+  @NonNull
+  public final ExceptionView exception;
+
+  @NonNull
+  public final ShimmerRecyclerView listView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  protected ActivityFansAndFollowBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ExceptionView exception, ShimmerRecyclerView listView,
+      SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.exception = exception;
+    this.listView = listView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @NonNull
+  public static ActivityFansAndFollowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFansAndFollowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFansAndFollowBinding>inflateInternal(inflater, R.layout.activity_fans_and_follow, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFansAndFollowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFansAndFollowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityFansAndFollowBinding>inflateInternal(inflater, R.layout.activity_fans_and_follow, null, false, component);
+  }
+
+  public static ActivityFansAndFollowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFansAndFollowBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFansAndFollowBinding)bind(component, view, R.layout.activity_fans_and_follow);
+  }
+}

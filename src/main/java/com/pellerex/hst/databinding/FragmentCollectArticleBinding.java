@@ -1,0 +1,54 @@
+package com.pellerex.hst.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pellerex.hst.R;
+
+public abstract class FragmentCollectArticleBinding extends ViewDataBinding {
+  protected FragmentCollectArticleBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentCollectArticleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCollectArticleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCollectArticleBinding>inflateInternal(inflater, R.layout.fragment_collect_article, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCollectArticleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCollectArticleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCollectArticleBinding>inflateInternal(inflater, R.layout.fragment_collect_article, null, false, component);
+  }
+
+  public static FragmentCollectArticleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCollectArticleBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentCollectArticleBinding)bind(component, view, R.layout.fragment_collect_article);
+  }
+}

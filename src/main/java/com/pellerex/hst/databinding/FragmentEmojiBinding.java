@@ -1,0 +1,57 @@
+package com.pellerex.hst.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellerex.hst.R;
+
+public abstract class FragmentEmojiBinding extends ViewDataBinding {
+  public final RecyclerView rvEmoji;
+
+  protected FragmentEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvEmoji) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvEmoji = rvEmoji;
+  }
+
+  @NonNull
+  public static FragmentEmojiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentEmojiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_emoji, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentEmojiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentEmojiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_emoji, null, false, component);
+  }
+
+  public static FragmentEmojiBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentEmojiBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentEmojiBinding)bind(component, view, R.layout.fragment_emoji);
+  }
+}

@@ -1,0 +1,124 @@
+package com.pellerex.hst.manage;
+
+import com.pellerex.hst.api.bean.Env;
+import com.pellerex.hst.base.application.HstApplication;
+import com.pellerex.hst.manage.bean.PopupAdShowBean;
+import com.pellerex.hst.manage.bean.PopupAdShowBean_;
+import com.pellerex.hst.manage.bean.WaitDownloadBean;
+import com.pellerex.hst.manage.bean.WaitDownloadBean_;
+import com.pellerex.hst.ui.common.bean.DownloadedPictureBean;
+import com.pellerex.hst.ui.common.bean.DownloadedPictureBean_;
+import com.pellerex.hst.ui.module.home.bean.HomeADBean;
+import com.pellerex.hst.ui.module.home.bean.HomeADBean_;
+
+import io.objectbox.Box;
+import io.objectbox.BoxStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * objectBox管理
+ */
+public class DbManager {
+    private static DbManager instance;
+
+    public BoxStore boxStore;
+
+
+    private Box<WaitDownloadBean> waitDownloadBox;
+    private Box<DownloadedPictureBean> downloadedPictureBox;
+    private Box<HomeADBean> homeAdBox;
+    private Box<PopupAdShowBean> popupAdShowBox;
+
+
+
+
+    // 获取单例实例的方法
+    public static synchronized DbManager getInstance() {
+        if (instance == null) {
+            instance = new DbManager();
+        }
+        return instance;
+    }
+
+    // 提供一个方法用于初始化数据库连接
+    public  void init(HstApplication application) {
+        // 初始化数据库连接
+        boxStore = application.getBoxStore();
+
+        initBoxes();
+    }
+
+    private void initBoxes() {
+        //同步待下载表
+        waitDownloadBox = boxStore.boxFor(WaitDownloadBean.class);
+        //同步下载的图片素材表
+        downloadedPictureBox = boxStore.boxFor(DownloadedPictureBean.class);
+
+        //首页弹窗广告表
+        popupAdShowBox = boxStore.boxFor(PopupAdShowBean.class);
+    }
+
+    public Box<WaitDownloadBean> getWaitDownloadBox(){
+        if (waitDownloadBox == null) waitDownloadBox = boxStore.boxFor(WaitDownloadBean.class);
+        return waitDownloadBox;
+    }
+
+    public Box<DownloadedPictureBean> getDownloadedPictureBox(){
+        if (downloadedPictureBox == null) downloadedPictureBox = boxStore.boxFor(DownloadedPictureBean.class);
+        return downloadedPictureBox;
+    }
+
+    public Box<PopupAdShowBean> getPopupAdShowBox(){
+        if (popupAdShowBox == null) popupAdShowBox = boxStore.boxFor(PopupAdShowBean.class);
+        return popupAdShowBox;
+    }
+
+    public Box<HomeADBean> getHomeAdBox(){
+        if (homeAdBox == null) homeAdBox = boxStore.boxFor(HomeADBean.class);
+        return homeAdBox;
+    }
+
+
+    /**
+     * 查询用户的待下载图片列表
+     */
+    public List<WaitDownloadBean> queryWaitDownloadsForUser(){
+        if (waitDownloadBox == null) waitDownloadBox = boxStore.boxFor(WaitDownloadBean.class);
+
+        List<WaitDownloadBean> list = new ArrayList<>();
+        if (Env.accountVo == null) return list;
+        list = waitDownloadBox.query().equal(WaitDownloadBean_.userID, String.valueOf(Env.accountVo.getId())).build().find();
+        return list;
+    }
+
+    /**
+     * 按id查询已下载图片
+     */
+    public List<DownloadedPictureBean> queryDownloadedPictures(long id){
+        if (downloadedPictureBox == null) downloadedPictureBox = boxStore.boxFor(DownloadedPictureBean.class);
+
+        List<DownloadedPictureBean> list = downloadedPictureBox.query().equal(DownloadedPictureBean_.id, id).build().find();
+        return list;
+    }
+
+    public List<HomeADBean> queryHomeAds(long id){
+
+        if (homeAdBox == null) homeAdBox = boxStore.boxFor(HomeADBean.class);
+
+        List<HomeADBean> list = homeAdBox.query().equal(HomeADBean_.id, id).build().find();
+        return list;
+    }
+
+    /**
+     * 查询首页弹出广告
+     */
+    public List<PopupAdShowBean> queryPopupAds(String type){
+        if (popupAdShowBox == null) popupAdShowBox = boxStore.boxFor(PopupAdShowBean.class);
+
+        List<PopupAdShowBean> list = popupAdShowBox.query().equal(PopupAdShowBean_.type, type).build().find();
+        return list;
+    }
+
+}

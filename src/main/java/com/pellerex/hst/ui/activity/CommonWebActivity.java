@@ -1,0 +1,142 @@
+package com.pellerex.hst.ui.activity;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.pellerex.hst.R;
+import com.pellerex.hst.databinding.WebViewBinding;
+import com.pellerex.hst.base.BaseActivity;
+import com.pellerex.hst.base.BaseWebView;
+import com.pellerex.hst.util.StringUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class CommonWebActivity extends BaseActivity implements View.OnClickListener,
+        BaseWebView.CanShareListener, BaseWebView.LoadFinishListener, BaseWebView.TitleCallback {
+    public static final String COMMON_WEB_URL = "CommonWebActivity_weburl";
+    public static final String COMMON_WEB_TITLE = "CommonWebActivity_title";
+
+    @BindView(R.id.fr_close)
+    FrameLayout frClose;
+    @BindView(R.id.re_title)
+    RelativeLayout reTitle;
+
+    @BindView(R.id.iv_app_com_right)
+    ImageView share;
+    private TextView titleTv;
+    private TextView back;
+
+    private String webUrl = "";
+    @BindView(R.id.load)
+    SmartRefreshLayout load;
+    private WebViewBinding binding;
+
+    @Override
+    protected void loadViewLayout() {
+        webUrl = getIntent().getStringExtra(COMMON_WEB_URL);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_webview);
+        ButterKnife.bind(this);
+    }
+
+    @OnClick(value = {R.id.iv_app_com_back, R.id.iv_app_com_right, R.id.fr_close})
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_app_com_back:
+                if (binding.webView.canGoBack()) {
+                    binding.webView.goBack2();
+                } else {
+                    finish();
+                }
+                break;
+            case R.id.fr_close:
+                finish();
+                break;
+            case R.id.iv_app_com_right:
+                share();
+                break;
+        }
+    }
+
+    private void share() {
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, webUrl);
+        startActivity(Intent.createChooser(intent, titleTv.getText().toString()));
+    }
+
+    @Override
+    public void canShare(boolean share) {
+        this.share.setVisibility(share ? View.VISIBLE : View.INVISIBLE);
+
+    }
+
+    @Override
+    public void initView() {
+        reTitle.setVisibility(View.VISIBLE);
+        back = findViewById(R.id.iv_app_com_back);
+        titleTv = findViewById(R.id.tv_app_com_title);
+        titleTv.setText("画师通");
+        share.setVisibility(View.VISIBLE);
+
+    }
+
+    @Override
+    public void initEvent() {
+        load.b(false);
+        load.a(refreshLayout -> {
+            binding.webView.setShowLoadingDialog(true);
+            binding.webView.reload();
+            refreshLayout.b(0);
+        });
+        back.setOnClickListener(this);
+        back.setOnClickListener(this);
+        binding.webView.setCanShareListener(this);
+        binding.webView.setTitleCallBack(this);
+        binding.webView.setOnLoadFinishListener(this);
+        binding.webView.setActivity(this);
+        binding.webView.loadUrl(webUrl);
+    }
+
+    @Override
+    public void showTitle(String title) {
+        if (!StringUtil.isEmpty(title) && title.contains("_画师通")) {
+            title = title.substring(0, title.length() - "_画师通".length());
+        }
+        titleTv.setText(title);
+
+    }
+
+    @Override
+    public void loadFinish() {
+        frClose.setVisibility(binding.webView.canGoBack() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    public void goBack() {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack2();
+        } else {
+            finish();
+        }
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,104 @@
+package com.pellerex.hst.ui.activity;
+
+import android.databinding.DataBindingUtil;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.a;
+import com.pellerex.hst.R;
+import com.pellerex.hst.api.AccountApi;
+import com.pellerex.hst.api.bean.LoginSession;
+import com.pellerex.hst.base.BaseActivity;
+import com.pellerex.hst.databinding.EditNameBinding;
+import com.pellerex.hst.util.StringUtil;
+import com.pellerex.hst.util.ToastUtils;
+
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class EditNameActivity extends BaseActivity {
+
+    @BindView(R.id.tv_app_com_right)
+    TextView tvAppComRight;
+    @BindView(R.id.tv_app_com_title)
+    TextView tvAppComTitle;
+    @BindView(R.id.tv_one)
+    TextView tvOne;
+    private EditNameBinding mBinding;
+    // 81 edits the remark, 80 edits the name
+    private int editType = 0x00;
+
+    @Override
+    protected void loadViewLayout() {
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_edit_name);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        String name = getIntent().getExtras().getString("name");
+        editType = getIntent().getIntExtra("editType", 0x00);
+        tvAppComRight.setVisibility(View.VISIBLE);
+        tvAppComTitle.setText(name);
+        if (editType == 81) {
+            tvOne.setVisibility(View.VISIBLE);
+            mBinding.etContent.setHint("请输入新的简介");
+        } else if (editType == 80) {
+            tvOne.setVisibility(View.GONE);
+            mBinding.etContent.setHint("请输入新的昵称");
+        }
+    }
+
+    @OnClick({R.id.iv_app_com_back, R.id.tv_app_com_right})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_app_com_back:
+                finish();
+                break;
+            case R.id.tv_app_com_right:
+                String content = mBinding.getContent();
+                if (StringUtil.isEmpty(content)) {
+                    ToastUtils.show(this,"昵称不能为空");
+                    return;
+                }
+                if (LoginSession.account != null) {
+                    if (editType == 81) {
+                        if (Objects.equals(content, LoginSession.account.getRemark())) {
+                            a.a("已为该简介！");
+                            return;
+                        }
+                        updateInfo("", content);
+                    } else if (editType == 80) {
+                        if (Objects.equals(content, LoginSession.account.getName())) {
+                            a.a("已为该昵称！");
+                            return;
+                        }
+                        updateInfo(content, "");
+                    }
+                } else {
+                    a.a("请先登录");
+                    startActivity(LoginActivity.class);
+                }
+                break;
+        }
+    }
+
+    private void updateInfo(String name, String remark) {
+        AccountApi.getInstance().updateUserInfo(name, remark, "", "", "", result -> {
+            if (editType == 81) {
+                LoginSession.account.setRemark(remark);
+            } else if (editType == 80) {
+                LoginSession.account.setName(name);
+            }
+            EventBus.getDefault().d(LoginSession.account);
+            finish();
+            a.a("更换成功");
+        });
+    }
+}

@@ -1,0 +1,1424 @@
+package com.pellerex.hst.ui.common.api;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.bd;
+import com.pellerex.hst.R;
+import com.pellerex.hst.api.API;
+import com.pellerex.hst.api.API.RequestBuilder2;
+import com.pellerex.hst.api.Callback2;
+import com.pellerex.hst.api.bean.CertificatesBean;
+import com.pellerex.hst.api.bean.Env;
+import com.pellerex.hst.api.bean.WorksBean;
+import com.pellerex.hst.api.exception.BizException;
+import com.pellerex.hst.base.application.HstApplication;
+import com.pellerex.hst.manage.ScoreWindowManage;
+import com.pellerex.hst.ui.common.activity.CommonWebActivity;
+import com.pellerex.hst.ui.common.bean.AICreativeInfoBean;
+import com.pellerex.hst.ui.common.bean.ArticleDetailBean;
+import com.pellerex.hst.ui.common.bean.CommentBean;
+import com.pellerex.hst.ui.common.bean.CustomizeEmojiBean;
+import com.pellerex.hst.ui.common.bean.DonateBean;
+import com.pellerex.hst.ui.common.bean.DownloadCheckBean;
+import com.pellerex.hst.ui.common.bean.DownloadOptionBean;
+import com.pellerex.hst.ui.common.bean.FirstOrderDiscountBean;
+import com.pellerex.hst.ui.common.bean.PackagePriceBean;
+import com.pellerex.hst.ui.common.bean.PreferenceOptionListBean;
+import com.pellerex.hst.ui.common.bean.PreferenceOptionsBean;
+import com.pellerex.hst.ui.common.bean.PublicKeyBean;
+import com.pellerex.hst.ui.common.bean.TagDetailBean;
+import com.pellerex.hst.ui.common.bean.TagSearchBean;
+import com.pellerex.hst.ui.common.bean.ThemeConfigBean;
+import com.pellerex.hst.ui.common.bean.UpgradeBean;
+import com.pellerex.hst.ui.common.bean.UserPreferences;
+import com.pellerex.hst.ui.module.mine.bean.CBAccountBean;
+import com.pellerex.hst.ui.module.mine.bean.UserBean;
+import com.pellerex.hst.ui.widget.CommonDialog;
+import com.pellerex.hst.ui.widget.emoji.event.CustomizeEmojiUpdateEvent;
+import com.pellerex.hst.util.ActivityStackManager;
+import com.pellerex.hst.util.BuriedPointUtil;
+import com.pellerex.hst.util.CommonUtils;
+import com.pellerex.hst.util.JsonUtils;
+import com.pellerex.hst.util.StringUtils2;
+import com.pellerex.hst.util.ToastUtils;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.utils.HttpUtils;
+import com.tencent.captchasdk.TCaptchaDialog;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CommonApi {
+    private static CommonApi instance;
+    public static final String followPainter = API.BASE_URL + "/app/social/painter/follow";
+    public static final String config = API.BASE_URL + "/app/common/config";
+    public static final String hisShare = API.BASE_URL + "/app/user/watch/share_works";
+    public static final String userInfo = API.BASE_URL + "/app/user/watch/info";
+    public static final String hasNewWork = API.BASE_URL + "/app/index/follow/followed/has_new";
+    public static final String like = API.BASE_URL + "/app/like/like";
+    public static final String collect = API.BASE_URL + "/app/collect/v2/collect";
+    public static final String workDetail = API.BASE_URL + "/app/works/detail";
+    public static final String addComment = API.BASE_URL + "/app/comment/add";
+    public static final String counter = API.BASE_URL + "/app/counter/record";
+    public static final String comments = API.BASE_URL + "/app/comment/template";
+    public static final String mayLike = API.BASE_URL + "/app/works/relative";
+    public static final String workComments = API.BASE_URL + "/app/comment/page";
+    public static final String deleteComment = API.BASE_URL + "/app/comment/delete";
+    public static final String inform = API.BASE_URL + "/app/inform/inform";
+    public static final String unread = API.BASE_URL + "/app/message/unread";
+    public static final String getCollectInfo = API.BASE_URL + "/app/user/ext/form_item";
+    public static final String commitCollectInfo = API.BASE_URL + "/app/user/ext/save_ext";
+    public static final String getCollectFolder = API.BASE_URL + "/app/collect/v2/favorite_oneself_list";
+    public static final String getSubscribeList = API.BASE_URL + "/app/collect/v2/favorite_subscribe_list";
+    public static final String modifyOrCreateFolder = API.BASE_URL + "/app/collect/create_update_favorite";
+    public static final String mveCollectWork = API.BASE_URL + "/app/collect/v2/mv_favorite_collect";
+    public static final String collectList = API.BASE_URL + "/app/collect/v2/object_collect_favorites";
+    public static final String cancelCol = API.BASE_URL + "/app/collect/v2/un_favorite_collect";
+    public static final String checkCommitInfo = API.BASE_URL + "/app/user/ext/is_submit";
+    public static final String folderDetail = API.BASE_URL + "/app/collect/v2/favorite_detail";
+    public static final String collectWork = API.BASE_URL + "/app/collect/v2/content/works";
+    public static final String relevantTags = API.BASE_URL + "/app/search/relevant_tags";
+    public static final String searchPainter = API.BASE_URL + "/app/search/painter/page";
+    public static final String searchWork = API.BASE_URL + "/app/search/works/page";
+    public static final String userFolder = API.BASE_URL + "/app/collect/v2/favorite_user_list";
+    public static final String workTags = API.BASE_URL + "/app/works/tag/page";
+    public static final String searchDynamic = API.BASE_URL + "/app/search/dynamic/page";
+    public static final String searchUser = API.BASE_URL + "/app/search/user/page";
+    public static final String filterGroups = API.BASE_URL + "/app/search/works/filter_groups";
+    public static final String tagDetail = API.BASE_URL + "/app/tag/detail";
+    public static final String shareLink = API.BASE_URL + "/app/common/share_link";
+    public static final String downloadCheck = API.BASE_URL + "/app/works/download/check";
+    public static final String payCharge = API.BASE_URL + "/app/pay/charge";
+    public static final String isSubmitPreference = API.BASE_URL + "/app/user/preference/isSubmit";
+    public static final String preferenceOptionList = API.BASE_URL + "/app/user/preferenceOption/list";
+    public static final String preferenceSubmit = API.BASE_URL + "/app/user/preference/submit";
+    public static final String preferenceOptions = API.BASE_URL + "/app/resource/preference/options";
+    public static final String preferenceNotLike = API.BASE_URL + "/app/user/preference/not_like";
+    public static final String packagePrice = API.BASE_URL + "/app/works/advance/collection";
+    public static final String articleDetail = API.BASE_URL + "/app/article/detail";
+    public static final String isShowDiamond = API.BASE_URL + "/app/saleCurrency/isShowDiamond";
+    public static final String firstOrderDiscount = API.BASE_URL + "/app/user/firstOrderDiscount";
+    public static final String tipText = API.BASE_URL + "/app/works/tipText";
+    public static final String preferenceList = API.BASE_URL + "/app/user/preference/list";
+    public static final String preferenceCount = API.BASE_URL + "/app/user/preferenceCount";
+    public static final String tagSearch = API.BASE_URL + "/app/tag/preference/search";
+    public static final String donateConfig = API.BASE_URL + "/app/donate/config";
+    public static final String donateSubmit = API.BASE_URL + "/app/donate/submit";
+    public static final String diamondAccount = API.BASE_URL + "/app/diamond/account";
+    public static final String commonInitialize = API.BASE_URL + "/app/common/initialize";
+    public static final String toggleFavoriteSubscribe = API.BASE_URL + "/app/collect/v2/toggle_favorite_subscribe";
+    public static final String userCommentColors = API.BASE_URL + "/app/comment/userCommentColors";
+    public static final String commonTipText = API.BASE_URL + "/app/common/tipText";
+    public static final String customizeEmoticonList = API.BASE_URL + "/app/customizeEmoticon/list";
+    public static final String customizeEmoticonAdd = API.BASE_URL + "/app/customizeEmoticon/add";
+    public static final String customizeEmoticonRemove = API.BASE_URL + "/app/customizeEmoticon/remove";
+    public static final String searchImage = API.BASE_URL + "/app/cplus/searchImage";
+    public static final String searchImageInfo = API.BASE_URL + "/app/cplus/searchImage/info";
+    public static final String searchImageHistories = API.BASE_URL + "/app/cplus/searchImageHistories";
+    public static final String customizeEmoticonDetail = API.BASE_URL + "/app/customizeEmoticon/detail";
+    public static final String teenModeInfo = API.BASE_URL + "/app/user/teenMode/info";
+    public static final String atUserList = API.BASE_URL + "/app/search/atUser/list";
+    public static final String publicKey = API.BASE_URL + "/app/ad/publicKey";
+    public static final String completeAD = API.BASE_URL + "/app/ad/complete";
+    public static final String updateWorksLayout = API.BASE_URL + "/app/user/updateWorksLayout";
+    public static final String getWorksLayout = API.BASE_URL + "/app/user/getWorksLayout";
+    public static final String batchCollects = API.BASE_URL + "/app/collect/v2/batch_collects";
+    public static final String clipboard = API.BASE_URL + "/app/common/clipboard";
+    public static final String themeConfig = API.BASE_URL + "/app/common/themeConfig";
+    public static final String getSslCertificate = API.BASE_URL + "/app/common/getSslCertificate";
+    public static final String aiCreativeInfo = API.BASE_URL + "/app/works/ai/creativeInfo";
+    public static final String aiFilterGroups = API.BASE_URL + "/app/works/ai/style/list";
+    public static final String aiFilter = API.BASE_URL + "/app/works/ai_filter";
+    public static final String drawSameCheckCount = API.BASE_URL + "/app/ai/spirit/drawSame/checkCount";
+    public static final String isHideAiPaintingArea = API.BASE_URL + "/app/common/isHideAiPaintingArea";
+    public static final String upgrade = API.BASE_URL + "/app/common/upgrade";
+    public final String suggestUrl = API.BASE_URL + "/app/search/suggest";
+    public final String hottestWordUrl = API.BASE_URL + "/app/search/hottest_word_ext";
+    public final String searchResultUrl = API.BASE_URL + "/app/search/result";
+    public final String batchCollectUrl = API.BASE_URL + "/app/collect/v2/batch_collect";
+    public final String deleteFavoriteUrl = API.BASE_URL + "/app/collect/delete_favorite";
+    public final String pushTagsUrl = API.BASE_URL + "/app/user/push_tags";
+    public final String unreadChatUrl = API.BASE_URL + "/app/chat/pm/unread";
+    public final String securityAddUrl = API.BASE_URL + "/app/comment/security_add";
+    public final String securityCheckUrl = API.BASE_URL + "/app/comment/security_check";
+    final String repliesUrl = API.BASE_URL + "/app/comment/replies";
+    final String getCommentUrl = API.BASE_URL + "/app/comment/get";
+    final String layoutsUrl = API.BASE_URL + "/app/common/layouts";
+    final String showcaseUrl = API.BASE_URL + "/app/showcase/list4painter";
+    final String createRelationUrl = API.BASE_URL + "/app/auth/createRelation";
+    final String advanceContentsUrl = API.BASE_URL + "/app/works/advance/contents";
+    final String advanceDownloadUrl = API.BASE_URL + "/app/user/advance/content/download";
+    final String advanceListUrl = API.BASE_URL + "/app/user/advance/content/list";
+    final String accountDetailUrl = API.BASE_URL + "/app/user/account/detail";
+    final String growthShareUrl = API.BASE_URL + "/app/growthTask/share";
+    final String browseTimeLogUrl;
+    final String downloadOptionUrl;
+    final String downloadUrl;
+    final String coinAccountUrl;
+    final String followUserUrl;
+    final String suggestFullUrl;
+
+    private CommonApi() {
+        browseTimeLogUrl = "https://project-dev.log.example/logstores/browse_time/track_ua.gif";
+        downloadOptionUrl = API.BASE_URL + "/app/works/download/option";
+        downloadUrl = API.BASE_URL + "/app/works/download";
+        coinAccountUrl = API.BASE_URL + "/app/user/coinAccount";
+        followUserUrl = API.BASE_URL + "/app/social/user/follow";
+        suggestFullUrl = API.BASE_URL + "/app/search/suggest_full";
+    }
+
+    public static CommonApi getInstance() {
+        if (instance == null) {
+            synchronized (CommonApi.class) {
+                if (instance == null) {
+                    instance = new CommonApi();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void getHisShareWorks(long id, int index, Callback2<JSONObject> callback) {
+        API.newRequest(hisShare)
+                .addParam("id", id)
+                .addParam("index", index)
+                .addParam("size", 10)
+                .addParam("objectType", 1)
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+    public void followPainter(long id, boolean follow, Callback2<String> callback) {
+        API.newRequest(followPainter)
+                .addParam("id", id)
+                .addParam("follow", follow)
+                .addParam("objectType", 1)
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void collectWork(long workId, boolean isLike, Callback2<Boolean> callback) {
+        likeObject(workId, 1, isLike, callback);
+    }
+
+    public void collectObject(long objectId, boolean isCollect, int objectType, Callback2<JSONObject> callback) {
+        ScoreWindowManage.INSTANCE.showScoreWindow();
+        RequestBuilder2 builder = API.newRequest(collect)
+                .addParam("objectId", objectId)
+                .addParam("objectType", objectType)
+                .addParam("collect", isCollect)
+                .onSuccess((JSONObject object) -> {
+                    if (object == null) {
+                        callback.onSuccess(object);
+                    } else {
+                        JSONObject limitData = object.getJSONObject("limitData");
+                        String link = limitData.getString("link");
+                        String text = limitData.getString("text");
+                        if (Env.isCplus()) {
+                            ToastUtils.showStyled("内容已达上限~");
+                            return;
+                        }
+                        new CommonDialog.Builder(HstApplication.getCurrentContext())
+                                .setMessage(text)
+                                .useCustomLayout(R.layout.app_dialog_yes_and_no)
+                                .setRightText("了解更多")
+                                .setLeftText("取消")
+                                .setListener(v -> {
+                                    BuriedPointUtil.INSTANCE.onEvent(HstApplication.getCurrentContext(), "plus", "collection-learnmore");
+                                    if (Env.configBean == null) {
+                                        HstApplication.fetchConfig();
+                                        ToastUtils.showStyled("配置错误,请重试");
+                                        return;
+                                    }
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("CommonWebActivity_weburl", link);
+                                    ActivityUtils.startActivity(bundle, CommonWebActivity.class);
+                                }).create().show();
+                    }
+                })
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                });
+        if (objectType == 1) {
+            builder.withLoading(ActivityStackManager.getInstance().getTopActivity(), true);
+        }
+        builder.execute(JSONObject.class);
+    }
+
+    public void likeObject(long objectId, int objectType, boolean isLike, Callback2<Boolean> callback) {
+        ScoreWindowManage.INSTANCE.showScoreWindow();
+        API.newRequest(like)
+                .addParam("objectId", objectId)
+                .addParam("objectType", objectType)
+                .addParam("like", isLike)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(Boolean.class);
+    }
+
+    public void getConfig(Callback2<String> callback) {
+        API.newRequest(config)
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
+                .onSuccess(callback::onSuccess)
+                .setCacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .setShowErrorToast(false)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void getWorkDetail(long id, Callback2<WorksBean> callback) {
+        API.newRequest(workDetail)
+                .addParam("id", id)
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(WorksBean.class);
+    }
+
+    public void getUserInfo(long id, Callback2<UserBean> callback) {
+        API.newRequest(userInfo)
+                .addParam("id", id)
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(UserBean.class);
+    }
+
+    public void checkNewWork(String lastAt, Callback2<Boolean> callback) {
+        API.newRequest(hasNewWork)
+                .addParam("lastAt", lastAt)
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(Boolean.class);
+    }
+
+    public void addComment(long resourceId, String content, int resourceType, long colorId, Callback2<String> callback) {
+        ScoreWindowManage.INSTANCE.showScoreWindow();
+        RequestBuilder2 builder = API.newRequest(addComment)
+                .addParam("resourceId", resourceId)
+                .addParam("content", content)
+                .addParam("resourceType", resourceType)
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                });
+        if (colorId > 0) {
+            builder.addParam("colorId", colorId);
+        }
+        builder.execute(String.class);
+    }
+
+    public void getComment(long id, Callback2<JSONObject> callback) {
+        API.newRequest(getCommentUrl)
+                .addParam("id", id)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getCommentReplies(long parentCommentId, int index, Callback2<JSONObject> callback) {
+        API.newRequest(repliesUrl)
+                .addParam("index", index)
+                .addParam("parentCommentId", parentCommentId)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getLayouts(String[] codes, Callback2<JSONObject> callback) {
+        API.newRequest(layoutsUrl)
+                .addParam("codes", codes)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    interface CaptchaCallback {
+        void pass(String ticket, String randStr);
+    }
+
+    public void getShowcase(long painterId, Callback2<String> callback) {
+        API.newRequest(showcaseUrl)
+                .addParam("painterId", painterId)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void createRelation(int platform, String code, long state, Callback2<String> callback) {
+        API.newRequest(createRelationUrl)
+                .addParam("platform", platform)
+                .addParam("code", code)
+                .addParam("state", state)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void getAdvanceContents(long id, Callback2<String> callback) {
+        API.newRequest(advanceContentsUrl)
+                .addParam("id", id)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void getAdvanceDownload(long userAdvanceContentId, long worksAdvanceContentId, Callback2<String> callback) {
+        RequestBuilder2 builder = API.newRequest(advanceDownloadUrl)
+                .onSuccess(callback::onSuccess)
+                .withProgress(ActivityStackManager.getInstance().getTopActivity(), true)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                });
+        if (worksAdvanceContentId != -1) {
+            builder.addParam("worksAdvanceContentId", worksAdvanceContentId);
+        }
+        if (userAdvanceContentId != -1) {
+            builder.addParam("userAdvanceContentId", userAdvanceContentId);
+        }
+        builder.execute(String.class);
+    }
+
+    public void getAdvanceList(long index, Callback2<JSONObject> callback) {
+        API.newRequest(advanceListUrl)
+                .addParam("index", index)
+                .addParam("size", 20)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getShareLink(long id, int type, Callback2<JSONObject> callback) {
+        API.newRequest(shareLink)
+                .addParam("id", id)
+                .addParam("type", type)
+                .withProgress(ActivityStackManager.getInstance().getTopActivity(), true)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getAccountDetail(Callback2<JSONObject> callback) {
+        API.newRequest(accountDetailUrl)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getGrowthShare(Callback2<String> callback) {
+        API.newRequest(growthShareUrl)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void getDownloadOptions(Callback2<DownloadOptionBean> callback) {
+        API.newRequest(downloadOptionUrl)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(DownloadOptionBean.class);
+    }
+
+    public void getDownloadUrl(long id, long imageId, int downloadQuality, Callback2<JSONObject> callback) {
+        API.newRequest(downloadUrl)
+                .onSuccess(callback::onSuccess)
+                .addParam("id", id)
+                .addParam("imageId", imageId)
+                .addParam("downloadQuality", downloadQuality)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getCoinAccount(Callback2<CBAccountBean> callback) {
+        API.newRequest(coinAccountUrl)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(CBAccountBean.class);
+    }
+
+    public void followUser(Long id, boolean follow, Callback2<String> callback) {
+        API.newRequest(followUserUrl)
+                .addParam("id", id)
+                .addParam("follow", follow)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void searchSuggestFull(String word, Callback2<String> callback) {
+        API.newRequest(suggestFullUrl)
+                .addParam("word", word)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void searchUsers(String word, int index, Callback2<JSONObject> callback) {
+        API.newRequest(searchUser)
+                .addParam("word", word)
+                .addParam("index", index)
+                .addParam("size", 20)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getTagDetail(long id, Callback2<TagDetailBean> callback) {
+        API.newRequest(tagDetail)
+                .addParam("id", id)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(TagDetailBean.class);
+    }
+
+    public void getFilterGroups(Callback2<String> callback) {
+        API.newRequest(filterGroups)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+    public void cancelCollect(List<Long> objectIds, long favoriteId, Callback2<JSONObject> callback) {
+        API.newRequest(cancelCol)
+                .addParam("favoriteId", favoriteId)
+                .addParam("objectIds", objectIds)
+                .addParam("objectType", 1)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getCollectList(int objectType, long objectId, int sortType, Callback2<JSONObject> callback) {
+        RequestBuilder2 builder = API.newRequest(collectList);
+        if (objectId > 0) {
+            builder.addParam("objectId", objectId);
+        }
+        if (objectType > 0) {
+            builder.addParam("objectType", objectType);
+        }
+        builder.addParam("sortType", sortType)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getCollectFolderList(int index, String url, long id, Callback2<JSONObject> callback) {
+        RequestBuilder2 builder = API.newRequest(url)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                });
+        if (id > 0) {
+            builder.addParam("id", id);
+        }
+        builder.addParam("index", index)
+                .execute(JSONObject.class);
+    }
+
+    public void saveCollectInfo(int sex, int ageLevelId, List<Integer> hobbyIds, Callback2<String> callback) {
+        API.newRequest(commitCollectInfo)
+                .addParam("sex", sex)
+                .addParam("ageLevelId", ageLevelId)
+                .addParam("hobbyIds", hobbyIds)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+
+    }
+
+    public void getCollectInfoForm(Callback2<String> callback) {
+        API.newRequest(getCollectInfo)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void deleteComment(long id, Callback2<JSONObject> callback) {
+        API.newRequest(deleteComment)
+                .addParam("id", id)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void reportInform(long resourceId, int resourceType, String content, Callback2<JSONObject> callback) {
+        API.newRequest(inform)
+                .addParam("resourceId", resourceId)
+                .addParam("resourceType", resourceType)
+                .addParam("content", content)
+                .withProgress(HstApplication.getCurrentContext(), true)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void checkCollectInfoSubmitted(Callback2<Boolean> callback) {
+        API.newRequest(checkCommitInfo)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(Boolean.class);
+    }
+
+    public void getCommentTemplates(Callback2<String> callback) {
+        API.newRequest(comments)
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void getMayLike(long id, Callback2<String> callback) {
+        API.newRequest(mayLike)
+                .addParam("id", id)
+                .addParam("count", "10")
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void getFolderDetail(long id, Callback2<JSONObject> callback) {
+        API.newRequest(folderDetail)
+                .addParam("id", id)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getWorkComments(int index, long resourceId, int resourceType, int size, Callback2<JSONObject> callback) {
+        API.newRequest(workComments)
+                .addParam("index", index)
+                .addParam("resourceId", resourceId)
+                .addParam("resourceType", resourceType)
+                .addParam("size", size)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getUnreadCount(Callback2<Integer> callback) {
+        API.newRequest(unread)
+                .setShowErrorToast(false)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(Integer.class);
+    }
+
+    public void recordCounter(long rid, int type, String field, Callback2<String> callback) {
+        API.newRequest(counter)
+                .addParam("rid", rid)
+                .addParam("type", type)
+                .addParam("field", field)
+                .setShowErrorToast(false)
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void recordCounters(long[] rids, int type, String field, Callback2<String> callback) {
+        API.newRequest(counter)
+                .addParam("rids", rids)
+                .addParam("type", type)
+                .addParam("field", field)
+                .setShowErrorToast(false)
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void moveCollectWork(List<Long> objectIds, long favoriteId, long toFavoriteId, int objectType, Callback2<JSONObject> callback) {
+        API.newRequest(mveCollectWork)
+                .addParam("objectIds", objectIds)
+                .addParam("objectType", objectType)
+                .addParam("favoriteId", favoriteId)
+                .addParam("toFavoriteId", toFavoriteId)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void modifyOrCreateFolder(String id, String name, String description, boolean isDefault, boolean isPrivate, Callback2<JSONObject> callback) {
+        API.newRequest(modifyOrCreateFolder)
+                .addParam("id", id)
+                .addParam("name", name)
+                .addParam("description", description)
+                .addParam("privacy", isPrivate)
+                .addParam("def", isDefault)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getCollectWorks(String fromValue, long favoriteId, Callback2<JSONObject> callback) {
+        API.newRequest(collectWork)
+                .addParam("favoriteId", favoriteId)
+                .addParam("fromValue", fromValue)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void batchCollect(int objectType, long objectId, List<Long> removeFavoriteIds,
+                             List<Long> addFavoriteIds,
+                             Callback2<String> callback) {
+        API.newRequest(batchCollectUrl)
+                .addParam("objectId", objectId)
+                .addParam("objectType", objectType)
+                .addParam("removeFavoriteIds", removeFavoriteIds)
+                .addParam("addFavoriteIds", addFavoriteIds)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void getHottestWords(Callback2<String> callback) {
+        API.newRequest(hottestWordUrl)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void searchSuggest(String word, Callback2<String> callback) {
+        API.newRequest(suggestUrl)
+                .addParam("word", word)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void searchResult(String word, Callback2<String> callback) {
+        API.newRequest(searchResultUrl)
+                .addParam("word", word)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void deleteFavorite(long favoriteId, Callback2<String> callback) {
+        API.newRequest(deleteFavoriteUrl)
+                .addParam("favoriteId", favoriteId)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void getRelevantTags(String word, Callback2<String> callback) {
+        API.newRequest(relevantTags)
+                .addParam("word", word)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void checkCommentSecurity(String content, long resourceId, int resourceType, long replyCommentId, long colorId, long customizeEmoticonId, Callback2<String> callback) {
+        String trim = content.trim().replace("\u3000", "");
+        RequestBuilder2 builder = API.newRequest(securityCheckUrl)
+                .withProgress(HstApplication.getCurrentContext(), true)
+                .onSuccess((JSONObject object) -> {
+                    boolean needVerify = object.optBoolean("needVerify");
+                    String sign = object.optString("sign");
+                    long timestamp = object.optLong("timestamp");
+                    if (!needVerify) {
+                        submitComment(sign, trim, resourceId, resourceType, replyCommentId, timestamp, "", "", colorId, customizeEmoticonId, callback);
+                    } else {
+                        String captchaAppId = object.optString("captchaAppId");
+                        showCaptcha(captchaAppId, (ticket, randStr) -> {
+                            submitComment(sign, trim, resourceId, resourceType, replyCommentId, timestamp, randStr, ticket, colorId, customizeEmoticonId, callback);
+                        });
+                    }
+                })
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                });
+        if (!bd.a(trim)) {
+            builder.addParam("content", trim);
+        }
+        builder.execute(JSONObject.class);
+    }
+
+    public void submitComment(String sign, String content, long resourceId, int resourceType, long replyCommentId, long timestamp, String randStr, String ticket, long colorId, long customizeEmoticonId, Callback2<String> callback) {
+        ScoreWindowManage.INSTANCE.showScoreWindow();
+        RequestBuilder2 builder = API.newRequest(securityAddUrl)
+                .withProgress(HstApplication.getCurrentContext(), true)
+                .addParam("sign", sign)
+                .addParam("resourceId", resourceId)
+                .addParam("resourceType", resourceType)
+                .addParam("timestamp", timestamp);
+        if (replyCommentId > 0) {
+            builder.addParam("replyCommentId", replyCommentId);
+        }
+        if (colorId > 0) {
+            builder.addParam("colorId", colorId);
+        }
+        if (!bd.a(randStr)) {
+            builder.addParam("randstr", randStr);
+        }
+        if (!bd.a(ticket)) {
+            builder.addParam("ticket", ticket);
+        }
+        if (!bd.a(content)) {
+            builder.addParam("content", content);
+        }
+        if (customizeEmoticonId > 0) {
+            builder.addParam("customizeEmoticonId", customizeEmoticonId);
+        }
+        builder.onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void showCaptcha(String captchaAppId, CaptchaCallback callBack) {
+        try {
+            if (captchaDialog != null) {
+                captchaDialog.dismiss();
+            }
+            captchaDialog = new TCaptchaDialog(HstApplication.getCurrentContext(),
+                    true,
+                    CommonApi::onCaptchaCancel,
+                    captchaAppId,
+                    jsonObject -> onCaptchaResult(callBack, jsonObject),
+                    null);
+            captchaDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    private static void onCaptchaCancel(DialogInterface dialogInterface) {
+        ToastUtils.showShort("已取消");
+    }
+    private void onCaptchaResult(CaptchaCallback callback, JSONObject jsonObject) {
+        handleCaptchaResult(jsonObject, callback);
+    }
+    private void handleCaptchaResult(JSONObject jsonObject, CaptchaCallback callback) {
+        try {
+            int ret = jsonObject.optInt("ret");
+            String msg = "";
+            if (ret == 0) {
+                callback.pass(jsonObject.optString("ticket"), jsonObject.optString("randstr"));
+            } else if (ret == -1001) {
+                msg = "验证码加载错误";
+            } else {
+                msg = "验证失败";
+            }
+            if (ret != 0) {
+                ToastUtils.showShort(msg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    private TCaptchaDialog captchaDialog;
+
+    public void getUnreadChat(Callback2<JSONObject> callback) {
+        API.newRequest(unreadChatUrl)
+                .setPost(false)
+                .setShowErrorToast(false)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getPushTags(Callback2<JSONArray> callback) {
+        API.newRequest(pushTagsUrl)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONArray.class);
+    }
+    public void getDiamondAccount(Callback2<JSONObject> callback) {
+        API.newRequest(diamondAccount)
+                .onSuccess(callback::onSuccess)
+                .withProgress(HstApplication.getCurrentContext(), true)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+    public void getCommonInitialize(String token, Callback2<JSONObject> callback) {
+        RequestBuilder2 builder = API.newRequest(commonInitialize);
+        if (!StringUtils2.isEmpty(token)) {
+            builder.addParam("token", token);
+        }
+        builder.onSuccess(callback::onSuccess)
+                .withProgress(HstApplication.getCurrentContext(), true)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void toggleFavoriteSubscribe(long favoriteId, boolean addSubscribe, Callback2<JSONObject> callback) {
+        API.newRequest(toggleFavoriteSubscribe)
+                .onSuccess(callback::onSuccess)
+                .addParam("favoriteId", favoriteId)
+                .addParam("subscribe", addSubscribe)
+                .withProgress(HstApplication.getCurrentContext(), true)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+    public void getDonateConfig(Long objectId, Integer objectType, Callback2<DonateBean> callback) {
+        API.newRequest(donateConfig)
+                .addParam("objectId", objectId)
+                .addParam("objectType", objectType)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(DonateBean.class);
+    }
+    public void submitDonate(long objectId, int objectType, long goodsId,String donateWords, Callback2<CommentBean> callback) {
+        API.newRequest(donateSubmit)
+                .onSuccess(callback::onSuccess)
+                .addParam("objectId", objectId)
+                .addParam("objectType", objectType)
+                .addParam("goodsId", goodsId)
+                .addParam("donateWords", donateWords)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(CommentBean.class);
+    }
+
+    public void searchPreferenceTags(String name, Callback2<TagSearchBean> callback) {
+        API.newRequest(tagSearch)
+                .addParam("name", name)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(TagSearchBean.class);
+    }
+
+    public void getPreferenceCount(Callback2<JSONObject> callback) {
+        API.newRequest(preferenceCount)
+                .setPost(false)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getPreferenceList(Callback2<UserPreferences> callback) {
+        API.newRequest(preferenceList)
+                .setPost(false)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(UserPreferences.class);
+    }
+
+    public void getTipText(Callback2<String> callback) {
+        API.newRequest(tipText)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void getFirstOrderDiscount(Callback2<FirstOrderDiscountBean> callback) {
+        API.newRequest(firstOrderDiscount)
+                .onSuccess(callback::onSuccess)
+                .setPost(false)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(FirstOrderDiscountBean.class);
+    }
+
+    public void checkShowDiamond(Callback2<Boolean> callback) {
+        API.newRequest(isShowDiamond)
+                .onSuccess(callback::onSuccess)
+                .setPost(false)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(Boolean.class);
+    }
+
+    public void getArticleDetail(long id, Callback2<ArticleDetailBean> callback) {
+        API.newRequest(articleDetail)
+                .onSuccess(callback::onSuccess)
+                .addParam("id", id)
+                .setPost(false)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(ArticleDetailBean.class);
+    }
+
+    public void getPackagePrice(long id, Callback2<PackagePriceBean> callback) {
+        API.newRequest(packagePrice)
+                .onSuccess(callback::onSuccess)
+                .addParam("id", id)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(PackagePriceBean.class);
+    }
+
+    public void submitNotLikePreference(String[] options, Callback2<String> callback) {
+        API.newRequest(preferenceNotLike)
+                .onSuccess(callback::onSuccess)
+                .addParam("options", options)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void getPreferenceOptions(long objectId, Callback2<PreferenceOptionsBean> callback) {
+        API.newRequest(preferenceOptions)
+                .onSuccess(callback::onSuccess)
+                .addParam("objectId", objectId)
+                .addParam("objectType", 1)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(PreferenceOptionsBean.class);
+    }
+
+    // gender -1 means the gender is not submitted
+    public void submitPreference(int gender, String[] options, Callback2<String> callback) {
+        RequestBuilder2 builder = API.newRequest(preferenceSubmit);
+        if (gender != -1) {
+            builder.addParam("gender", gender);
+        }
+        builder.onSuccess(callback::onSuccess)
+                .addParam("options", options)
+                .withProgress(ActivityStackManager.getInstance().getTopActivity(), true)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void getPreferenceOptionList(Callback2<PreferenceOptionListBean> callback) {
+        API.newRequest(preferenceOptionList)
+                .setPost(false)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(PreferenceOptionListBean.class);
+    }
+
+    public void checkPreferenceSubmitted(boolean showProgress, Callback2<Boolean> callback) {
+        RequestBuilder2 builder = API.newRequest(isSubmitPreference)
+                .setPost(false)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                });
+        if (showProgress) {
+            builder.withProgress(HstApplication.getCurrentContext(), true);
+        }
+        builder.execute(Boolean.class);
+    }
+
+    public void payCharge(long orderId, String channel, Callback2<String> callback) {
+        API.newRequest(payCharge)
+                .addParam("orderId", orderId)
+                .addParam("channel", channel)
+                .withProgress(ActivityStackManager.getInstance().getTopActivity(), true)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void checkDownload(long id, long imageId, Callback2<DownloadCheckBean> callback) {
+        API.newRequest(downloadCheck)
+                .addParam("id", id)
+                .addParam("imageId", imageId)
+                .withProgress(ActivityStackManager.getInstance().getTopActivity(), true)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(DownloadCheckBean.class);
+    }
+
+    public void getUserCommentColors(Callback2<String> callback) {
+        API.newRequest(userCommentColors)
+                .onSuccess(callback::onSuccess)
+                .setPost(false)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+    public void getCommonTipText(int type, long objectId, Callback2<JSONObject> callback) {
+        RequestBuilder2 builder = API.newRequest(commonTipText)
+                .onSuccess(callback::onSuccess)
+                .addParam("type", type)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                });
+        if (objectId > 0) {
+            builder.addParam("objectId", objectId);
+        }
+        builder.execute(JSONObject.class);
+    }
+    public void checkUpgrade(Callback2<UpgradeBean> callback) {
+        API.newRequest(upgrade)
+                .onSuccess(callback::onSuccess)
+                .setPost(false)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(UpgradeBean.class);
+    }
+    public void getCustomizeEmojiList(Callback2<String> callback) {
+        API.newRequest(customizeEmoticonList)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void searchImage(String imageUrl, long workId, Callback2<String> callback) {
+        RequestBuilder2 builder = API.newRequest(searchImage)
+                .withProgress(HstApplication.getCurrentContext(), true)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                });
+        if (StringUtils2.isNotEmpty(imageUrl)) {
+            builder.addParam("url", imageUrl);
+        }
+        if (workId > 0) {
+            builder.addParam("id", workId);
+        }
+        builder.execute(String.class);
+    }
+
+    public void addCustomizeEmoticon(String url,long id, Callback2<String> callback) {
+        RequestBuilder2 builder = API.newRequest(customizeEmoticonAdd)
+                .withProgress(HstApplication.getCurrentContext(),true)
+                .onSuccess((String o) -> {
+                    EventBus.getDefault().d(new CustomizeEmojiUpdateEvent());
+                    callback.onSuccess(o);
+                })
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                });
+        if (StringUtils2.isNotEmpty(url)) {
+            builder.addParam("url", url);
+        }
+        if (id > 0) {
+            builder.addParam("id", id);
+        }
+        builder.execute(String.class);
+
+    }
+
+    public void removeCustomizeEmoticons(List<Long> ids, Callback2<String> callback) {
+        API.newRequest(customizeEmoticonRemove)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).addParam("ids", ids)
+                .execute(String.class);
+    }
+
+    public void getSearchImageInfo(Callback2<JSONObject> callback) {
+        API.newRequest(searchImageInfo)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getSearchImageHistories(int index, Callback2<JSONObject> callback) {
+        API.newRequest(searchImageHistories)
+                .onSuccess(callback::onSuccess)
+                .addParam("index", index)
+                .addParam("size", 20)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getCustomizeEmojiDetail(long id, Callback2<CustomizeEmojiBean> callback) {
+        API.newRequest(customizeEmoticonDetail)
+                .onSuccess(callback::onSuccess)
+                .addParam("id", id)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(CustomizeEmojiBean.class);
+    }
+
+    public void getTeenModeInfo(Callback2<JSONObject> callback) {
+        API.newRequest(teenModeInfo)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void searchAtUsers(String word, Callback2<JSONObject> callback) {
+        API.newRequest(atUserList)
+                .addParam("word", word)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getPublicKey(Callback2<PublicKeyBean> callback) {
+        API.newRequest(publicKey)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(PublicKeyBean.class);
+    }
+
+    public void completeAd(String encryptStr, Callback2<JSONObject> callback) {
+        API.newRequest(completeAD)
+                .addParam("encryptStr", encryptStr)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void updateWorksLayout(int worksLayoutType, Callback2<JSONObject> callback) {
+        API.newRequest(updateWorksLayout)
+                .addParam("worksLayoutType", worksLayoutType)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void getWorksLayout(Callback2<JSONObject> callback) {
+        API.newRequest(getWorksLayout)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    public void batchUpdateCollects(int objectType, List<Long> objectIds, List<Long> removeFavoriteIds, List<Long> addFavoriteIds, Callback2<String> callback) {
+        API.newRequest(batchCollects)
+                .addParam("objectIds", objectIds)
+                .addParam("objectType", objectType)
+                .addParam("removeFavoriteIds", removeFavoriteIds)
+                .addParam("addFavoriteIds", addFavoriteIds)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+    public void uploadClipboard(String data, Callback2<JSONObject> callback) {
+        API.newRequest(clipboard)
+                .addParam("data", data)
+                .setShowErrorToast(false)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+    public void getThemeConfig(Callback2<ThemeConfigBean> callback) {
+        API.newRequest(themeConfig)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(ThemeConfigBean.class);
+    }
+    // 获取域名证书
+    public void getSslCertificate(Callback2<CertificatesBean> callback) {
+        if(!CommonUtils.isNetworkConnected(HstApplication.getApp())){
+            callback.onFailure("网络错误");
+            return;
+        }
+        String url = getSslCertificate;
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
+        map.putAll(CommonUtils.buildHttpHeaders().headersMap);
+        String acceptLanguage = HttpHeaders.getAcceptLanguage();
+        if (!TextUtils.isEmpty(acceptLanguage)) {
+            map.put(HttpHeaders.HEAD_KEY_ACCEPT_LANGUAGE, acceptLanguage);
+        }
+        String requestUrl = HttpUtils.createUrlFromParams2(url, map);
+
+        Request request = new Request.Builder()
+                .url(requestUrl)
+                .build();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(2, TimeUnit.SECONDS)
+                .readTimeout(2, TimeUnit.SECONDS)
+                .build();
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.d("certificates请求失败======", "" + e.getMessage());
+                callback.onFailure(e.getMessage());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String string = response.body().string();
+                Log.d("certificates请求成功======", "" + string);
+                try {
+                    JSONObject jsonObject = new JSONObject(string);
+
+                    String msg = "";
+                    if (jsonObject.has("data")) {
+                        msg = jsonObject.optString("data");
+                    }
+                    CertificatesBean oneCertificates = JsonUtils.fromJson(msg,  CertificatesBean.class);
+                    callback.onSuccess(oneCertificates);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    callback.onFailure(e.getMessage());
+                }
+            }
+        });
+
+    }
+	
+    // 获取AI创作数据
+    public void getAiCreativeInfo(long id, Callback2<AICreativeInfoBean> callback) {
+        API.newRequest(aiCreativeInfo)
+                .addParam("id", id)
+                .withProgress(HstApplication.getCurrentContext(), true)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(AICreativeInfoBean.class);
+    }
+
+
+    // AI风格创作 aiFilterGroups
+    public void getAiFilterGroups(Callback2<String> callback) {
+        API.newRequest(aiFilterGroups)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(String.class);
+    }
+
+
+    // 我想画同款
+    public void checkDrawSame(long id, Callback2<JSONObject> callback) {
+        API.newRequest(drawSameCheckCount)
+                .addParam("id", id)
+                .onSuccess(callback::onSuccess)
+                .withProgress(HstApplication.getCurrentContext(), true)
+                .onError2(e -> {
+                    callback.onFailure(e.getMessage());
+                }).execute(JSONObject.class);
+    }
+
+    // AI创作是否隐藏
+    public void checkAiPaintingHidden(Callback2<Boolean> callback) {
+        API.newRequest(isHideAiPaintingArea)
+                .onSuccess(callback::onSuccess)
+                .onError2(e -> {
+                    if (e instanceof BizException) {
+                        callback.onError(((BizException) e));
+                    }
+                }).execute(Boolean.class);
+    }
+
+    public void reportBrowseTime(long browseTime, long id) {
+
+        if (!CommonUtils.isNetworkConnected(HstApplication.getApp())) {
+            return;
+        }
+        if (Env.configBean == null) {
+            HstApplication.fetchConfig();
+            return;
+        } else {
+            if (bd.a(Env.configBean.getBrowseTimeRecordUrl())) {
+                return;
+            }
+        }
+        String url = Env.configBean.getBrowseTimeRecordUrl();
+        Map<String, String> params = new HashMap<>();
+        params.put("timestamp", String.valueOf(browseTime));
+        params.put("env", "test");
+        params.put("APIVersion", "0.6.0");
+        params.put("platform", "Android");
+        params.put("userId", String.valueOf(id));
+        String requestUrl = HttpUtils.createUrlFromParams2(url, params);
+
+        Request request = new Request.Builder()
+                .url(requestUrl)
+                .build();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .readTimeout(10000, TimeUnit.SECONDS)
+                .build();
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                response.body().string();
+            }
+        });
+    }
+}

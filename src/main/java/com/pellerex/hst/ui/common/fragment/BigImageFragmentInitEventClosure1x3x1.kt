@@ -1,0 +1,9 @@
+package com.pellerex.hst.ui.common.fragment
+
+internal class BigImageFragmentInitEventClosure1x3x1(private val fragment: BigImageFragment) : (Boolean) -> Unit {
+    override fun invoke(isSuccess: Boolean) {
+        if (isSuccess) {
+            fragment.downloadImage(fragment.getImgs()[fragment.getCurrentPos()], true)
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package com.pellerex.hst.ui.widget
+
+import android.app.Activity
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.pellerex.hst.R
+import com.pellerex.hst.api.bean.Env
+import com.pellerex.hst.manager.UserManager
+import com.pellerex.hst.ui.common.activity.LoginActivity
+import com.pellerex.hst.ui.module.dynamic.adapter.EmojiAdapter
+import com.pellerex.hst.ui.module.dynamic.dialog.LoginDialog
+import com.pellerex.hst.util.DebounceClickUtil
+import com.pellerex.hst.util.DensityUtils
+import com.pellerex.hst.util.EmojiManager
+import com.pellerex.hst.util.InputUtils
+import com.pellerex.hst.util.KeyboardHeightUtils
+import com.pellerex.hst.util.LogUtils
+import com.pellerex.hst.util.ToastUtil
+import com.qiniu.android.utils.StringUtils
+
+class EmojiInputView : RelativeLayout {
+    var edtInput: EditText? = null
+    var cbEmoji: CheckBox? = null
+    var tvSend: TextView? = null
+    var rvEmoji: RecyclerView? = null
+    var llEmojiList: LinearLayout? = null
+    var parentLayout: ConstraintLayout? = null
+    var clInput: ConstraintLayout? = null
+    var sendClickListener: SendClickListener? = null
+    var isShowKeyBoard = false
+    var first = true
+    var isWork = false
+
+    constructor(context: Context) : super(context) {
+        initView()
+        initListeners()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initView()
+        initListeners()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        initView()
+        initListeners()
+    }
+
+    fun initListeners() {
+        clInput?.setOnTouchListener { view: View?, motionEvent: MotionEvent? ->
+            onGroupTouch(
+                view,
+                motionEvent
+            )
+        }
+        llEmojiList?.setOnTouchListener { view: View?, motionEvent: MotionEvent? ->
+            onListTouch(
+                view,
+                motionEvent
+            )
+        }
+        cbEmoji?.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+            onEmojiToggled(
+                buttonView,
+                isChecked
+            )
+        }
+        tvSend?.let { DebounceClickUtil.setOnClick(it) { view: View -> onSendClick(view) } }
+    }
+
+    private fun onGroupTouch(view: View?, event: MotionEvent?): Boolean {
+        return true
+    }
+
+    private fun onListTouch(view: View?, event: MotionEvent?): Boolean {
+        return true
+    }
+
+    private fun onEmojiToggled(buttonView: CompoundButton?, isChecked: Boolean) {
+        LogUtils.log("keyBoard isChecked=$isChecked")
+        tvSend?.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
+        if (isChecked) {
+            if (isShowKeyBoard) return
+            InputUtils.showKeyboard(context, edtInput)
+        } else {
+            llEmojiList?.visibility = VISIBLE
+            InputUtils.hideKeyboard(context, edtInput)
+        }
+    }
+
+    private fun onSendClick(view: View) {
+        if (Env.noLogin()) {
+            com.blankj.utilcode.util.a.b(LoginActivity::class.java)
+            return
+        }
+        if (StringUtils.isNullOrEmpty(edtInput?.text.toString())) {
+            ToastUtil.showToast("内容不能为空！")
+            return
+        }
+        edtInput?.clearFocus()
+        if (!UserManager.getInstance().isLogin && !isWork) {
+            InputUtils.hideKeyboard(context, edtInput)
+            LoginDialog(context, object : LoginDialog.LoginDialogCallback {
+                override fun onLogin() {
+                    UserManager.getInstance().isLogin = true
+                    view.performClick()
+                }
+            }).show(view)
+            return
+        }
+        if (sendClickListener != null) {
+            InputUtils.hideKeyboard(context, edtInput)
+            sendClickListener!!.onSend(edtInput?.text.toString())
+            llEmojiList?.visibility = GONE
+            edtInput?.setText("")
+        }
+    }
+
+    fun initView() {
+        LayoutInflater.from(context).inflate(R.layout.inputview_emoji, this, true)
+        edtInput = findViewById(R.id.input_edit_view)
+        cbEmoji = findViewById(R.id.cb_emoji)
+        tvSend = findViewById(R.id.tv_send)
+        rvEmoji = findViewById(R.id.rv_emoji)
+        parentLayout = findViewById(R.id.parent)
+        llEmojiList = findViewById(R.id.ll_emoji_list)
+        clInput = findViewById(R.id.cl_input)
+        if (context is Activity) {
+            KeyboardHeightUtils.register(
+                (context as Activity),
+                object : KeyboardHeightUtils.KeyboardHeightListener {
+                    override fun onKeyboardShow(height: Int) {
+                        tvSend?.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
+                        clInput?.let {
+                            LogUtils.log("keyBoardShow height=" + height + ',' + llEmojiList?.height)
+                            isShowKeyBoard = true
+                            cbEmoji?.isChecked = true
+                            var keypad = if (llEmojiList?.visibility == GONE) {
+                                height + 10
+                            } else {
+                                height - llEmojiList?.height!! + 10
+                            }
+                            if (isWork) {
+                                llEmojiList?.visibility = GONE
+                                keypad = DensityUtils.dp2px(it.context, 10f)
+                            }
+                            it.setPadding(
+                                DensityUtils.dp2px(it.context, 12f),
+                                DensityUtils.dp2px(it.context, 10f),
+                                DensityUtils.dp2px(it.context, 12f),
+                                keypad
+                            )
+                        }
+                    }
+
+                    override fun onKeyboardHide(height: Int) {
+                        LogUtils.log("keyBoardHide height1=" + height + ',' + llEmojiList?.height + ' ')
+                        clInput?.let {
+                            isShowKeyBoard = false
+                            it.setPadding(
+                                DensityUtils.dp2px(it.context, 12f),
+                                DensityUtils.dp2px(it.context, 10f),
+                                DensityUtils.dp2px(it.context, 12f),
+                                DensityUtils.dp2px(it.context, 10f)
+                            )
+                        }
+                    }
+                })
+        }
+        initRV()
+        edtInput?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                if (s.length > 500) {
+                    edtInput?.setText(s.toString().substring(0, 500))
+                    edtInput?.setSelection(500)
+                    ToastUtil.showToast("最大输入数限制500个字符")
+                }
+            }
+
+            override fun afterTextChanged(s: Editable) {}
+        })
+        edtInput?.isFocusable = true
+        edtInput?.isFocusableInTouchMode = true
+        cbEmoji?.isChecked = true
+    }
+
+    private fun initRV() {
+        rvEmoji?.let { recyclerView ->
+            val params = recyclerView.layoutParams as LinearLayout.LayoutParams
+            params.height =
+                InputUtils.getScreenHeight(recyclerView.context) / 3
+            recyclerView.layoutParams = params
+            rvEmoji?.layoutManager =
+                GridLayoutManager(recyclerView.context, 7)
+            recyclerView.adapter = EmojiAdapter(recyclerView.context,
+                EmojiManager.getEmojiList(), object : EmojiAdapter.EmojiClickListener {
+                    override fun onEmojiClick(emoji: String) {
+                        edtInput?.let {
+                            val index = it.selectionStart
+                            val editable = it.text
+                            editable!!.insert(index, emoji)
+                            it.setText(it.text)
+                            it.setSelection(index + emoji.length)
+                        }
+                    }
+                })
+            rvEmoji!!.adapter = recyclerView.adapter
+        }
+    }
+
+    fun uncheckEmoji() {
+        cbEmoji?.isChecked = false
+    }
+
+    fun focusInput() {
+        if (isShowKeyBoard) return
+        tvSend?.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
+        InputUtils.showKeyboard(context, edtInput)
+        if (first) {
+            first = false
+            InputUtils.showKeyboard(context, edtInput)
+        }
+    }
+
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        if (!isShowKeyBoard && !cbEmoji?.isEnabled!!) {
+            return super.onTouchEvent(event)
+        }
+        cbEmoji?.isChecked = true
+        if (isWork) {
+            visibility = GONE
+            edtInput?.setText("")
+        } else {
+            llEmojiList?.visibility = GONE
+        }
+        tvSend?.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
+        InputUtils.hideKeyboard(context, edtInput)
+        if (sendClickListener != null) {
+            sendClickListener!!.onInputTouched()
+        }
+        return super.onTouchEvent(event)
+    }
+
+    fun setReplierName(name: String) {
+        if (name.isEmpty()) {
+            edtInput?.hint = "发条评论吧~"
+        } else {
+            edtInput?.hint = "回复:\t\t$name"
+        }
+    }
+
+    interface SendClickListener {
+        fun onSend(content: String)
+        fun onInputTouched()
+    }
+}

@@ -1,0 +1,5 @@
+package com.pellerex.hst.ui.window
+
+interface OnInputListener {
+    fun onInputEnd(content: String?, position: Int)
+}

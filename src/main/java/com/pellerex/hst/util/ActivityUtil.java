@@ -1,0 +1,83 @@
+package com.pellerex.hst.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import com.pellerex.hst.base.BaseActivity;
+import com.pellerex.hst.ui.common.activity.MainActivity;
+
+public class ActivityUtil {
+
+    public static void start(Context context, Class<?> cls, boolean isFinished) {
+        Intent intent = new Intent(context, cls);
+        context.startActivity(intent);
+        if (isFinished) {
+            ((Activity) context).finish();
+        }
+    }
+
+    public static void startWithExtras(Context context, Class<?> cls, boolean isFinished, Bundle bundle) {
+        Intent intent = new Intent(context, cls);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            if (isFinished && !(activity instanceof MainActivity)) {
+                ((Activity) context).finish();
+            }
+        }
+    }
+
+    public static void startWithOptions(Context context, Class<?> cls, boolean isFinished, Bundle bundle, Bundle bundle2) {
+        Intent intent = new Intent(context, cls);
+        intent.putExtras(bundle);
+        context.startActivity(intent, bundle2);
+        if (isFinished) {
+            ((Activity) context).finish();
+        }
+    }
+
+    public static void startNewTask(Context context, Class<?> cls, boolean isFinished, Bundle bundle) {
+        Intent intent = new Intent(context, cls);
+        if (bundle != null)
+            intent.putExtras(bundle);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+        if (isFinished) {
+            ((Activity) context).finish();
+        }
+    }
+
+    public static void startWithExtra(Context context, Class<?> cls, boolean isFinished, String name, String value) {
+        Intent intent = new Intent();
+        intent.setClass(context, cls);
+        if (!TextUtils.isEmpty(value) && !TextUtils.isEmpty(name))
+            intent.putExtra(name, value);
+        context.startActivity(intent);
+        if (isFinished)
+            ((Activity) context).finish();
+    }
+
+    public static void startFragmentForResult(Fragment fragment, Activity activity, Class<?> cls, boolean isFinished, int requestCode, Bundle bundle) {
+        Intent intent = new Intent(activity, cls);
+        if (bundle != null)
+            intent.putExtras(bundle);
+        fragment.startActivityForResult(intent, requestCode);
+        if (isFinished) {
+            activity.finish();
+        }
+    }
+
+    public static void startActivityForResult2(Context context, Class<?> aClass, boolean flag, Bundle bundle, int requestCodeVersion) {
+        Intent intent = new Intent(context, aClass);
+        intent.putExtras(bundle);
+        ((BaseActivity) context).startActivityForResult(intent, requestCodeVersion);
+        if (flag)
+            ((Activity) context).finish();
+    }
+}

@@ -1,0 +1,25 @@
+package com.pellerex.hst.util;
+
+import android.view.View;
+
+import com.pellerex.hst.trace.PageTraceAspect;
+
+/**
+ * 点击时先上报点击事件，再交给原监听器处理
+ */
+public class DebouncedClickListener implements View.OnClickListener {
+
+    private View.OnClickListener delegate;
+
+    public DebouncedClickListener(View.OnClickListener delegate) {
+        this.delegate = delegate;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        PageTraceAspect.INSTANCE.onClickEvent(v);
+        delegate.onClick(v);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.pellerex.hst.util;
+
+import com.pellerex.hst.glide.progress.ProgressListener;
+
+import io.reactivex.ObservableEmitter;
+
+public final class ProgressEmitterListener implements ProgressListener {
+    public final ObservableEmitter emitter;
+
+    public ProgressEmitterListener(ObservableEmitter emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void onProgress(int progress) {
+        emitter.onNext(Integer.valueOf(progress));
+    }
+}
