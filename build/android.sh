@@ -20,7 +20,7 @@ unpack() { # $1: aar folder, $2: where its classes go
         mkdir -p "$dir"
         unzip -qo "$aar" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -e "$jar" ] && unzip -qo "$jar" -d "$2"
+            [ -e "$jar" ] && { unzip -qo "$jar" -d "$2" || [ $? -eq 1 ]; } # 1: a warning, e.g. an empty jar
         done
         # AAR resources in a form Android 10's aapt reads
         if [ -d "$dir/res" ]; then
