@@ -1,0 +1,15 @@
+// Stand-in for OkGo's cookie store (com.lzy.okgo, not served).
+package com.lzy.okgo.cookie.store;
+
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+public interface CookieStore {
+    void saveCookie(HttpUrl url, List<Cookie> cookies);
+
+    List<Cookie> loadCookie(HttpUrl url);
+
+    List<Cookie> getAllCookie();
+}
