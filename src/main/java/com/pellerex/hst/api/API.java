@@ -57,7 +57,7 @@ public class API {
         }
     }
 
-    public static AppEnv env = AppEnv.parse("release");
+    public static AppEnv env = AppEnv.parse(System.getProperty("hst.env", "release"));
 
     public static String baseUrl;
     public static String webUrl;
@@ -65,7 +65,7 @@ public class API {
     static {
         switch (env) {
             case mock:
-                baseUrl = "http://yapi.dev.mockhost.example/mock/87";
+                baseUrl = System.getProperty("hst.mockUrl", "http://yapi.dev.mockhost.example/mock/87");
                 break;
             case test:
                 baseUrl = "https://test-rt.artsite.example";//测试地址

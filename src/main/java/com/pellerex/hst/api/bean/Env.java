@@ -86,7 +86,7 @@ public class Env implements Serializable {
                 isHideAiPaintingArea();
             }
             Env.accountVo = accountVo;
-            EventBus.a().d(Env.accountVo);
+            EventBus.getDefault().post(Env.accountVo);
             isShowDiamond();
         }
     }
@@ -179,7 +179,7 @@ public class Env implements Serializable {
         CommonApi.getInstance().checkAiPaintingHidden(aBoolean -> {
             if (AIFiltration != aBoolean) {
                 AIFiltration = aBoolean;
-                EventBus.a().d(new AiFiltrationEvent());
+                EventBus.getDefault().post(new AiFiltrationEvent());
             }
         });
     }

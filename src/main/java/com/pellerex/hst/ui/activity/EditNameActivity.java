@@ -96,7 +96,7 @@ public class EditNameActivity extends BaseActivity {
             } else if (editType == 80) {
                 LoginSession.account.setName(name);
             }
-            EventBus.getDefault().d(LoginSession.account);
+            EventBus.getDefault().post(LoginSession.account);
             finish();
             a.a("更换成功");
         });

@@ -50,8 +50,8 @@ public class LaunchActivity extends BaseActivity implements CountdownTimer.Timer
     @Override
     protected void loadViewLayout() {
         setContentView(R.layout.activity_launch);
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         ButterKnife.bind(this);
         timer.start( 3000,this);
@@ -81,6 +81,6 @@ public class LaunchActivity extends BaseActivity implements CountdownTimer.Timer
             timer.cancel();
             timer = null;
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

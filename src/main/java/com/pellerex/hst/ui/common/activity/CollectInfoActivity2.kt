@@ -222,7 +222,7 @@ class CollectInfoActivity2 : BasesActivity<ActivityCollectInfo2Binding, BaseView
                 if (Env.accountVo == null) {
                     com.blankj.utilcode.util.a.b(LoginActivity::class.java)
                 } else if (Env.configBean == null) {
-                    HstApplication.reloadConfig()
+                    HstApplication.fetchConfig()
                     ToastUtil.show("配置错误,请重试")
                 } else {
                     run { preferenceSubmit(true) }

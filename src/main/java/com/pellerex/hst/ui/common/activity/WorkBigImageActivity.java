@@ -84,8 +84,8 @@ public class WorkBigImageActivity extends BaseActivity {
     @Override
     protected void loadViewLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_work_big_img);
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         binding.setActivity(this);
         ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.color_black).init();
@@ -230,7 +230,7 @@ public class WorkBigImageActivity extends BaseActivity {
                 }
                 binding.collectAnimation.d();
 
-                EventBus.a().d(work);
+                EventBus.getDefault().post(work);
             });
             return true;
         });
@@ -324,8 +324,8 @@ public class WorkBigImageActivity extends BaseActivity {
         if (imgs.size() > 0) {
             BigImAdapter.imageCache.remove(imgs.get(0).getOriginalPath());
         }
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -388,7 +388,7 @@ public class WorkBigImageActivity extends BaseActivity {
                 collectAnimationView.setAnimation("uncollect.json");
                 collectAnimationView.d();
             }
-            EventBus.a().d(work);
+            EventBus.getDefault().post(work);
         });
     }
     /**
@@ -412,7 +412,7 @@ public class WorkBigImageActivity extends BaseActivity {
                     likeAnimationView.d();
                 }
             }
-            EventBus.a().d(work);
+            EventBus.getDefault().post(work);
         });
     }
     @Override
@@ -537,7 +537,7 @@ public class WorkBigImageActivity extends BaseActivity {
                 if (ActivityStackManager.getInstance().getTopActivity() != WorkBigImageActivity.this) {
                     return;
                 }
-                EventBus.a().d(new DonateEvent(work.getId(),false));
+                EventBus.getDefault().post(new DonateEvent(work.getId(),false));
             }
         }
     }

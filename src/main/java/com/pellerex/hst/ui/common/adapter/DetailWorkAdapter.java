@@ -87,15 +87,15 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
         this.works = works;
         this.advanceCount = works.getAdvanceContentCount();
         screenWidth = ScreenUtils.getScreenWidth(context);
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if (context instanceof WorkDetailActivity){
             ((WorkDetailActivity) context).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
 
                 if(event == Lifecycle.Event.ON_DESTROY){
-                    if (EventBus.getDefault().b(DetailWorkAdapter.this)){
-                        EventBus.getDefault().c(DetailWorkAdapter.this);
+                    if (EventBus.getDefault().isRegistered(DetailWorkAdapter.this)){
+                        EventBus.getDefault().unregister(DetailWorkAdapter.this);
                     }
                 }
 
@@ -378,7 +378,7 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
             public void onSuccess(Object data) {
                 DownloadCheckBean bean = (DownloadCheckBean) data;
                 if (bean.isShowAdvance()) {
-                    EventBus.getDefault().d(new SwitchState());
+                    EventBus.getDefault().post(new SwitchState());
                 } else {
                     if (context instanceof WorkDetailActivity) {
                         ((WorkDetailActivity) context).DownloadPicture(workId, image);
@@ -413,8 +413,8 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

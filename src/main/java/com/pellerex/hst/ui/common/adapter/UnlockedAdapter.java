@@ -275,7 +275,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
     private void onPreviewClick(AdvanceContentsBean advanceContent, View it) {
         // 是否登录
         if (Env.accountVo == null) {
-            EventBus.getDefault().d(new SwitchState(false));
+            EventBus.getDefault().post(new SwitchState(false));
             com.blankj.utilcode.util.a_2.a(LoginActivity.class);
             return;
         }
@@ -291,7 +291,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
     private void onDownloadClick(AdvanceContentsBean advanceContent, ItemUnlockedBinding binding, View view) {
         // 是否登录
         if (Env.accountVo == null) {
-            EventBus.getDefault().d(new SwitchState(false));
+            EventBus.getDefault().post(new SwitchState(false));
             com.blankj.utilcode.util.a_2.a(LoginActivity.class);
             return;
         }
@@ -317,7 +317,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
         }
         // 是否登录
         if (Env.accountVo == null) {
-            EventBus.getDefault().d(new SwitchState(false));
+            EventBus.getDefault().post(new SwitchState(false));
             com.blankj.utilcode.util.a_2.a(LoginActivity.class);
             return;
         }
@@ -325,7 +325,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
         if (advanceContent.isCanPackage()) {
             AdvanceUnlockDialog.showUnlockDialog(activity, false, advanceContent, packagePrice, contents, worksId);
         } else {
-            EventBus.getDefault().d(new SwitchState(false));
+            EventBus.getDefault().post(new SwitchState(false));
             CommonWebActivity.goWeb(Env.configBean.getUrl().getWorksAdvanceContentOrderUrl().replace("{id}",
                     String.valueOf(advanceContent.getId())));
         }
@@ -353,7 +353,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
         HashMap<String, String> map = new HashMap<>();
         map.put("id", String.valueOf(advanceContent.getId()));
         BuriedPointUtil.INSTANCE.onEvent(activity, "xinchun", "adcontent-agunlock", map);
-        EventBus.getDefault().d(new SwitchState(false));
+        EventBus.getDefault().post(new SwitchState(false));
         CommonWebActivity.goWeb(Env.configBean.getUrl().getWorksAdvanceContentOrderUrl().replace("{id}",
                 String.valueOf(advanceContent.getId())));
     }
@@ -625,7 +625,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
             com.blankj.utilcode.util.a_2.a(LoginActivity.class);
             return;
         }
-        EventBus.getDefault().d(new SwitchState(false));
+        EventBus.getDefault().post(new SwitchState(false));
         CommonWebActivity.goWeb(Env.configBean.getUrl().getWorksAdvanceContentOrderUrl().replace("{id}", String.valueOf(worksId)));
     }
 

@@ -212,7 +212,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
         if(binding!=null) {
             binding.unbind();
         }
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -246,7 +246,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
     public void initView() {
         super.initView();
         //注册
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         if (Env.configBean != null){
             firstAdInterval = Env.configBean.getFirstAdInterval();
             adInterval = Env.configBean.getAdInterval();

@@ -79,7 +79,7 @@ class CollectViewModel(application: Application) : BaseViewModel<BaseModel>(appl
             ToastUtils.showShort("已取消订阅")
         }
         model.folder.notifyChange()
-        EventBus.getDefault().d(FolderUpdate(null, 1))
+        EventBus.getDefault().post(FolderUpdate(null, 1))
     }
 
     val managerAction : BindingCommand<*> = BindingCommand<Any?> {

@@ -41,10 +41,10 @@ public class ObserveViewModel extends CommonListViewModel<ObserveUserBean> {
             if (offset > 360 && !overThreshold) {
                 overThreshold = true;
                 //Notify when the scroll offset crosses 360
-                EventBus.a().d(new ToggleState(true));
+                EventBus.getDefault().post(new ToggleState(true));
             } else if (overThreshold && offset < 360) {
                 overThreshold = false;
-                EventBus.a().d(new ToggleState(false));
+                EventBus.getDefault().post(new ToggleState(false));
             }
         }
     });
@@ -136,7 +136,7 @@ public class ObserveViewModel extends CommonListViewModel<ObserveUserBean> {
     private void onFollowType(String followType) {
         if (am.a((Object) followType, (Object) "2")) {
             onLoadResult(0);
-            EventBus.a().d(new FollowTypeEvent());
+            EventBus.getDefault().post(new FollowTypeEvent());
         } else {
             items.clear();
             liveEvents.reload.setValue(loadErrorState);

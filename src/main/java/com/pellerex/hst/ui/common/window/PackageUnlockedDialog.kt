@@ -82,7 +82,7 @@ class PackageUnlockedDialog(val activity: Activity, val finishOnUnlock: Boolean,
     private fun onUnlockClick(view: View?){
         EventUtils.onEvent(HstApplication.getContext(), "android_kjsnryl_jiesuo", null);
         if (Env.configBean == null) {
-            HstApplication.restart()
+            HstApplication.fetchConfig()
             ToastUtil.show("配置错误,请重试")
             return
         }

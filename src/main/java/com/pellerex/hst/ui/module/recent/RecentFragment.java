@@ -85,8 +85,8 @@ public class RecentFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_recent, container, false);
         binding = DataBindingUtil.bind(rootView);
         //注册事件总线
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -370,8 +370,8 @@ public class RecentFragment extends BaseFragment {
             binding.unbind();
         }
         //解除事件总线注册
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

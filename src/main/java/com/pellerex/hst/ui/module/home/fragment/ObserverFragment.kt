@@ -253,7 +253,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
         rxTimer = null
         binding?.unbind()
         binding = null
-        if (EventBus.a().b(this)) EventBus.a().c(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
     override fun fresh() {
@@ -267,7 +267,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
     }
 
     override fun initEvent() {
-        if (!EventBus.a().b(this)) EventBus.a().a(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding?.let {
             it.exception.setRetryClickListener {
                 getFollowWorks()

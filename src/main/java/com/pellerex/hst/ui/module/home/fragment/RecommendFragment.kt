@@ -81,8 +81,8 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
 
     override fun initView() {
         if (activity == null) return
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         val viewBinding = binding ?: return
         context ?: return
@@ -338,8 +338,8 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
     override fun onDestroy() {
         super.onDestroy()
         binding?.unbind()
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         if (timer != null) {
             timer?.cancel()

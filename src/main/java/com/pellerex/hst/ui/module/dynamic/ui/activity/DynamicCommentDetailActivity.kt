@@ -139,7 +139,7 @@ class DynamicCommentDetailActivity : BasesActivity<DynamicCommentDetailBinding, 
             }
             commentAt = formatDateTime.format(Date())
 
-            EventBus.getDefault().b(this)
+            EventBus.getDefault().isRegistered(this)
         }
     }
 }

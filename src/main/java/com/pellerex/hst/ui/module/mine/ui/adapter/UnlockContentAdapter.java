@@ -200,7 +200,7 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
         if (fileBean == null) return;
         // 判空登录
         if (Env.accountVo == null) {
-            EventBus.getDefault().d(new SwitchState(false));
+            EventBus.getDefault().post(new SwitchState(false));
             com.blankj.utilcode.util.a_2.a(LoginActivity.class);
             return;
         }

@@ -1,0 +1,220 @@
+// Stand-in for the app's backend server (API.baseUrl), which can't be had here: a small HTTP server on
+// loopback that answers in the app's envelope (success, code, msg, data, requestId), keeps its data in
+// memory, is seeded with data given by a test or the start command, and does the work of each endpoint
+// the app calls. Endpoints are added by area (see the *Endpoints classes beside it).
+package com.pellerex.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class Backend {
+    /** The error the app handles: a code and a message in the envelope. */
+    public static class Failure extends RuntimeException {
+        final int code;
+
+        public Failure(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One call: its parameters (query, form or JSON body), its cookies and the store. */
+    public static class Call {
+        public final String path;
+        public final JsonObject params;
+        public final Map<String, String> cookies;
+        public final Store store;
+        final List<String> setCookies = new java.util.ArrayList<>();
+
+        Call(String path, JsonObject params, Map<String, String> cookies, Store store) {
+            this.path = path;
+            this.params = params;
+            this.cookies = cookies;
+            this.store = store;
+        }
+
+        public String string(String name, String orElse) {
+            JsonElement value = params.get(name);
+            return value == null || value.isJsonNull() ? orElse : value.getAsString();
+        }
+
+        public long number(String name, long orElse) {
+            String value = string(name, null);
+            return value == null || value.isEmpty() ? orElse : Long.parseLong(value);
+        }
+
+        /** A cookie the answer sets, e.g. "hstud=token; Path=/". */
+        public void setCookie(String cookie) {
+            setCookies.add(cookie);
+        }
+
+        public String require(String name) {
+            String value = string(name, null);
+            if (value == null || value.isEmpty()) {
+                throw new Failure(400, "缺少参数 " + name);
+            }
+            return value;
+        }
+    }
+
+    public interface Endpoint {
+        /** The answer's data (null for none); throws Failure for an error the app handles. */
+        Object answer(Call call);
+    }
+
+    private static final Gson GSON = new Gson();
+
+    private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
+    private final Map<String, Integer> failures = new ConcurrentHashMap<>();
+    private final List<String> calls = new CopyOnWriteArrayList<>();
+    private final Store store;
+    private HttpServer server;
+
+    public Backend(JsonObject seed) {
+        store = new Store(seed);
+        CommonEndpoints.register(this);
+    }
+
+    public Backend(Reader seed) {
+        this(JsonParser.parseReader(seed).getAsJsonObject());
+    }
+
+    public void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** The paths called so far, in order. */
+    public List<String> calls() {
+        return calls;
+    }
+
+    /** The next n calls of this path fail as a broken connection would. */
+    public void failNext(String path, int n) {
+        failures.put(path, n);
+    }
+
+    /** Starts on a free loopback port and returns the base URL to point the app at. */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        calls.add(path);
+        Integer failing = failures.get(path);
+        if (failing != null && failing > 0) {
+            failures.put(path, failing - 1);
+            exchange.close();
+            return;
+        }
+        JsonObject envelope = new JsonObject();
+        String requestId = "";
+        List<String> setCookies = List.of();
+        try {
+            JsonObject params = params(exchange);
+            requestId = params.has("requestId") ? params.get("requestId").getAsString() : "";
+            Endpoint endpoint = endpoints.get(path);
+            if (endpoint == null) {
+                throw new Failure(404, "接口不存在 " + path);
+            }
+            Object data;
+            Call call = new Call(path, params, cookies(exchange), store);
+            synchronized (store) {
+                data = endpoint.answer(call);
+            }
+            setCookies = call.setCookies;
+            envelope.addProperty("success", true);
+            envelope.addProperty("code", 0);
+            envelope.addProperty("msg", "");
+            envelope.add("data", data == null ? JsonNull.INSTANCE
+                    : data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        } catch (Failure failure) {
+            envelope.addProperty("success", false);
+            envelope.addProperty("code", failure.code);
+            envelope.addProperty("msg", failure.getMessage());
+            envelope.add("data", JsonNull.INSTANCE);
+        }
+        envelope.addProperty("requestId", requestId);
+        byte[] body = envelope.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json;charset=utf-8");
+        for (String cookie : setCookies) {
+            exchange.getResponseHeaders().add("Set-Cookie", cookie);
+        }
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static JsonObject params(HttpExchange exchange) throws IOException {
+        JsonObject params = new JsonObject();
+        addForm(params, exchange.getRequestURI().getRawQuery());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (body.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                params.add(entry.getKey(), entry.getValue());
+            }
+        } else {
+            addForm(params, body);
+        }
+        return params;
+    }
+
+    private static void addForm(JsonObject params, String form) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            String[] kv = pair.split("=", 2);
+            params.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+    }
+
+    private static Map<String, String> cookies(HttpExchange exchange) {
+        Map<String, String> cookies = new HashMap<>();
+        List<String> headers = exchange.getRequestHeaders().get("Cookie");
+        if (headers != null) {
+            for (String header : headers) {
+                for (String cookie : header.split(";")) {
+                    String[] kv = cookie.trim().split("=", 2);
+                    if (kv.length == 2) {
+                        cookies.put(kv[0], kv[1]);
+                    }
+                }
+            }
+        }
+        return cookies;
+    }
+}

@@ -1,0 +1,52 @@
+// Part of the backend stand-in (see Backend): the common endpoints the app's start calls.
+package com.pellerex.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+final class CommonEndpoints {
+    private CommonEndpoints() {
+    }
+
+    static void register(Backend backend) {
+        backend.on("/app/common/getSslCertificate", call -> call.store.get("certificate"));
+        backend.on("/app/common/initialize", call -> call.store.object("initialize"));
+        backend.on("/app/common/config", call -> call.store.object("config"));
+        backend.on("/app/common/layouts", CommonEndpoints::layouts);
+        backend.on("/app/user/currentUser", CommonEndpoints::currentUser);
+    }
+
+    /** The layouts (banners, launch ads, ...) of each code asked for. */
+    private static Object layouts(Backend.Call call) {
+        JsonElement codes = call.params.get("codes");
+        if (codes == null) {
+            throw new Backend.Failure(400, "缺少参数 codes");
+        }
+        JsonArray asked = codes.isJsonArray() ? codes.getAsJsonArray()
+                : JsonParser.parseString(codes.getAsString()).getAsJsonArray();
+        JsonObject layouts = call.store.object("layouts");
+        JsonObject answer = new JsonObject();
+        for (JsonElement code : asked) {
+            answer.add(code.getAsString(), layouts.has(code.getAsString())
+                    ? layouts.get(code.getAsString()) : new JsonArray());
+        }
+        return answer;
+    }
+
+    /** The signed-in user (by the hstud cookie), or no data when nobody is signed in. */
+    static JsonObject currentUser(Backend.Call call) {
+        String token = call.cookies.get("hstud");
+        JsonElement userId = token == null ? null : call.store.object("sessions").get(token);
+        if (userId == null) {
+            return null;
+        }
+        for (JsonElement user : call.store.list("users")) {
+            if (user.getAsJsonObject().get("id").getAsLong() == userId.getAsLong()) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
