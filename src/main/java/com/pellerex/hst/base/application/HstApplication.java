@@ -7,6 +7,7 @@ import android.content.Context;
 import com.pellerex.hst.api.Callback2;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.certificates.HttpsCertificatesManage;
+import com.pellerex.hst.manage.AppSettings;
 import com.pellerex.hst.ui.common.api.CommonApi;
 import com.pellerex.hst.ui.common.bean.ConfigBean;
 import com.pellerex.hst.util.ActivityStackManager;
@@ -59,6 +60,7 @@ public class HstApplication extends Application {
             public void onSuccess(String result) {
                 if (result != null) {
                     Env.configBean = JsonUtils.fromJson(result, ConfigBean.class);
+                    AppSettings.getInstance().setAdsOpenScreen(Env.configBean.getAdsConfigAndroid().getAdsOpenScreen());
                 }
             }
         });
