@@ -30,7 +30,7 @@ public abstract class FragmentVipCardBinding extends ViewDataBinding {
   public final ConstraintLayout vipInfoLayout;
 
   @NonNull
-  public final ImageView expireIcon;
+  public final TextView expireText;
 
   @NonNull
   public final ImageView vipBgView;
@@ -61,7 +61,7 @@ public abstract class FragmentVipCardBinding extends ViewDataBinding {
 
   protected FragmentVipCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ConstraintLayout cardLayout, ConstraintLayout vipBadgeLayout,
-      ConstraintLayout vipInfoLayout, ImageView expireIcon, ImageView vipBgView,
+      ConstraintLayout vipInfoLayout, TextView expireText, ImageView vipBgView,
       ImageView vipCrownView, TextView nameText, TextView priceText, TextView timeText,
       TextView tipText, TextView vipLevelText, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -69,7 +69,7 @@ public abstract class FragmentVipCardBinding extends ViewDataBinding {
     this.cardLayout = cardLayout;
     this.vipBadgeLayout = vipBadgeLayout;
     this.vipInfoLayout = vipInfoLayout;
-    this.expireIcon = expireIcon;
+    this.expireText = expireText;
     this.vipBgView = vipBgView;
     this.vipCrownView = vipCrownView;
     this.nameText = nameText;
