@@ -1,0 +1,75 @@
+package com.pellerex.hst.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.pellerex.hst.R;
+import com.pellerex.hst.ui.widget.ExceptionView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class FragmentObserveBinding extends ViewDataBinding {
+  @NonNull
+  public final ExceptionView exception;
+
+  @NonNull
+  public final ShimmerRecyclerView listView;
+
+  @NonNull
+  public final ShimmerRecyclerView painterList;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  protected FragmentObserveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ExceptionView exception,
+      ShimmerRecyclerView listView,
+      ShimmerRecyclerView painterList,
+      SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.exception = exception;
+    this.listView = listView;
+    this.painterList = painterList;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @NonNull
+  public static FragmentObserveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentObserveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentObserveBinding>inflateInternal(inflater, R.layout.fragment_observe, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentObserveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentObserveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentObserveBinding>inflateInternal(inflater, R.layout.fragment_observe, null, false, component);
+  }
+
+  public static FragmentObserveBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentObserveBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentObserveBinding)bind(component, view, R.layout.fragment_observe);
+  }
+}
