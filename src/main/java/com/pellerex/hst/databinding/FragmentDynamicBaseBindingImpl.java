@@ -74,7 +74,7 @@ public class FragmentDynamicBaseBindingImpl extends FragmentDynamicBaseBinding  
 
     @Override
     public void setViewModel(@Nullable com.pellerex.hst.ui.module.dynamic.viewmodel.DynamicBaseViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -154,7 +154,7 @@ public class FragmentDynamicBaseBindingImpl extends FragmentDynamicBaseBinding  
         int ViewModelEmptyGetVisibilityViewVisibleViewInt0Int8 = 0;
         com.pellerex.hst.util.binding.BindingCommand viewModelLoadMore = null;
         com.pellerex.hst.util.binding.BindingCommand<java.lang.Object> viewModelContent = null;
-        com.pellerex.hst.ui.module.dynamic.viewmodel.DynamicBaseViewModel viewModel = this.viewModel;
+        com.pellerex.hst.ui.module.dynamic.viewmodel.DynamicBaseViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 

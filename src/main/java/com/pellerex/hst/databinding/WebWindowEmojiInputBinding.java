@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellerex.hst.R;
-import com.pellerex.hst.ui.widget.emoji.EmojiEditText;
+import com.pellerex.hst.ui.widget.EmojiEditText;
 
 @SuppressWarnings("unchecked")
 public abstract class WebWindowEmojiInputBinding extends ViewDataBinding {

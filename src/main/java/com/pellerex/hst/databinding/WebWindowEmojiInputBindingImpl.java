@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellerex.hst.R;
-import com.pellerex.hst.ui.widget.emoji.EmojiEditText;
+import com.pellerex.hst.ui.widget.EmojiEditText;
 
 public class WebWindowEmojiInputBindingImpl extends WebWindowEmojiInputBinding  {
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pellerex.hst.R;
-import com.pellerex.hst.ui.widget.emoji.EmojiEditText;
+import com.pellerex.hst.ui.widget.EmojiEditText;
 
 public abstract class WindowEmojiInputBinding extends ViewDataBinding {
   @NonNull

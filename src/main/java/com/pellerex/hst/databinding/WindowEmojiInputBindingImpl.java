@@ -50,7 +50,7 @@ public class WindowEmojiInputBindingImpl extends WindowEmojiInputBinding {
             , (android.widget.CheckBox) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (com.pellerex.hst.ui.widget.emoji.EmojiEditText) bindings[7]
+            , (com.pellerex.hst.ui.widget.EmojiEditText) bindings[7]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[13]
             , (android.widget.ImageView) bindings[9]
