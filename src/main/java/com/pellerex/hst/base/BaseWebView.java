@@ -37,7 +37,7 @@ import com.pellerex.hst.ui.activity.CommonWebActivity;
 import com.pellerex.hst.util.AccountManager;
 import com.pellerex.hst.util.ActivityNavigator;
 import com.pellerex.hst.util.DeviceUtil;
-import com.pellerex.hst.util.StringUtil;
+import com.pellerex.hst.util.StringUtils;
 import com.pellerex.hst.util.permission.PermissionCallback;
 import com.pellerex.hst.util.permission.PermissionManager;
 import com.pellerex.hst.util.permission.PermissionPageUtil;
@@ -267,7 +267,7 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.i("shouldOverride", url);
-                if (!StringUtil.isEmpty(url) && UrlRouter.isAppUrl(url)) {
+                if (!StringUtils.isEmpty(url) && UrlRouter.isAppUrl(url)) {
                     if (UrlRouter.openAppUrl(context, url) && context instanceof CommonWebActivity) {
                         ((CommonWebActivity) context).goBack();
                     }

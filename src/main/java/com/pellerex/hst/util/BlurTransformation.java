@@ -66,8 +66,8 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        int screenW = ScreenUtils.getScreenDimension(appContext);
-        int screenH = ScreenUtils.getScreenDimension(appContext);
+        int screenW = ScreenUtils.getScreenWidth(appContext);
+        int screenH = ScreenUtils.getScreenHeight(appContext);
         int compressW = screenW / sampling;
         int compressH = screenH / sampling;
 

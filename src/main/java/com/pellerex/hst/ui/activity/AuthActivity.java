@@ -29,9 +29,9 @@ import com.pellerex.hst.api.bean.LoginSession;
 import com.pellerex.hst.base.BaseActivity;
 import com.pellerex.hst.util.AccountManager;
 import com.pellerex.hst.util.ActivityNavigator;
-import com.pellerex.hst.util.DensityUtil;
-import com.pellerex.hst.util.ScreenUtil;
-import com.pellerex.hst.util.StringUtil;
+import com.pellerex.hst.util.DensityUtils;
+import com.pellerex.hst.util.ScreenUtils;
+import com.pellerex.hst.util.StringUtils;
 import com.pellerex.hst.util.ThirdPartyAuth;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.tencent.tauth.Tencent;
@@ -77,7 +77,7 @@ public class AuthActivity extends BaseActivity implements ThirdPartyAuth.AuthCal
     }
 
     private void configVerifyUI() {
-        int screenHeight = ScreenUtil.getScreenHeight(this);
+        int screenHeight = ScreenUtils.getScreenHeight(this);
         int unit = screenHeight / 3;
         JVerifyUIConfig.Builder uiConfig = new JVerifyUIConfig.Builder();
         uiConfig.setStatusBarTransparent(true)
@@ -153,8 +153,8 @@ public class AuthActivity extends BaseActivity implements ThirdPartyAuth.AuthCal
         view.setLayoutParams(otherLoginParams);
         View lineView = view.findViewById(R.id.line);
         RelativeLayout.LayoutParams lineParams = (RelativeLayout.LayoutParams) lineView.getLayoutParams();
-        lineParams.leftMargin = DensityUtil.dp2px(this, 30.0F);
-        lineParams.rightMargin = DensityUtil.dp2px(this, 30.0F);
+        lineParams.leftMargin = DensityUtils.dp2px(this, 30.0F);
+        lineParams.rightMargin = DensityUtils.dp2px(this, 30.0F);
         lineView.setLayoutParams(lineParams);
         LinearLayout linearLayout = view.findViewById(R.id.ln_otherLogin);
         if (isBind) {
@@ -385,7 +385,7 @@ public class AuthActivity extends BaseActivity implements ThirdPartyAuth.AuthCal
     public void wxLogin(HashMap<String, String> map) {
         if ("WXEntryActivity".equals(map.get("type"))) {
             String code = map.get("code");
-            if (StringUtil.isBlank(code)) {
+            if (StringUtils.isBlank(code)) {
                 com.blankj.utilcode.util.a.a("授权错误");
                 return;
             }

@@ -16,7 +16,7 @@ import com.pellerex.hst.R;
 import com.pellerex.hst.databinding.WebViewBinding;
 import com.pellerex.hst.base.BaseActivity;
 import com.pellerex.hst.base.BaseWebView;
-import com.pellerex.hst.util.StringUtil;
+import com.pellerex.hst.util.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class CommonWebActivity extends BaseActivity implements View.OnClickListener,
@@ -109,7 +109,7 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void showTitle(String title) {
-        if (!StringUtil.isEmpty(title) && title.contains("_画师通")) {
+        if (!StringUtils.isEmpty(title) && title.contains("_画师通")) {
             title = title.substring(0, title.length() - "_画师通".length());
         }
         titleTv.setText(title);

@@ -14,7 +14,7 @@ import com.pellerex.hst.api.AccountApi;
 import com.pellerex.hst.api.bean.LoginSession;
 import com.pellerex.hst.base.BaseActivity;
 import com.pellerex.hst.databinding.EditNameBinding;
-import com.pellerex.hst.util.StringUtil;
+import com.pellerex.hst.util.StringUtils;
 import com.pellerex.hst.util.ToastUtils;
 
 import java.util.Objects;
@@ -63,7 +63,7 @@ public class EditNameActivity extends BaseActivity {
                 break;
             case R.id.tv_app_com_right:
                 String content = mBinding.getContent();
-                if (StringUtil.isEmpty(content)) {
+                if (StringUtils.isEmpty(content)) {
                     ToastUtils.show(this,"昵称不能为空");
                     return;
                 }

@@ -30,7 +30,7 @@ import com.pellerex.hst.util.EmojiManager
 import com.pellerex.hst.util.InputUtils
 import com.pellerex.hst.util.KeyboardHeightUtils
 import com.pellerex.hst.util.LogUtils
-import com.pellerex.hst.util.ToastUtil
+import com.pellerex.hst.util.ToastUtils
 import com.qiniu.android.utils.StringUtils
 
 class EmojiInputView : RelativeLayout {
@@ -113,7 +113,7 @@ class EmojiInputView : RelativeLayout {
             return
         }
         if (StringUtils.isNullOrEmpty(edtInput?.text.toString())) {
-            ToastUtil.showToast("内容不能为空！")
+            ToastUtils.showShort("内容不能为空！")
             return
         }
         edtInput?.clearFocus()
@@ -193,7 +193,7 @@ class EmojiInputView : RelativeLayout {
                 if (s.length > 500) {
                     edtInput?.setText(s.toString().substring(0, 500))
                     edtInput?.setSelection(500)
-                    ToastUtil.showToast("最大输入数限制500个字符")
+                    ToastUtils.showShort("最大输入数限制500个字符")
                 }
             }
 

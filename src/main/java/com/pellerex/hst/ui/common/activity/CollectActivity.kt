@@ -48,7 +48,7 @@ import com.pellerex.hst.util.DensityUtils
 import com.pellerex.hst.util.StringUtils2
 import com.pellerex.hst.util.ToastUtils
 import com.pellerex.hst.util.command.BindingAction
-import com.pellerex.hst.util.command.BindingCommand
+import com.pellerex.hst.util.binding.BindingCommand
 import com.pellerex.hst.util.delayClick
 import com.pellerex.hst.util.share.ShareHelper
 import jp.wasabeef.glide.transformations.CropTransformation

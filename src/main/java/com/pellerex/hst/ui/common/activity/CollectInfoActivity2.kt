@@ -19,7 +19,7 @@ import com.pellerex.hst.ui.common.bean.PreferenceGroup
 import com.pellerex.hst.ui.widget.DialogClickListener
 import com.pellerex.hst.ui.widget.dialog.CommonDialogBuilder
 import com.pellerex.hst.util.ActivityStackManager
-import com.pellerex.hst.util.ToastUtil
+import com.pellerex.hst.util.ToastUtils
 import com.pellerex.hst.util.throttleClick
 import org.greenrobot.eventbus.EventBus
 
@@ -223,7 +223,7 @@ class CollectInfoActivity2 : BasesActivity<ActivityCollectInfo2Binding, BaseView
                     com.blankj.utilcode.util.a.b(LoginActivity::class.java)
                 } else if (Env.configBean == null) {
                     HstApplication.reloadConfig()
-                    ToastUtil.show("配置错误,请重试")
+                    ToastUtils.showShort("配置错误,请重试")
                 } else {
                     run { preferenceSubmit(true) }
                 }

@@ -13,11 +13,11 @@ import com.pellerex.hst.ui.common.bean.CommentBean
 import com.pellerex.hst.ui.module.dynamic.adapter.CommentAdapter
 import com.pellerex.hst.ui.widget.EmojiInputView
 import com.pellerex.hst.util.DebounceClickUtil
-import com.pellerex.hst.util.JsonUtil
+import com.pellerex.hst.util.JsonUtils
 import com.pellerex.hst.util.RecyclerUtils
 import com.pellerex.hst.util.ActivityStackManager
 import com.pellerex.hst.util.DelayedTask
-import com.pellerex.hst.util.ToastUtil
+import com.pellerex.hst.util.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
@@ -58,7 +58,7 @@ class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>()
             if(obj == null) return@getComments
             val json = obj.optString("datas")
             if(json?.length?:0 ==0) return@getComments
-            val comment = JsonUtil.fromJson(json, object :
+            val comment = JsonUtils.fromJson(json, object :
                 TypeToken<ArrayList<CommentBean>>(){}.type) as ArrayList<CommentBean>
 
             RecyclerUtils.finishRefresh(binding.refreshLayout, obj.optInt("pageCount") > obj.optInt("index"))
@@ -148,7 +148,7 @@ class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>()
             commentBean = null
             commentList = null
             isChildrenComment = false
-            ToastUtil.showToast("评论成功")
+            ToastUtils.showShort("评论成功")
         }
     }
 

@@ -39,7 +39,7 @@ import com.pellerex.hst.ui.module.painter.ui.fragment.AllWorksFragment
 import com.pellerex.hst.ui.module.painter.ui.fragment.ShowcaseFragment
 import com.pellerex.hst.util.ActivityStackManager
 import com.pellerex.hst.util.AppSdkInitializer
-import com.pellerex.hst.util.command.BindingCommand
+import com.pellerex.hst.util.binding.BindingCommand
 import com.pellerex.hst.util.CommonUtils
 import com.pellerex.hst.util.delayClick
 import com.pellerex.hst.util.StringUtils2

@@ -12,7 +12,7 @@ import com.pellerex.hst.ui.common.event.FolderUpdate
 import com.pellerex.hst.ui.module.mine.bean.CollectFolder
 import com.pellerex.hst.util.JsonUtils
 import com.pellerex.hst.util.ToastUtils
-import com.pellerex.hst.util.command.BindingCommand
+import com.pellerex.hst.util.binding.BindingCommand
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 

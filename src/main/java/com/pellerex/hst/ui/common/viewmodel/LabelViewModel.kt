@@ -10,7 +10,7 @@ import com.pellerex.hst.base.BaseViewModel
 import com.pellerex.hst.ui.common.api.CommonApi
 import com.pellerex.hst.ui.common.bean.Tag
 import com.pellerex.hst.util.ToastUtils
-import com.pellerex.hst.util.command.BindingCommand
+import com.pellerex.hst.util.binding.BindingCommand
 
 class LabelViewModel(application: Application) : BaseViewModel<BaseModel>(application) {
 

@@ -29,7 +29,7 @@ import com.pellerex.hst.util.DensityUtils
 import com.pellerex.hst.util.EventUtils
 import com.pellerex.hst.util.InputUtils
 import com.pellerex.hst.util.PriceUtils
-import com.pellerex.hst.util.ToastUtil
+import com.pellerex.hst.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
 class PackageUnlockedDialog(val activity: Activity, val finishOnUnlock: Boolean, val advanceContents:List<AdvanceContentsBean>,val packagePrice:PackagePriceBean, val worksId:Long) : Dialog(activity){
@@ -83,7 +83,7 @@ class PackageUnlockedDialog(val activity: Activity, val finishOnUnlock: Boolean,
         EventUtils.onEvent(HstApplication.getContext(), "android_kjsnryl_jiesuo", null);
         if (Env.configBean == null) {
             HstApplication.restart()
-            ToastUtil.show("配置错误,请重试")
+            ToastUtils.showShort("配置错误,请重试")
             return
         }
         if (Env.noLogin()) {

@@ -9,7 +9,7 @@ import com.pellerex.hst.ui.common.api.CommonApi
 import com.pellerex.hst.ui.common.bean.CommentBean
 import com.pellerex.hst.ui.common.databinding.FoObservableBoolean
 import com.pellerex.hst.util.JsonUtils
-import com.pellerex.hst.util.command.BindingCommand
+import com.pellerex.hst.util.binding.BindingCommand
 import org.json.JSONObject
 
 class CommentDetailViewModel(application: Application) : BaseViewModel<BaseModel?>(application) {

@@ -9,8 +9,8 @@ import com.pellerex.hst.api.ResultCallback
 import com.pellerex.hst.data.api.repository.CommentRepository
 import com.pellerex.hst.ui.common.bean.CommentBean
 import com.pellerex.hst.ui.common.databinding.FoObservableBoolean
-import com.pellerex.hst.util.JsonUtil
-import com.pellerex.hst.util.task.DeferredTask
+import com.pellerex.hst.util.JsonUtils
+import com.pellerex.hst.util.command.DeferredTask
 import org.json.JSONObject
 
 class DynamicCommentDetailViewModel(application: Application) : BaseViewModel<BaseModel>(application) {
@@ -28,7 +28,7 @@ class DynamicCommentDetailViewModel(application: Application) : BaseViewModel<Ba
     }
 
     init {
-        DeferredTask {
+        DeferredTask<Any> {
             page++
             loadReplies()
         }
@@ -44,7 +44,7 @@ class DynamicCommentDetailViewModel(application: Application) : BaseViewModel<Ba
     }
 
     fun onCommentPosted(data: JSONObject) {
-        parentComment = JsonUtil.fromJson(data.toString(), CommentBean::class.java)
+        parentComment = JsonUtils.fromJson(data.toString(), CommentBean::class.java)
         parentComment?.let {
             comments.add(0, it)
             loadReplies()
@@ -71,7 +71,7 @@ class DynamicCommentDetailViewModel(application: Application) : BaseViewModel<Ba
 
         override fun onSuccess(data: JSONObject) {
             viewModel.hasMore.set(data.optInt("pageCount") > data.optInt("index"))
-            val list: ArrayList<CommentBean> = JsonUtil.fromJson(data.optString("datas"), CommentListType().type) as ArrayList<CommentBean>
+            val list: ArrayList<CommentBean> = JsonUtils.fromJson(data.optString("datas"), CommentListType().type) as ArrayList<CommentBean>
             viewModel.comments.addAll(list)
             if (viewModel.page == 1) list.add(0, viewModel.parentComment!!)
             CommentRepository.getInstance().fetchLikeStatus(list) { likedPkIds -> applyLikeStates(viewModel, list, likedPkIds) }

@@ -4,7 +4,7 @@ import com.pellerex.hst.api.bean.Env
 import com.pellerex.hst.data.remote.repository.CommentRepository
 import com.pellerex.hst.databinding.DynamicCommentDetailBinding
 import com.pellerex.hst.ui.widget.EmojiInputView
-import com.pellerex.hst.util.ToastUtil
+import com.pellerex.hst.util.ToastUtils
 
 class CommentSendListener(
     private val binding: DynamicCommentDetailBinding,
@@ -31,7 +31,7 @@ class CommentSendListener(
                     activity.commentBean = null
                     activity.commentList = null
                     activity.isChildrenComment = false
-                    ToastUtil.show("评论成功")
+                    ToastUtils.showShort("评论成功")
                 }
         }
         binding.viewModel?.parentComment?.user?.name?.let {

@@ -61,7 +61,7 @@ import com.pellerex.hst.util.NumStringUtil
 import com.pellerex.hst.util.RxTimer
 import com.pellerex.hst.util.ScreenUtils
 import com.pellerex.hst.util.ToastUtils
-import com.pellerex.hst.util.command.BindingCommand
+import com.pellerex.hst.util.binding.BindingCommand
 import com.pellerex.hst.util.delayClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
