@@ -38,7 +38,7 @@ class AIStyleWindowConfigAdapter(
     override fun registerEvent(binding: ItemListAiStyleConfigBinding?) {
 
         // 点击item
-        binding?.parent?.delayClick(click = {
+        binding?.parent?.delayClick(block = {
             val tag = it.tag
             tag?.let { position ->
                 if (data[position as Int].isSelected && configId == 0L) { //若第一次进入默认选中效果，点击后并不需要直接刷新
