@@ -24,7 +24,7 @@ import com.pellerex.hst.ui.window.CommentWindow
 import com.pellerex.hst.ui.window.InformWindow
 import com.pellerex.hst.util.AppTextUtils
 import com.pellerex.hst.util.DateUtils
-import com.pellerex.hst.util.LabelSpan
+import com.pellerex.hst.util.span.LabelSpan
 import com.pellerex.hst.util.UserSession
 import com.pellerex.hst.util.setOnSingleClick
 import java.text.SimpleDateFormat
