@@ -113,8 +113,8 @@ public class FragmentCollectFolderBindingImpl extends FragmentCollectFolderBindi
         com.pellerex.hst.ui.module.mine.ui.fragment.CollectFolderFragment fragment = mFragment;
         com.pellerex.hst.ui.common.databinding.FoObservableBoolean fragmentHasData = null;
         boolean fragmentHasMore = false;
-        com.pellerex.hst.util.command.BindingCommand fragmentLoadMoreAction = null;
-        com.pellerex.hst.util.command.BindingCommand fragmentRefreshAction = null;
+        com.pellerex.hst.util.binding.BindingCommand fragmentLoadMoreAction = null;
+        com.pellerex.hst.util.binding.BindingCommand fragmentRefreshAction = null;
         androidx.databinding.ObservableBoolean fragmentHasMore1 = null;
         boolean fragmentHasDataGet = false;
 

@@ -27,8 +27,16 @@ public final class DensityUtils {
         return dp2px(context, dp);
     }
 
+    public static int dip2px(Context context, int dp) {
+        return dp2px(context, (float) dp);
+    }
+
     public static int dipToPx(Context context, float dp) {
         return dp2px(context, dp);
+    }
+
+    public static int dipToPx(Context context, int dp) {
+        return dp2px(context, (float) dp);
     }
 
     public static int dpToPx(Context context, float dp) {

@@ -29,6 +29,11 @@ public class RxTimer {
         timer(milliseconds, action);
     }
 
+    /** Same as {@link #timer}: runs the action once after the given milliseconds. */
+    public void start(long milliseconds, RxAction action) {
+        timer(milliseconds, action);
+    }
+
     /** Runs the action every given milliseconds, until {@link #cancel()}. */
     public void interval(long milliseconds, RxAction action) {
         cancel();
@@ -48,6 +53,11 @@ public class RxTimer {
     /** True when nothing is pending (never started, done or cancelled). */
     public boolean isDisposed() {
         return disposable == null || disposable.isDisposed();
+    }
+
+    /** True when no timer is running, so a new one may start. */
+    public boolean isIdle() {
+        return isDisposed();
     }
 
     public interface RxAction {

@@ -27,7 +27,15 @@ public final class ScreenUtils {
         return DensityUtils.dp2px(context, dp);
     }
 
+    public static int dp2px(Context context, int dp) {
+        return DensityUtils.dp2px(context, (float) dp);
+    }
+
     public static int dpToPx(Context context, float dp) {
         return DensityUtils.dp2px(context, dp);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return DensityUtils.dp2px(context, (float) dp);
     }
 }

@@ -263,9 +263,9 @@ class ManageWorksAdapter(private val context: Context, private val data: List<Da
                 if (StringUtils2.isEmpty(artWork.markup.imageUrl)) {
                     val background: GradientDrawable = GradientDrawable().apply {
                         cornerRadii = floatArrayOf(
-                            DensityUtils.dp2px(context, 4f), DensityUtils.dp2px(context, 4f),
+                            DensityUtils.dp2px(context, 4f).toFloat(), DensityUtils.dp2px(context, 4f).toFloat(),
                             0f, 0f,
-                            DensityUtils.dp2px(context, 4f), DensityUtils.dp2px(context, 4f),
+                            DensityUtils.dp2px(context, 4f).toFloat(), DensityUtils.dp2px(context, 4f).toFloat(),
                             0f, 0f
                         )
                         setColor(Color.parseColor(artWork.markup.bgColor))
