@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 
 /**
- * Runs a block once on the main thread after a delay; [cancel] drops it if it has not run.
+ * Runs a block once on the main thread after a delay; a new delay replaces a pending one.
  */
 class DelayedTask {
 
@@ -25,7 +25,7 @@ class DelayedTask {
         delay(milliseconds, block)
     }
 
-    fun cancel() {
+    private fun cancel() {
         pending?.let { handler.removeCallbacks(it) }
         pending = null
     }
