@@ -80,7 +80,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
                 , (android.widget.ImageView) bindings[7]
                 , (android.widget.ImageView) bindings[20]
                 , (android.widget.ImageView) bindings[6]
-                , (com.pellerex.hst.ui.widget.emoji.EmojiInputView) bindings[45]
+                , (com.pellerex.hst.ui.widget.EmojiInputView) bindings[45]
                 , (android.widget.ImageView) bindings[41]
                 , (com.pellerex.hst.ui.widget.DarkModeImageView) bindings[31]
                 , (android.widget.ImageView) bindings[42]

@@ -17,7 +17,7 @@ import com.pellerex.hst.R;
 import com.pellerex.hst.ui.common.databinding.FoObservableBoolean;
 import com.pellerex.hst.ui.common.viewadapter.ViewAdapter;
 import com.pellerex.hst.ui.module.comment.CommentDetailViewModel;
-import com.pellerex.hst.ui.widget.emoji.EmojiInputView;
+import com.pellerex.hst.ui.widget.EmojiInputView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ActivityDynamicCommentDetailBindingImpl extends ActivityDynamicCommentDetailBinding {

@@ -16,12 +16,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellerex.hst.R;
-import com.pellerex.hst.ui.module.donate.DonateFloatImageView;
+import com.pellerex.hst.ui.widget.DonateFloatImageView;
 import com.pellerex.hst.ui.module.dynamic.viewmodel.DynamicDetailsViewModel;
 import com.pellerex.hst.ui.widget.DarkModeImageView;
 import com.pellerex.hst.ui.widget.ExceptionView;
 import com.pellerex.hst.ui.widget.LevelColorTextView;
-import com.pellerex.hst.ui.widget.emoji.EmojiInputView;
+import com.pellerex.hst.ui.widget.EmojiInputView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
