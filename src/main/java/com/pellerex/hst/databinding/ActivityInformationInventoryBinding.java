@@ -1,0 +1,50 @@
+package com.pellerex.hst.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.pellerex.hst.R;
+
+public abstract class ActivityInformationInventoryBinding extends ViewDataBinding {
+  protected ActivityInformationInventoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityInformationInventoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityInformationInventoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityInformationInventoryBinding>inflateInternal(inflater, R.layout.activity_information_inventory, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityInformationInventoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityInformationInventoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityInformationInventoryBinding>inflateInternal(inflater, R.layout.activity_information_inventory, null, false, component);
+  }
+
+  public static ActivityInformationInventoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityInformationInventoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityInformationInventoryBinding)bind(component, view, R.layout.activity_information_inventory);
+  }
+}
