@@ -47,6 +47,26 @@ public class ToastUtils {
         CustomToast.showStyled(message, Toast.LENGTH_SHORT);
     }
 
+    public static void show(CharSequence message) {
+        showShort(message);
+    }
+
+    public static void show(Context context, CharSequence message) {
+        showShort(message);
+    }
+
+    public static void showSuccess(CharSequence message) {
+        showStyled(message);
+    }
+
+    public static void showError(CharSequence message) {
+        showStyled(message);
+    }
+
+    public static void showFailure(CharSequence message) {
+        showStyled(message);
+    }
+
     /**
      * 短时间显示Toast
      *

@@ -12,6 +12,7 @@ import com.pellerex.hst.ui.common.api.CommonApi;
 import com.pellerex.hst.ui.common.bean.ConfigBean;
 import com.pellerex.hst.util.ActivityStackManager;
 import com.pellerex.hst.util.JsonUtils;
+import com.pellerex.hst.util.ToastUtils;
 
 /**
  * 应用入口：持有全局上下文，启动时初始化网络(OkGo 与证书)并拉取配置
@@ -23,6 +24,7 @@ public class HstApplication extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        ToastUtils.init(this);
         HttpsCertificatesManage.INSTANCE.checkCertificates();
         fetchConfig();
     }
