@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.hst.base.BaseViewModel
+import com.pellerex.hst.base.BaseViewModel
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.Env
 import com.pellerex.hst.api.bean.RefreshRecommendEvent

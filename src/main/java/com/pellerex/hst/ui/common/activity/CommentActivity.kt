@@ -3,7 +3,7 @@ package com.pellerex.hst.ui.common.activity
 import android.os.Bundle
 import android.widget.TextView
 import com.google.gson.reflect.TypeToken
-import com.hst.base.BaseViewModel
+import com.pellerex.hst.base.BaseViewModel
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.Env
 import com.pellerex.hst.base.BasesActivity

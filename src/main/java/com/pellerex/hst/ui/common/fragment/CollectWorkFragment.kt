@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.hst.base.BaseFragment
+import com.pellerex.hst.base.BaseFragments
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.WorksBean
 import com.pellerex.hst.data.api.event.CollectFolderEvent
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-class CollectWorkFragment : BaseFragment<FragmentCollectWorkBinding, CollectViewModel>() {
+class CollectWorkFragment : BaseFragments<FragmentCollectWorkBinding, CollectViewModel>() {
     private val layoutManager by lazy { StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) }
     private val adapter by lazy { CollectWorksAdapter(requireContext(), viewModel!!.works, this) }
 

@@ -2,9 +2,9 @@ package com.pellerex.hst.ui.module.dynamic.viewmodel
 
 import android.app.Application
 import com.google.gson.reflect.TypeToken
-import com.hst.base.BaseModel
-import com.hst.base.BaseViewModel
-import com.hst.base.EventLiveData
+import com.pellerex.hst.base.BaseModel
+import com.pellerex.hst.base.BaseViewModel
+import com.pellerex.hst.base.SingleLiveEvent
 import com.pellerex.hst.api.ResultCallback
 import com.pellerex.hst.data.api.repository.CommentRepository
 import com.pellerex.hst.ui.common.bean.CommentBean
@@ -24,7 +24,7 @@ class DynamicCommentDetailViewModel(application: Application) : BaseViewModel<Ba
     val hasMore = FoObservableBoolean()
 
     class CountHolder {
-        val count = EventLiveData<Int>()
+        val count = SingleLiveEvent<Int>()
     }
 
     init {
