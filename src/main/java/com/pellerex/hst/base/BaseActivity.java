@@ -35,7 +35,7 @@ import com.pellerex.hst.ads.AdConfig;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.manage.AppSettings;
 import com.pellerex.hst.manage.ReadAndWritePermissionManage;
-import com.pellerex.hst.trace.PageTraceAspect;
+import com.pellerex.hst.aspectj.TraceTagAspectj;
 import com.pellerex.hst.ui.common.activity.BigImageActivity;
 import com.pellerex.hst.ui.common.activity.LabelActivity;
 import com.pellerex.hst.ui.common.activity.MainActivity;
@@ -99,7 +99,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
 
         ActivityStackManager.getInstance().pushActivity(this);
         if (agreeInfo && isCommonInitialize) {
-            PageTraceAspect.INSTANCE.onCreate(this);
+            TraceTagAspectj.INSTANCE.onCreate(this);
         }
         bindView();
     }
@@ -150,7 +150,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
         isOnPause = false;
         if (agreeInfo) {
             if (isCommonInitialize) {
-                PageTraceAspect.INSTANCE.onResume(this);
+                TraceTagAspectj.INSTANCE.onResume(this);
             }
             MobclickAgent.onResume(this);
         }
@@ -164,7 +164,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
         isOnPause = true;
         if (agreeInfo) {
             if (isCommonInitialize) {
-                PageTraceAspect.INSTANCE.onPause(this);
+                TraceTagAspectj.INSTANCE.onPause(this);
             }
             MobclickAgent.onPause(this);
         }
@@ -200,8 +200,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
                 second = System.currentTimeMillis();
                 distanceX1 = ev.getX();
                 distanceY1 = ev.getY();
-                PageTraceAspect.INSTANCE.setDownX(ev.getX());
-                PageTraceAspect.INSTANCE.setDownY(ev.getY());
+                TraceTagAspectj.INSTANCE.setDownX(ev.getX());
+                TraceTagAspectj.INSTANCE.setDownY(ev.getY());
                 distanceX = 0;
                 distanceY = 0;
                 break;

@@ -27,7 +27,7 @@ import cn.jiguang.jgssp.util.ADJgAdUtil;
 import com.pellerex.hst.R;
 import com.pellerex.hst.ads.AdConfig;
 import com.pellerex.hst.api.bean.Env;
-import com.pellerex.hst.trace.PageTraceAspect;
+import com.pellerex.hst.aspectj.TraceTagAspectj;
 import com.pellerex.hst.ui.common.api.CommonApi;
 import com.pellerex.hst.ui.common.bean.PublicKeyBean;
 import com.pellerex.hst.ui.common.bean.ReportADBean;
@@ -139,7 +139,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         getView().setTag(R.id.isVisible, isFragmentVisible());
         if (resumeRefresh && isFragmentVisible()) {
             resumeRefresh = false;
-            PageTraceAspect.INSTANCE.setUserVisibleHint(this, true);
+            TraceTagAspectj.INSTANCE.setUserVisibleHint(this, true);
         }
     }
 
@@ -154,7 +154,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         super.onPause();
         resumeRefresh = true;
         if (isFragmentVisible()) {
-            PageTraceAspect.INSTANCE.setUserVisibleHint(this, false);
+            TraceTagAspectj.INSTANCE.setUserVisibleHint(this, false);
         }
     }
 
@@ -202,7 +202,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         boolean nowVisible = isFragmentVisible();
         if (nowVisible == isVisible && reportedVisible != isVisible) {
             reportedVisible = isVisible;
-            PageTraceAspect.INSTANCE.setUserVisibleHint(this, isVisible);
+            TraceTagAspectj.INSTANCE.setUserVisibleHint(this, isVisible);
         }
     }
 

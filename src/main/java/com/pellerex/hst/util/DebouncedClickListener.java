@@ -2,7 +2,7 @@ package com.pellerex.hst.util;
 
 import android.view.View;
 
-import com.pellerex.hst.trace.PageTraceAspect;
+import com.pellerex.hst.aspectj.TraceTagAspectj;
 
 /**
  * 点击时先上报点击事件，再交给原监听器处理
@@ -18,7 +18,7 @@ public class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PageTraceAspect.INSTANCE.onClickEvent(v);
+        TraceTagAspectj.INSTANCE.onClickEvent(v);
         delegate.onClick(v);
     }
 

@@ -1,7 +1,7 @@
 package com.pellerex.hst.util
 
 import android.view.View
-import com.pellerex.hst.trace.PageTraceAspect
+import com.pellerex.hst.aspectj.TraceTagAspectj
 import com.jakewharton.rxbinding2.view.RxView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -65,7 +65,7 @@ fun String.containerOr(vararg condition: String): Boolean {
 fun View.delayClick(seconds: Long = 1L, listener: View.OnClickListener) {
     RxView.clicks(this).throttleFirst(seconds, TimeUnit.SECONDS)
             .subscribe {
-                PageTraceAspect.onClickEvent(this)
+                TraceTagAspectj.onClickEvent(this)
                 listener.onClick(this)
             }
 }

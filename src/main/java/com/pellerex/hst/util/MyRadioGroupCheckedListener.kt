@@ -2,7 +2,7 @@ package com.pellerex.hst.util
 
 import android.view.View
 import android.widget.RadioGroup
-import com.pellerex.hst.trace.PageTraceAspect
+import com.pellerex.hst.aspectj.TraceTagAspectj
 
 class MyRadioGroupCheckedListener(val onClickListener: RadioGroup.OnCheckedChangeListener) :
     RadioGroup.OnCheckedChangeListener {
@@ -12,7 +12,7 @@ class MyRadioGroupCheckedListener(val onClickListener: RadioGroup.OnCheckedChang
         for (i in 0 until childCount) {
             if (group.getChildAt(i).id == checkedId) {
                 val v: View = group.getChildAt(i)
-                PageTraceAspect.onClickEvent(v)
+                TraceTagAspectj.onClickEvent(v)
             }
         }
     }

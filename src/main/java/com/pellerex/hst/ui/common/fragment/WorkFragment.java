@@ -31,7 +31,7 @@ import com.pellerex.hst.base.application.HstApplication;
 import com.pellerex.hst.databinding.FragmentWorkBinding;
 import com.pellerex.hst.manage.ADManage;
 import com.pellerex.hst.manage.bean.ADBean;
-import com.pellerex.hst.trace.PageTraceAspect;
+import com.pellerex.hst.aspectj.TraceTagAspectj;
 import com.pellerex.hst.ui.common.api.CommonApi;
 import com.pellerex.hst.ui.common.activity.MainActivity;
 import com.pellerex.hst.ui.common.activity.WorkDetailActivity;
@@ -622,9 +622,9 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
     @Override
     public void setPageName(String pageName) {
         if (!pageName.equals(this.pageName)) {
-            PageTraceAspect.INSTANCE.setUserVisibleHint(this, false);
+            TraceTagAspectj.INSTANCE.setUserVisibleHint(this, false);
             super.setPageName(pageName);
-            PageTraceAspect.INSTANCE.setUserVisibleHint(this, true);
+            TraceTagAspectj.INSTANCE.setUserVisibleHint(this, true);
             if (adapter != null) {
                 adapter.setSection(pageName);
             }
