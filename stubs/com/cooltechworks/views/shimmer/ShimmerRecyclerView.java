@@ -1,0 +1,112 @@
+// Stand-in for the ShimmerRecyclerView library (com.cooltechworks.views.shimmer), which no registry serves:
+// a RecyclerView that, while loading, shows grey placeholder rows that pulse (showShimmerAdapter) in place of
+// its real adapter, and puts the real adapter back when loaded (hideShimmerAdapter).
+package com.cooltechworks.views.shimmer;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ShimmerRecyclerView extends RecyclerView {
+    private static final int DEMO_CHILD_COUNT = 10;
+    private static final int DEMO_ROW_HEIGHT_DP = 100;
+
+    private Adapter<?> actualAdapter;
+    private final ShimmerAdapter shimmerAdapter = new ShimmerAdapter();
+    private boolean shimmering;
+
+    public ShimmerRecyclerView(@NonNull Context context) {
+        super(context);
+    }
+
+    public ShimmerRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShimmerRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public void setAdapter(@Nullable Adapter adapter) {
+        actualAdapter = adapter;
+        if (!shimmering) {
+            super.setAdapter(adapter);
+        }
+    }
+
+    /** the real adapter, also while the placeholders show */
+    public Adapter<?> getActualAdapter() {
+        return actualAdapter;
+    }
+
+    public void showShimmerAdapter() {
+        shimmering = true;
+        super.setAdapter(shimmerAdapter);
+    }
+
+    public void hideShimmerAdapter() {
+        if (!shimmering) {
+            return;
+        }
+        shimmering = false;
+        super.setAdapter(actualAdapter);
+    }
+
+    private static final class ShimmerAdapter extends Adapter<ViewHolder> {
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            float density = parent.getResources().getDisplayMetrics().density;
+            View row = new View(parent.getContext());
+            GradientDrawable background = new GradientDrawable();
+            background.setColor(Color.parseColor("#EEEEEE"));
+            background.setCornerRadius(4 * density);
+            row.setBackground(background);
+            MarginLayoutParams lp = new MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (DEMO_ROW_HEIGHT_DP * density));
+            int margin = (int) (8 * density);
+            lp.setMargins(margin, margin, margin, margin);
+            row.setLayoutParams(new LayoutParams(lp));
+            return new ViewHolder(row) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            Object running = holder.itemView.getTag();
+            if (running instanceof ObjectAnimator) {
+                return;
+            }
+            ObjectAnimator pulse = ObjectAnimator.ofFloat(holder.itemView, View.ALPHA, 1f, 0.4f);
+            pulse.setDuration(800L);
+            pulse.setRepeatMode(ValueAnimator.REVERSE);
+            pulse.setRepeatCount(ValueAnimator.INFINITE);
+            pulse.start();
+            holder.itemView.setTag(pulse);
+        }
+
+        @Override
+        public void onViewRecycled(@NonNull ViewHolder holder) {
+            Object running = holder.itemView.getTag();
+            if (running instanceof ObjectAnimator) {
+                ((ObjectAnimator) running).cancel();
+                holder.itemView.setTag(null);
+                holder.itemView.setAlpha(1f);
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return DEMO_CHILD_COUNT;
+        }
+    }
+}
