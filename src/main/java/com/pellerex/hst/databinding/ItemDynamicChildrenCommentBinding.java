@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pellerex.hst.R;
 import com.pellerex.hst.ui.widget.RoundImageView;
-import com.pellerex.hst.ui.widget.emoji.EmojiTextView;
+import com.pellerex.hst.ui.widget.EmojiTextView;
 
 public abstract class ItemDynamicChildrenCommentBinding extends ViewDataBinding {
   @NonNull

@@ -30,7 +30,7 @@ public class ItemDynamicChildrenCommentBindingImpl extends ItemDynamicChildrenCo
         super(bindingComponent, root, 0
             , (com.pellerex.hst.ui.widget.RoundImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
-            , (com.pellerex.hst.ui.widget.emoji.EmojiTextView) bindings[1]
+            , (com.pellerex.hst.ui.widget.EmojiTextView) bindings[1]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -18,7 +18,7 @@ import com.pellerex.hst.R;
 import com.pellerex.hst.ui.widget.DarkModeImageView;
 import com.pellerex.hst.ui.widget.LevelColorTextView;
 import com.pellerex.hst.ui.widget.LevelHead;
-import com.pellerex.hst.ui.widget.emoji.EmojiTextView;
+import com.pellerex.hst.ui.widget.EmojiTextView;
 
 public abstract class ItemDynamicDetailsBinding extends ViewDataBinding {
   @NonNull

@@ -19,7 +19,7 @@ import com.pellerex.hst.ui.widget.DarkModeImageView;
 import com.pellerex.hst.ui.widget.LevelColorTextView;
 import com.pellerex.hst.ui.widget.LevelHead;
 import com.pellerex.hst.ui.widget.RoundImageView;
-import com.pellerex.hst.ui.widget.emoji.EmojiTextView;
+import com.pellerex.hst.ui.widget.EmojiTextView;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
 public abstract class ItemDynamicObserverBinding extends ViewDataBinding {

@@ -20,7 +20,7 @@ import com.pellerex.hst.R;
 import com.pellerex.hst.ui.widget.DarkModeImageView;
 import com.pellerex.hst.ui.widget.HorizontalRecycleview;
 import com.pellerex.hst.ui.widget.LevelColorTextView;
-import com.pellerex.hst.ui.widget.emoji.EmojiInputView;
+import com.pellerex.hst.ui.widget.EmojiInputView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ItemWorkDetailsBinding extends ViewDataBinding {
