@@ -1,0 +1,51 @@
+package com.pellerex.hst.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pellerex.hst.R;
+
+public abstract class ItemLayoutWorksHintBinding extends ViewDataBinding {
+  protected ItemLayoutWorksHintBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemLayoutWorksHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLayoutWorksHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemLayoutWorksHintBinding>inflateInternal(inflater, R.layout.item_layout_works_hint, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemLayoutWorksHintBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLayoutWorksHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemLayoutWorksHintBinding>inflateInternal(inflater, R.layout.item_layout_works_hint, null, false, component);
+  }
+
+  public static ItemLayoutWorksHintBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemLayoutWorksHintBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemLayoutWorksHintBinding)bind(component, view, R.layout.item_layout_works_hint);
+  }
+}
