@@ -16,7 +16,7 @@ import com.pellerex.hst.ui.widget.RoundImageView;
 
 public abstract class ItemCustomizeManageEmojiBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout itemRoot;
+  public final RelativeLayout item;
 
   @NonNull
   public final RoundImageView emojiImage;
@@ -31,7 +31,7 @@ public abstract class ItemCustomizeManageEmojiBinding extends ViewDataBinding {
       int _localFieldCount, RelativeLayout itemRoot, RoundImageView emojiImage, ImageView selectIcon,
       View maskView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemRoot = itemRoot;
+    this.item = itemRoot;
     this.emojiImage = emojiImage;
     this.selectIcon = selectIcon;
     this.maskView = maskView;

@@ -34,7 +34,7 @@ public class ItemCustomizeManageEmojiBindingImpl extends ItemCustomizeManageEmoj
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[2]
             );
-        this.itemRoot.setTag(null);
+        this.item.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,21 +16,21 @@ import com.pellerex.hst.ui.widget.EmojiTextView;
 
 public abstract class ItemDynamicChildrenCommentBinding extends ViewDataBinding {
   @NonNull
-  public final RoundImageView customizeEmojiImage;
+  public final RoundImageView ivCustomizeEmoji;
 
   @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final EmojiTextView contentText;
+  public final EmojiTextView tvContent;
 
   protected ItemDynamicChildrenCommentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RoundImageView customizeEmojiImage, LinearLayout rootLayout,
       EmojiTextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.customizeEmojiImage = customizeEmojiImage;
+    this.ivCustomizeEmoji = customizeEmojiImage;
     this.rootLayout = rootLayout;
-    this.contentText = contentText;
+    this.tvContent = contentText;
   }
 
   @NonNull

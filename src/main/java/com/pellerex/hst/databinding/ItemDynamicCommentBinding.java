@@ -33,22 +33,22 @@ public abstract class ItemDynamicCommentBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView commentIcon;
+  public final ImageView ivComment;
 
   @NonNull
-  public final DarkModeImageView cplusIcon;
+  public final DarkModeImageView ivCplus;
 
   @NonNull
-  public final RoundImageView customizeEmojiImage;
+  public final RoundImageView ivCustomizeEmoji;
 
   @NonNull
-  public final LevelHead avatar;
+  public final LevelHead ivHead;
 
   @NonNull
-  public final DarkModeImageView levelIcon;
+  public final DarkModeImageView ivLevelIcon;
 
   @NonNull
-  public final ImageView moreIcon;
+  public final ImageView ivMore;
 
   @NonNull
   public final RelativeLayout actionLayout;
@@ -63,22 +63,22 @@ public abstract class ItemDynamicCommentBinding extends ViewDataBinding {
   public final TextView authorText;
 
   @NonNull
-  public final TextView commentDonateText;
+  public final TextView tvCmtDonate;
 
   @NonNull
-  public final EmojiTextView contentText;
+  public final EmojiTextView tvContent;
 
   @NonNull
-  public final EmojiTextView donateText;
+  public final EmojiTextView tvDonate;
 
   @NonNull
-  public final TextView likeText;
+  public final TextView tvLike;
 
   @NonNull
-  public final LevelColorTextView nameText;
+  public final LevelColorTextView tvName;
 
   @NonNull
-  public final TextView notDataText;
+  public final TextView tvNotData;
 
   @NonNull
   public final TextView selfText;
@@ -101,22 +101,22 @@ public abstract class ItemDynamicCommentBinding extends ViewDataBinding {
     this.cardLayout = cardLayout;
     this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;
-    this.commentIcon = commentIcon;
-    this.cplusIcon = cplusIcon;
-    this.customizeEmojiImage = customizeEmojiImage;
-    this.avatar = avatar;
-    this.levelIcon = levelIcon;
-    this.moreIcon = moreIcon;
+    this.ivComment = commentIcon;
+    this.ivCplus = cplusIcon;
+    this.ivCustomizeEmoji = customizeEmojiImage;
+    this.ivHead = avatar;
+    this.ivLevelIcon = levelIcon;
+    this.ivMore = moreIcon;
     this.actionLayout = actionLayout;
     this.nameLayout = nameLayout;
     this.childrenCommentList = childrenCommentList;
     this.authorText = authorText;
-    this.commentDonateText = commentDonateText;
-    this.contentText = contentText;
-    this.donateText = donateText;
-    this.likeText = likeText;
-    this.nameText = nameText;
-    this.notDataText = notDataText;
+    this.tvCmtDonate = commentDonateText;
+    this.tvContent = contentText;
+    this.tvDonate = donateText;
+    this.tvLike = likeText;
+    this.tvName = nameText;
+    this.tvNotData = notDataText;
     this.selfText = selfText;
     this.timeText = timeText;
     this.dividerView = dividerView;

@@ -25,15 +25,15 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 public abstract class ItemDynamicObserverBinding extends ViewDataBinding {
   public final RelativeLayout adContent;
 
-  public final ConstraintLayout adParent;
+  public final ConstraintLayout clAdParent;
 
-  public final ConstraintLayout dynamicParent;
+  public final ConstraintLayout clDynamicParent;
 
   public final ConstraintLayout forward;
 
-  public final ConstraintLayout hot;
+  public final ConstraintLayout clHot;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout clRoot;
 
   public final NativeAdContainer adContainer;
 
@@ -45,21 +45,21 @@ public abstract class ItemDynamicObserverBinding extends ViewDataBinding {
 
   public final DarkModeImageView adHeadImage;
 
-  public final ImageView adMoreImage;
+  public final ImageView ivAdMore;
 
-  public final DarkModeImageView cplusImage;
+  public final DarkModeImageView ivCplus;
 
-  public final DarkModeImageView forwardCplusImage;
+  public final DarkModeImageView ivForwardCplus;
 
-  public final LevelHead forwardHeadImage;
+  public final LevelHead ivForwardHead;
 
-  public final ImageView forwardLevelIcon;
+  public final ImageView ivForwardLevelIcon;
 
-  public final LevelHead headImage;
+  public final LevelHead ivHead;
 
-  public final DarkModeImageView levelIcon;
+  public final DarkModeImageView ivLevelIcon;
 
-  public final ImageView moreImage;
+  public final ImageView ivMore;
 
   public final LinearLayout contentLayout;
 
@@ -69,9 +69,9 @@ public abstract class ItemDynamicObserverBinding extends ViewDataBinding {
 
   public final LinearLayout nameLayout;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
-  public final RecyclerView forwardRecyclerView;
+  public final RecyclerView rvForward;
 
   public final EmojiTextView adContentText;
 
@@ -81,37 +81,37 @@ public abstract class ItemDynamicObserverBinding extends ViewDataBinding {
 
   public final TextView adTitleText;
 
-  public final TextView commentText;
+  public final TextView tvComment;
 
-  public final EmojiTextView contentText;
+  public final EmojiTextView tvContent;
 
-  public final TextView descriptionText;
+  public final TextView tvDescription;
 
-  public final EmojiTextView forwardContentText;
+  public final EmojiTextView tvForwardContent;
 
-  public final TextView forwardDescriptionText;
+  public final TextView tvForwardDescription;
 
-  public final LevelColorTextView forwardNameText;
+  public final LevelColorTextView tvForwardName;
 
-  public final TextView forwardTagsText;
+  public final TextView tvForwardTags;
 
-  public final TextView forwardTitleText;
+  public final TextView tvForwardTitle;
 
   public final EmojiTextView hotCommentText;
 
-  public final TextView likeText;
+  public final TextView tvLike;
 
   public final TextView likeHotText;
 
-  public final LevelColorTextView nameText;
+  public final LevelColorTextView tvName;
 
-  public final TextView shareText;
+  public final TextView tvShare;
 
-  public final TextView tagsText;
+  public final TextView tvTags;
 
-  public final TextView titleText;
+  public final TextView tvTitle;
 
-  public final View goForwardView;
+  public final View viewGoForward;
 
   protected ItemDynamicObserverBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout adContent, ConstraintLayout adParent, ConstraintLayout dynamicParent,
@@ -132,50 +132,50 @@ public abstract class ItemDynamicObserverBinding extends ViewDataBinding {
       View goForwardView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContent = adContent;
-    this.adParent = adParent;
-    this.dynamicParent = dynamicParent;
+    this.clAdParent = adParent;
+    this.clDynamicParent = dynamicParent;
     this.forward = forward;
-    this.hot = hot;
-    this.root = root;
+    this.clHot = hot;
+    this.clRoot = root;
     this.adContainer = adContainer;
     this.mediaContainer = mediaContainer;
     this.adImage = adImage;
     this.adCloseImage = adCloseImage;
     this.adHeadImage = adHeadImage;
-    this.adMoreImage = adMoreImage;
-    this.cplusImage = cplusImage;
-    this.forwardCplusImage = forwardCplusImage;
-    this.forwardHeadImage = forwardHeadImage;
-    this.forwardLevelIcon = forwardLevelIcon;
-    this.headImage = headImage;
-    this.levelIcon = levelIcon;
-    this.moreImage = moreImage;
+    this.ivAdMore = adMoreImage;
+    this.ivCplus = cplusImage;
+    this.ivForwardCplus = forwardCplusImage;
+    this.ivForwardHead = forwardHeadImage;
+    this.ivForwardLevelIcon = forwardLevelIcon;
+    this.ivHead = headImage;
+    this.ivLevelIcon = levelIcon;
+    this.ivMore = moreImage;
     this.contentLayout = contentLayout;
     this.forwardLayout = forwardLayout;
     this.forwardNameLayout = forwardNameLayout;
     this.nameLayout = nameLayout;
-    this.recyclerView = recyclerView;
-    this.forwardRecyclerView = forwardRecyclerView;
+    this.rv = recyclerView;
+    this.rvForward = forwardRecyclerView;
     this.adContentText = adContentText;
     this.adNameText = adNameText;
     this.adTimeText = adTimeText;
     this.adTitleText = adTitleText;
-    this.commentText = commentText;
-    this.contentText = contentText;
-    this.descriptionText = descriptionText;
-    this.forwardContentText = forwardContentText;
-    this.forwardDescriptionText = forwardDescriptionText;
-    this.forwardNameText = forwardNameText;
-    this.forwardTagsText = forwardTagsText;
-    this.forwardTitleText = forwardTitleText;
+    this.tvComment = commentText;
+    this.tvContent = contentText;
+    this.tvDescription = descriptionText;
+    this.tvForwardContent = forwardContentText;
+    this.tvForwardDescription = forwardDescriptionText;
+    this.tvForwardName = forwardNameText;
+    this.tvForwardTags = forwardTagsText;
+    this.tvForwardTitle = forwardTitleText;
     this.hotCommentText = hotCommentText;
-    this.likeText = likeText;
+    this.tvLike = likeText;
     this.likeHotText = likeHotText;
-    this.nameText = nameText;
-    this.shareText = shareText;
-    this.tagsText = tagsText;
-    this.titleText = titleText;
-    this.goForwardView = goForwardView;
+    this.tvName = nameText;
+    this.tvShare = shareText;
+    this.tvTags = tagsText;
+    this.tvTitle = titleText;
+    this.viewGoForward = goForwardView;
   }
 
   public static ItemDynamicObserverBinding inflate(LayoutInflater inflater,

@@ -114,7 +114,7 @@ public class ItemDynamicObserverBindingImpl extends ItemDynamicObserverBinding  
             , (android.widget.TextView) bindings[23]
             , (android.view.View) bindings[38]
             );
-        this.root.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -33,6 +34,9 @@ public abstract class ItemRecommendWorkBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout clWork;
+
+  @NonNull
+  public final CardView cvItem;
 
   @NonNull
   public final ConstraintLayout container;
@@ -96,7 +100,7 @@ public abstract class ItemRecommendWorkBinding extends ViewDataBinding {
 
   protected ItemRecommendWorkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout clAdContent, ConstraintLayout clCzad, RelativeLayout clCzadContent,
-      ConstraintLayout clWork, ConstraintLayout container, NativeAdContainer flAd,
+      ConstraintLayout clWork, CardView cvItem, ConstraintLayout container, NativeAdContainer flAd,
       FrameLayout flMediaContainer, DarkModeImageView imHead, DarkModeImageView imHolder,
       ImageView imLike, DarkModeImageView imWork, DarkModeImageView ivAd, ImageView ivAdClose,
       DarkModeImageView ivCzad, ImageView ivLike, ImageView ivUnlock, RelativeLayout rlAdTitle,
@@ -107,6 +111,7 @@ public abstract class ItemRecommendWorkBinding extends ViewDataBinding {
     this.clCzad = clCzad;
     this.clCzadContent = clCzadContent;
     this.clWork = clWork;
+    this.cvItem = cvItem;
     this.container = container;
     this.flAd = flAd;
     this.flMediaContainer = flMediaContainer;

@@ -51,8 +51,6 @@ public class ItemRecommendWorkBindingImpl extends ItemRecommendWorkBinding {
         sViewsWithIds.put(R.id.tv_unlock, 22);
         sViewsWithIds.put(R.id.iv_unlock, 23);
     }
-    @NonNull
-    private final CardView mboundView0;
 
     public ItemRecommendWorkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
@@ -63,6 +61,7 @@ public class ItemRecommendWorkBindingImpl extends ItemRecommendWorkBinding {
             , (ConstraintLayout) bindings[12]
             , (RelativeLayout) bindings[13]
             , (ConstraintLayout) bindings[15]
+            , (CardView) bindings[0]
             , (ConstraintLayout) bindings[3]
             , (NativeAdContainer) bindings[4]
             , (FrameLayout) bindings[7]
@@ -83,8 +82,7 @@ public class ItemRecommendWorkBindingImpl extends ItemRecommendWorkBinding {
             , (TextView) bindings[1]
             , (TextView) bindings[22]
             );
-        this.mboundView0 = (CardView) bindings[0];
-        this.mboundView0.setTag(null);
+        this.cvItem.setTag(null);
         this.tvGated.setTag(null);
         this.tvGatedSecondary.setTag(null);
         setRootTag(root);
