@@ -22,7 +22,8 @@ public abstract class ItemAiStyleWindowBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout parent;
 
-  protected ItemAiStyleWindowBinding(Object _bindingComponent, View _root, int _localFieldCount, View lineView, TextView nameText, LinearLayout parent) {
+  protected ItemAiStyleWindowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View lineView, TextView nameText, LinearLayout parent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lineView = lineView;
     this.nameText = nameText;

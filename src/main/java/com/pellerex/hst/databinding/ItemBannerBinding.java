@@ -18,7 +18,8 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
   @NonNull
   public final View mask;
 
-  protected ItemBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, XBanner banner, View mask) {
+  protected ItemBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      XBanner banner, View mask) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.mask = mask;

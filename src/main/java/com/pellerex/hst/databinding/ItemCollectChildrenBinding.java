@@ -19,7 +19,8 @@ public abstract class ItemCollectChildrenBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
 
-  protected ItemCollectChildrenBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, ImageView icon) {
+  protected ItemCollectChildrenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox checkBox, ImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.icon = icon;

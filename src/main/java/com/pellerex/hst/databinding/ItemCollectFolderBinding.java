@@ -49,7 +49,10 @@ public abstract class ItemCollectFolderBinding extends ViewDataBinding {
   @NonNull
   public final LevelColorTextView userName;
 
-  protected ItemCollectFolderBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, TextView count, ImageView cover, TextView defaultLabel, ImageView edit, ImageView head, LinearLayout linearContainer, TextView name, ImageView privacy, View redMsg, LevelColorTextView userName) {
+  protected ItemCollectFolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout container, TextView count, ImageView cover, TextView defaultLabel,
+      ImageView edit, ImageView head, LinearLayout linearContainer, TextView name,
+      ImageView privacy, View redMsg, LevelColorTextView userName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.count = count;

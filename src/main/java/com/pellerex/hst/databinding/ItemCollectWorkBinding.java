@@ -54,7 +54,11 @@ public abstract class ItemCollectWorkBinding extends ViewDataBinding {
   @NonNull
   public final TextView userName;
 
-  protected ItemCollectWorkBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView badge, ConstraintLayout container, ImageView cover, ImageView head, ImageView imHead, ImageView imLike, TextView imageNum, ImageView ivLike, LinearLayout linearContainer, ImageView shareIcon, TextView time, TextView title, TextView userName) {
+  protected ItemCollectWorkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView badge, ConstraintLayout container, ImageView cover, ImageView head,
+      ImageView imHead, ImageView imLike, TextView imageNum, ImageView ivLike,
+      LinearLayout linearContainer, ImageView shareIcon, TextView time, TextView title,
+      TextView userName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.badge = badge;
     this.container = container;

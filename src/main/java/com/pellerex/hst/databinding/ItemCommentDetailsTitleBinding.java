@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pellerex.hst.R;
 
 public abstract class ItemCommentDetailsTitleBinding extends ViewDataBinding {
-  protected ItemCommentDetailsTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemCommentDetailsTitleBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -15,7 +15,8 @@ public abstract class ItemCommentReplyBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvContent;
 
-  protected ItemCommentReplyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent) {
+  protected ItemCommentReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvContent = tvContent;
   }

@@ -15,7 +15,8 @@ public abstract class ItemFilterChildrenBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox cbName;
 
-  protected ItemFilterChildrenBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbName) {
+  protected ItemFilterChildrenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox cbName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbName = cbName;
   }

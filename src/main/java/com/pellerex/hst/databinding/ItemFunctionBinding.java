@@ -26,7 +26,8 @@ public abstract class ItemFunctionBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-  protected ItemFunctionBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, ImageView ivRedMsg, LinearLayout rootLayout, TextView tvName) {
+  protected ItemFunctionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivIcon, ImageView ivRedMsg, LinearLayout rootLayout, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.ivRedMsg = ivRedMsg;

@@ -18,7 +18,8 @@ public abstract class ItemImgBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivWork;
 
-  protected ItemImgBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imHolder, ImageView ivWork) {
+  protected ItemImgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imHolder, ImageView ivWork) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imHolder = imHolder;
     this.ivWork = ivWork;

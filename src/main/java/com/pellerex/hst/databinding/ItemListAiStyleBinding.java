@@ -23,7 +23,8 @@ public abstract class ItemListAiStyleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-  protected ItemListAiStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, ConstraintLayout parent, TextView tvName) {
+  protected ItemListAiStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCover, ConstraintLayout parent, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCover = ivCover;
     this.parent = parent;

@@ -29,7 +29,8 @@ public abstract class ItemSearchAboutBinding extends ViewDataBinding {
   @NonNull
   public final View view;
 
-  protected ItemSearchAboutBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clItem, ImageView ivHead, TextView tvName, TextView tvTag, View view) {
+  protected ItemSearchAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clItem, ImageView ivHead, TextView tvName, TextView tvTag, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clItem = clItem;
     this.ivHead = ivHead;

@@ -22,7 +22,8 @@ public abstract class ItemSearchImgHistoryBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvDeduct;
 
-  protected ItemSearchImgHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImg, TextView tvDate, TextView tvDeduct) {
+  protected ItemSearchImgHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivImg, TextView tvDate, TextView tvDeduct) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImg = ivImg;
     this.tvDate = tvDate;

@@ -81,7 +81,13 @@ public abstract class ItemUnlockedBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUnlockedCount;
 
-  protected ItemUnlockedBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnDownload, CardView cardView, CardView cardViewSecond, ConstraintLayout clFreebie, ImageView iv, ImageView ivContent, ImageView ivContentMp4, ImageView ivFreebieCover, ImageView ivPlay, ImageView ivRedPacket, ProgressBar progressBar, RecyclerView rvHead, TextView tvContent, CountDownTextView tvCountDown, TextView tvDefinition, TextView tvFileSize, TextView tvFreebieTitle, TextView tvIsUnlocked, TextView tvSize, TextView tvUnlockAgain, TextView tvUnlockedCount) {
+  protected ItemUnlockedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnDownload, CardView cardView, CardView cardViewSecond, ConstraintLayout clFreebie,
+      ImageView iv, ImageView ivContent, ImageView ivContentMp4, ImageView ivFreebieCover,
+      ImageView ivPlay, ImageView ivRedPacket, ProgressBar progressBar, RecyclerView rvHead,
+      TextView tvContent, CountDownTextView tvCountDown, TextView tvDefinition, TextView tvFileSize,
+      TextView tvFreebieTitle, TextView tvIsUnlocked, TextView tvSize, TextView tvUnlockAgain,
+      TextView tvUnlockedCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDownload = btnDownload;
     this.cardView = cardView;

@@ -15,7 +15,8 @@ public abstract class ItemUnlockedHeadBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivHead;
 
-  protected ItemUnlockedHeadBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivHead) {
+  protected ItemUnlockedHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;
   }

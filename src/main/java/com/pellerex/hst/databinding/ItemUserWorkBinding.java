@@ -274,7 +274,32 @@ public abstract class ItemUserWorkBinding extends ViewDataBinding {
   @Bindable
   protected ObservableBoolean flag;
 
-  protected ItemUserWorkBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, ConstraintLayout constraintLayout9, ConstraintLayout constraintLayout10, ConstraintLayout constraintLayout11, FrameLayout frameLayout1, FrameLayout frameLayout2, DarkModeImageView darkModeImage1, DarkModeImageView darkModeImage2, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, DarkModeImageView darkModeImage3, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, ImageView imageView11, ImageView imageView12, ImageView imageView13, ImageView imageView14, ImageView imageView15, DarkModeImageView darkModeImage4, ImageView imageView16, ImageView imageView17, ImageView imageView18, ImageView imageView19, RoundImageView roundImage, ImageView imageView20, ImageView imageView21, ImageView imageView22, LinearLayout linearLayout1, LinearLayout linearLayout2, FrameLayout frameLayout3, LinearLayout followLayout, ConstraintLayout constraintLayout12, ConstraintLayout constraintLayout13, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, LevelColorTextView levelColorText, TextView textView20, TextView textView21, TextView textView22, TextView textView23, TextView textView24, TextView textView25, TextView textView26, View view1, View view2, View view3, View view4, View view5, View view6, View view7, View view8, View view9, RecyclerView recyclerView) {
+  protected ItemUserWorkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2,
+      ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4,
+      ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6,
+      ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8,
+      ConstraintLayout constraintLayout9, ConstraintLayout constraintLayout10,
+      ConstraintLayout constraintLayout11, FrameLayout frameLayout1, FrameLayout frameLayout2,
+      DarkModeImageView darkModeImage1, DarkModeImageView darkModeImage2, ImageView imageView1,
+      ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5,
+      DarkModeImageView darkModeImage3, ImageView imageView6, ImageView imageView7,
+      ImageView imageView8, ImageView imageView9, ImageView imageView10, ImageView imageView11,
+      ImageView imageView12, ImageView imageView13, ImageView imageView14, ImageView imageView15,
+      DarkModeImageView darkModeImage4, ImageView imageView16, ImageView imageView17,
+      ImageView imageView18, ImageView imageView19, RoundImageView roundImage,
+      ImageView imageView20, ImageView imageView21, ImageView imageView22,
+      LinearLayout linearLayout1, LinearLayout linearLayout2, FrameLayout frameLayout3,
+      LinearLayout followLayout, ConstraintLayout constraintLayout12,
+      ConstraintLayout constraintLayout13, TextView textView1, TextView textView2,
+      TextView textView3, TextView textView4, TextView textView5, TextView textView6,
+      TextView textView7, TextView textView8, TextView textView9, TextView textView10,
+      TextView textView11, TextView textView12, TextView textView13, TextView textView14,
+      TextView textView15, TextView textView16, TextView textView17, TextView textView18,
+      TextView textView19, LevelColorTextView levelColorText, TextView textView20,
+      TextView textView21, TextView textView22, TextView textView23, TextView textView24,
+      TextView textView25, TextView textView26, View view1, View view2, View view3, View view4,
+      View view5, View view6, View view7, View view8, View view9, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintLayout1 = constraintLayout1;
     this.constraintLayout2 = constraintLayout2;

@@ -129,7 +129,17 @@ public abstract class ItemWorkDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitleObserve;
 
-  protected ItemWorkDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView commentList, RecyclerView flagList, FrameLayout frGroupOne, FrameLayout frGroupTwo, FrameLayout frGuessWork, ImageView imAuth, ImageView imHead, ImageView imObserve, ImageView imShareBy, ImageView imTitleBack, ImageView imTitleHead, ImageView imTitleObserve, ImageView imTitleShare, ImageView imWork, LinearLayout lnObserve, LinearLayout lnTitleObserve, RelativeLayout reComment, RelativeLayout reContainer, RelativeLayout reTitleHead, NoDispatchScrollView scroll, TextView tvCollect, TextView tvComment, TextView tvCommentCount, TextView tvComments, TextView tvConsult, TextView tvDesc, TextView tvFans, TextView tvGroup, TextView tvGuessLike, TextView tvLikeCount, TextView tvMore, TextView tvName, TextView tvObserve, TextView tvShareBy, TextView tvTitle, TextView tvTitleName, TextView tvTitleObserve) {
+  protected ItemWorkDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView commentList, RecyclerView flagList, FrameLayout frGroupOne,
+      FrameLayout frGroupTwo, FrameLayout frGuessWork, ImageView imAuth, ImageView imHead,
+      ImageView imObserve, ImageView imShareBy, ImageView imTitleBack, ImageView imTitleHead,
+      ImageView imTitleObserve, ImageView imTitleShare, ImageView imWork, LinearLayout lnObserve,
+      LinearLayout lnTitleObserve, RelativeLayout reComment, RelativeLayout reContainer,
+      RelativeLayout reTitleHead, NoDispatchScrollView scroll, TextView tvCollect,
+      TextView tvComment, TextView tvCommentCount, TextView tvComments, TextView tvConsult,
+      TextView tvDesc, TextView tvFans, TextView tvGroup, TextView tvGuessLike,
+      TextView tvLikeCount, TextView tvMore, TextView tvName, TextView tvObserve,
+      TextView tvShareBy, TextView tvTitle, TextView tvTitleName, TextView tvTitleObserve) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentList = commentList;
     this.flagList = flagList;
