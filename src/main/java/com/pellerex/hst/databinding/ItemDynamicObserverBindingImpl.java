@@ -93,19 +93,19 @@ public class ItemDynamicObserverBindingImpl extends ItemDynamicObserverBinding  
             , (android.widget.LinearLayout) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[25]
             , (androidx.recyclerview.widget.RecyclerView) bindings[37]
-            , (com.pellerex.hst.ui.widget.emoji.EmojiTextView) bindings[8]
+            , (com.pellerex.hst.ui.widget.EmojiTextView) bindings[8]
             , (com.pellerex.hst.ui.widget.LevelColorTextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[43]
-            , (com.pellerex.hst.ui.widget.emoji.EmojiTextView) bindings[24]
+            , (com.pellerex.hst.ui.widget.EmojiTextView) bindings[24]
             , (android.widget.TextView) bindings[20]
-            , (com.pellerex.hst.ui.widget.emoji.EmojiTextView) bindings[36]
+            , (com.pellerex.hst.ui.widget.EmojiTextView) bindings[36]
             , (android.widget.TextView) bindings[33]
             , (com.pellerex.hst.ui.widget.LevelColorTextView) bindings[29]
             , (android.widget.TextView) bindings[34]
             , (android.widget.TextView) bindings[35]
-            , (com.pellerex.hst.ui.widget.emoji.EmojiTextView) bindings[41]
+            , (com.pellerex.hst.ui.widget.EmojiTextView) bindings[41]
             , (android.widget.TextView) bindings[44]
             , (android.widget.TextView) bindings[40]
             , (com.pellerex.hst.ui.widget.LevelColorTextView) bindings[16]
@@ -114,7 +114,7 @@ public class ItemDynamicObserverBindingImpl extends ItemDynamicObserverBinding  
             , (android.widget.TextView) bindings[23]
             , (android.view.View) bindings[38]
             );
-        this.root.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
