@@ -16,12 +16,12 @@ import java.util.Map;
 public class ADRewardLoader extends ADBaseLoader<ADJgRewardVodAd, ADJgRewardVodAdListener, ADRewardListener, ADRewardInfo> {
 
     @Override
-    protected final void initListener(ADJgRewardVodAdListener listener) {
+    protected final void setupInitListener(ADJgRewardVodAdListener listener) {
         this.adListener = new ADRewardListener(this.getPosId(), this.getPosName(), listener);
     }
 
     @Override
-    protected final void createListener(ADJgRewardVodAdListener listener) {
+    protected final void setupParallelListener(ADJgRewardVodAdListener listener) {
         this.adListener = new ADRewardListener(this.getPosId(), this.getPosName(), listener);
     }
 
@@ -45,13 +45,13 @@ public class ADRewardLoader extends ADBaseLoader<ADJgRewardVodAd, ADJgRewardVodA
     @Override
     protected final void requestAd() {
         // 若广告已经销毁 不能再加载
-        if (ADJgAdUtil.isReleased(ownerAd) || adapterParams == null
+        if (ADJgAdUtil.isReleased(suyiAd) || adapterParams == null
                 || adapterParams.getPlatform() == null
                 || adapterParams.getPlatformPosId() == null
                 || adListener == null) {
             return;
         }
-        ADJgExtraParams extraParams = ownerAd.getLocalExtraParams();
+        ADJgExtraParams extraParams = suyiAd.getLocalExtraParams();
         ADJgRewardExtra rewardExtra = null;
         boolean isAdShakeDisable = false;
         Map<String, Object> extraMap = null;
@@ -67,13 +67,13 @@ public class ADRewardLoader extends ADBaseLoader<ADJgRewardVodAd, ADJgRewardVodA
         }
         ADExtraData extraData = new ADExtraData();
         extraData.setAdShakeDisable(isAdShakeDisable);
-        extraData.setMute(ownerAd.isMute());
+        extraData.setMute(suyiAd.isMute());
         extraData.setRewardUserId(rwdId);
         extraData.setRewardCustom(rwdCustom);
         extraData.setExtraMap(extraMap);
         extraData.setAdCount(adapterParams.getCount());
         String sdkAppId = getPosId().replaceAll("-", "");
-        adapterLoadAd(ownerAd.getContext(), sdkAppId, extraData);
+        adapterLoadAd(suyiAd.getContext(), sdkAppId, extraData);
     }
 
     public void adapterShow(Context context) {

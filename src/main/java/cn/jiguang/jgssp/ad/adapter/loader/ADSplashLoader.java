@@ -19,12 +19,12 @@ public class ADSplashLoader extends ADBaseLoader<ADJgSplashAd, ADJgSplashAdListe
     private boolean adReceived;
 
     @Override
-    protected final void initListener(ADJgSplashAdListener listener) {
+    protected final void setupInitListener(ADJgSplashAdListener listener) {
         this.adListener = new ADSplashListener(this.getPosId(), this.getPosName(), listener);
     }
 
     @Override
-    protected final void createListener(ADJgSplashAdListener listener) {
+    protected final void setupParallelListener(ADJgSplashAdListener listener) {
         this.adListener = new ADSplashListener(this.getPosId(), this.getPosName(), listener);
     }
 
@@ -49,13 +49,13 @@ public class ADSplashLoader extends ADBaseLoader<ADJgSplashAd, ADJgSplashAdListe
     @Override
     protected final void requestAd() {
         // 若广告已经销毁 不能再加载
-        if (ADJgAdUtil.isReleased(ownerAd) || adapterParams == null
+        if (ADJgAdUtil.isReleased(suyiAd) || adapterParams == null
                 || adapterParams.getPlatform() == null
                 || adapterParams.getPlatformPosId() == null
                 || adListener == null) {
             return;
         }
-        ADJgExtraParams extraParams = ownerAd.getLocalExtraParams();
+        ADJgExtraParams extraParams = suyiAd.getLocalExtraParams();
         int adWidth = ScreenUtil.getScreenWidth(), adHeight = ScreenUtil.getScreenHeight();
         ADJgAdSize adSize;
         Map<String, Object> extraMap = null;
@@ -79,7 +79,7 @@ public class ADSplashLoader extends ADBaseLoader<ADJgSplashAd, ADJgSplashAdListe
         extraData.setExtraMap(extraMap);
         extraData.setAdCount(adapterParams.getCount());
         String sdkAppId = getPosId().replaceAll("-", "");
-        adapterLoadAd(ownerAd.getContext(), sdkAppId, extraData);
+        adapterLoadAd(suyiAd.getContext(), sdkAppId, extraData);
     }
 
     public void adapterShow(ViewGroup container) {
