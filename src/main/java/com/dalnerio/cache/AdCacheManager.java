@@ -71,7 +71,7 @@ public class AdCacheManager {
     }
 
     public void deleteAd(int id) {
-        DbManager.getInstance().delete("ad_cache_info", "", new String[]{String.valueOf(id)});
+        DbManager.getInstance().delete("ad_cache_info", "_id=?", new String[]{String.valueOf(id)});
     }
 
     public void removeAd(String posId, String adType) {
@@ -89,7 +89,7 @@ public class AdCacheManager {
         }
         try {
             AdInfo ad = new AdInfo();
-            ad.setId(cursor.getInt(cursor.getColumnIndexOrThrow("")));
+            ad.setId(cursor.getInt(cursor.getColumnIndexOrThrow("_id")));
             ad.setPosId(cursor.getString(cursor.getColumnIndexOrThrow("pos_id")));
             ad.setMaterial(CipherUtils.decrypt(
                     cursor.getString(cursor.getColumnIndexOrThrow("material")), ""));

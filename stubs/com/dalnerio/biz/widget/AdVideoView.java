@@ -1,0 +1,26 @@
+// Stand-in for the video view of the app's own ad library (com.dalnerio.biz.widget), missing from the
+// sources: a frame that holds an ad's video view and lets it go on release.
+package com.dalnerio.biz.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdVideoView extends FrameLayout {
+    private boolean released;
+
+    public AdVideoView(Context context) {
+        super(context);
+    }
+
+    public boolean isReleased() {
+        return released;
+    }
+
+    public void release() {
+        released = true;
+        removeAllViews();
+        if (getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) getParent()).removeView(this);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: the settings of an ad request.
+package com.dalnerio.core.config;
+
+public class AdConfig {
+    private final String posId;
+    private final String adType;
+    private long expireSeconds;
+
+    public AdConfig(String posId, String adType) {
+        this.posId = posId;
+        this.adType = adType;
+    }
+
+    public String getPosId() {
+        return posId;
+    }
+
+    public String getAdType() {
+        return adType;
+    }
+
+    public long getExpireSeconds() {
+        return expireSeconds;
+    }
+
+    public void setExpireSeconds(long expireSeconds) {
+        this.expireSeconds = expireSeconds;
+    }
+}
