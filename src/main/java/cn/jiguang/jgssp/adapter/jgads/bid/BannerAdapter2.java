@@ -22,22 +22,22 @@ public class BannerAdapter2 extends BaseAdapter<ADJgBannerAdListener> implements
     }
 
     @Override
-    public void onAdReceive(com.dalnerio.b.b.b.b_2 adInfo) {
+    public void onAdReceive(com.dalnerio.core.ad.base.BaseAd adInfo) {
         handleReceived((BannerAdInfo) adInfo);
     }
 
     @Override
-    public void onAdClick(com.dalnerio.b.b.b.b_2 adInfo) {
+    public void onAdClick(com.dalnerio.core.ad.base.BaseAd adInfo) {
         notifyClicked((BannerAdInfo) adInfo);
     }
 
     @Override
-    public void onAdExpose(com.dalnerio.b.b.b.b_2 adInfo) {
+    public void onAdExpose(com.dalnerio.core.ad.base.BaseAd adInfo) {
         notifyExposed((BannerAdInfo) adInfo);
     }
 
     @Override
-    public void onAdClose(com.dalnerio.b.b.b.b_2 adInfo) {
+    public void onAdClose(com.dalnerio.core.ad.base.BaseAd adInfo) {
         notifyClosed((BannerAdInfo) adInfo);
     }
 

@@ -70,17 +70,17 @@ public class NativeExpressAdapter extends BaseAdapter<ADJgNativeAdListener> impl
     }
 
     @Override
-    public void onAdClick(com.dalnerio.b.b.b.b_2 adInfo) {
+    public void onAdClick(com.dalnerio.core.ad.base.BaseAd adInfo) {
         notifyClicked((NativeExpressAdInfo) adInfo);
     }
 
     @Override
-    public void onAdExpose(com.dalnerio.b.b.b.b_2 adInfo) {
+    public void onAdExpose(com.dalnerio.core.ad.base.BaseAd adInfo) {
         notifyExposed((NativeExpressAdInfo) adInfo);
     }
 
     @Override
-    public void onAdClose(com.dalnerio.b.b.b.b_2 adInfo) {
+    public void onAdClose(com.dalnerio.core.ad.base.BaseAd adInfo) {
         notifyClosed((NativeExpressAdInfo) adInfo);
     }
 

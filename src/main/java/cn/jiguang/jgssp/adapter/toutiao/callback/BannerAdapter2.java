@@ -6,7 +6,7 @@ import android.view.View;
 
 import cn.jiguang.jgssp.ad.ADJgBannerAd;
 import cn.jiguang.jgssp.ad.listener.ADJgBannerAdListener;
-import cn.jiguang.jgssp.adapter.toutiao.adinfo.BannerAdItem;
+import cn.jiguang.jgssp.adapter.toutiao.ad.BannerAdItem;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;

@@ -2,7 +2,7 @@ package cn.jiguang.jgssp.adapter.toutiao.callback;
 
 import android.app.Activity;
 
-import cn.jiguang.jgssp.adapter.toutiao.adinfo.BannerAdItem;
+import cn.jiguang.jgssp.adapter.toutiao.ad.BannerAdItem;
 import cn.jiguang.jgssp.util.ADJgAdUtil;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;

@@ -1,6 +1,6 @@
 package cn.jiguang.jgssp.adapter.toutiao.callback;
 
-import cn.jiguang.jgssp.adapter.toutiao.adinfo.DrawAdItem;
+import cn.jiguang.jgssp.adapter.toutiao.ad.DrawAdItem;
 
 class DrawLoadSuccessTask implements Runnable {
     final DrawAdapter drawAdapter;

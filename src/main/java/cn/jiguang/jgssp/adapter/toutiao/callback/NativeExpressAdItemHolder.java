@@ -3,7 +3,7 @@ package cn.jiguang.jgssp.adapter.toutiao.callback;
 import android.app.Activity;
 import android.view.View;
 
-import cn.jiguang.jgssp.adapter.toutiao.adinfo.ExpressAdItem;
+import cn.jiguang.jgssp.adapter.toutiao.ad.ExpressAdItem;
 
 class NativeExpressAdItemHolder extends ExpressAdItem {
 

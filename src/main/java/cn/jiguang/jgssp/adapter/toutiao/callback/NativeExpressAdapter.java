@@ -7,7 +7,7 @@ import android.os.Looper;
 import cn.jiguang.jgssp.ad.ADJgNativeAd;
 import cn.jiguang.jgssp.ad.data.ADJgNativeAdInfo;
 import cn.jiguang.jgssp.ad.listener.ADJgNativeAdListener;
-import cn.jiguang.jgssp.adapter.toutiao.adinfo.ExpressAdItem;
+import cn.jiguang.jgssp.adapter.toutiao.ad.ExpressAdItem;
 import cn.jiguang.jgssp.adapter.toutiao.bidding.AdBidder;
 import cn.jiguang.jgssp.adapter.toutiao.bidding.AdError;
 import cn.jiguang.jgssp.util.ADJgAdUtil;

@@ -1,6 +1,6 @@
 package cn.jiguang.jgssp.adapter.toutiao.callback;
 
-import cn.jiguang.jgssp.adapter.toutiao.adinfo.RewardAdItem;
+import cn.jiguang.jgssp.adapter.toutiao.ad.RewardAdItem;
 
 class RewardShowTask implements Runnable {
     final RewardVideoAdapter rewardVideoAdapter;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import cn.jiguang.jgssp.ad.listener.ADJgRewardVodAdListener;
-import cn.jiguang.jgssp.adapter.toutiao.adinfo.RewardAdItem;
+import cn.jiguang.jgssp.adapter.toutiao.ad.RewardAdItem;
 import cn.jiguang.jgssp.adapter.toutiao.bidding.AdBidder;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import cn.jiguang.jgssp.ad.listener.ADJgSplashAdListener;
 import cn.jiguang.jgssp.ad.widget.ADSuyiSplashAdContainer;
-import cn.jiguang.jgssp.adapter.toutiao.adinfo.SplashAdItem;
+import cn.jiguang.jgssp.adapter.toutiao.ad.SplashAdItem;
 import cn.jiguang.jgssp.adapter.toutiao.bidding.AdBidder;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;

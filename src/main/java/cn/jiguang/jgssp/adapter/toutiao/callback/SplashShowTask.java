@@ -1,6 +1,6 @@
 package cn.jiguang.jgssp.adapter.toutiao.callback;
 
-import cn.jiguang.jgssp.adapter.toutiao.adinfo.SplashAdItem;
+import cn.jiguang.jgssp.adapter.toutiao.ad.SplashAdItem;
 
 class SplashShowTask implements Runnable {
     final SplashAdapter splashAdapter;

@@ -1,0 +1,76 @@
+// Stand-in for a class of the JG SSP jgads adapter (the app's own ad library, com.dalnerio) that the sources lack: a template native ad.
+package cn.jiguang.jgssp.adapter.jgads.data;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.jiguang.jgssp.ad.data.ADJgBaseAdInfo;
+import cn.jiguang.jgssp.ad.data.ADJgNativeExpressAdInfo;
+import cn.jiguang.jgssp.ad.listener.ADJgNativeAdListener;
+import cn.jiguang.jgssp.ad.listener.ADJgNativeVideoListener;
+import cn.jiguang.jgssp.util.ADJgViewUtil;
+
+import com.dalnerio.ad.bean.NativeExpressAdInfo;
+
+public class NativeAdData extends ADJgBaseAdInfo<ADJgNativeAdListener, NativeExpressAdInfo> implements ADJgNativeExpressAdInfo {
+    private final String posId;
+
+    public NativeAdData(String posId, String platformPosId) {
+        super("jgads", platformPosId, 0);
+        this.posId = posId;
+    }
+
+    public String getPosId() {
+        return posId;
+    }
+
+    @Override
+    public boolean isVideo() {
+        return false;
+    }
+
+    @Override
+    public boolean isNativeExpress() {
+        return true;
+    }
+
+    @Override
+    public void setVideoListener(ADJgNativeVideoListener videoListener) {
+    }
+
+    @Override
+    public void render(ViewGroup containerView) {
+        if (getAdapterAdInfo() == null || containerView == null) {
+            return;
+        }
+        ADJgViewUtil.addAdViewToAdContainer(containerView, getAdapterAdInfo().getAdView());
+        getAdapterAdInfo().render();
+    }
+
+    @Override
+    public View getNativeExpressAdView(ViewGroup rootView) {
+        return getAdapterAdInfo() != null ? getAdapterAdInfo().getAdView() : null;
+    }
+
+    @Override
+    public void onAdContainerClick(View view) {
+    }
+
+    @Override
+    public void onActionClick(ViewGroup container, View actionView) {
+    }
+
+    @Override
+    public void onCloseClick(View closeView) {
+        if (getAdListener() != null) {
+            getAdListener().onAdClose(this);
+        }
+    }
+
+    @Override
+    public void releaseAdapter() {
+        if (getAdapterAdInfo() != null) {
+            getAdapterAdInfo().release();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a class of the JG SSP toutiao (Pangle) adapter that the sources lack: tells the app a banner closed.
+package cn.jiguang.jgssp.adapter.toutiao.ad;
+
+class BannerCloseTask implements Runnable {
+    final BannerAdItem item;
+
+    BannerCloseTask(BannerAdItem item) {
+        this.item = item;
+    }
+
+    @Override
+    public void run() {
+        if (item.getAdListener() != null) {
+            item.getAdListener().onAdClose(item);
+        }
+    }
+}

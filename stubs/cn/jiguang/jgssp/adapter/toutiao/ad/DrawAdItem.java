@@ -1,0 +1,8 @@
+// Stand-in for a class of the JG SSP toutiao (Pangle) adapter that the sources lack: a draw (full-screen video) ad.
+package cn.jiguang.jgssp.adapter.toutiao.ad;
+
+public class DrawAdItem extends AdapterBase {
+    public DrawAdItem(String posId) {
+        super(posId);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a class of the JG SSP toutiao (Pangle) adapter that the sources lack: hears the outcome of a
+// bidding load.
+package cn.jiguang.jgssp.adapter.toutiao.bidding;
+
+import com.bytedance.sdk.openadsdk.TTClientBidding;
+
+public interface AdBidder {
+    void onBidSuccess(TTClientBidding ad);
+
+    void onBidFailed(AdError error);
+
+    void release();
+}
