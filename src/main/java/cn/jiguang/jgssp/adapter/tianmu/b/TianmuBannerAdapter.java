@@ -21,7 +21,7 @@ public class TianmuBannerAdapter extends TianmuBaseAdapter<ADJgBannerAdListener>
     }
 
     @Override
-    public void onAdReceive(com.tianmu.c.b.b.b_2 adInfo) {
+    public void onAdReceive(com.tianmu.ad.base.BaseAd adInfo) {
         handleAdReceive((BannerAdInfo) adInfo);
     }
 
@@ -37,17 +37,17 @@ public class TianmuBannerAdapter extends TianmuBaseAdapter<ADJgBannerAdListener>
     }
 
     @Override
-    public void onAdExpose(com.tianmu.c.b.b.b_2 adInfo) {
+    public void onAdExpose(com.tianmu.ad.base.BaseAd adInfo) {
         notifyAdExpose((BannerAdInfo) adInfo);
     }
 
     @Override
-    public void onAdClick(com.tianmu.c.b.b.b_2 adInfo) {
+    public void onAdClick(com.tianmu.ad.base.BaseAd adInfo) {
         notifyAdClick((BannerAdInfo) adInfo);
     }
 
     @Override
-    public void onAdClose(com.tianmu.c.b.b.b_2 adInfo) {
+    public void onAdClose(com.tianmu.ad.base.BaseAd adInfo) {
         notifyAdClose((BannerAdInfo) adInfo);
     }
 
