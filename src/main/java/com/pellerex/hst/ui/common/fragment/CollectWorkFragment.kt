@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.hst.base.BaseFragment
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.WorksBean
-import com.pellerex.hst.data.api.event.CollectFolderEvent
+import com.pellerex.hst.ui.common.event.CollectFolderEvent
 import com.pellerex.hst.data.api.repository.CommentRepository
 import com.pellerex.hst.databinding.FragmentCollectWorkBinding
 import com.pellerex.hst.ui.common.adapter.CollectWorksAdapter

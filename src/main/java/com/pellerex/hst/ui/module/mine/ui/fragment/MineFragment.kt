@@ -27,7 +27,7 @@ import com.pellerex.hst.api.Callback2
 import com.pellerex.hst.api.bean.Env
 import com.pellerex.hst.api.bean.JPushMessageBean
 import com.pellerex.hst.api.bean.MsgCountEvent
-import com.pellerex.hst.api.event.AIFiltrationEvent
+import com.pellerex.hst.api.event.AiFiltrationEvent
 import com.pellerex.hst.base.BaseFragments
 import com.pellerex.hst.base.application.HstApplication
 import com.pellerex.hst.constant.UrlRouter
@@ -612,7 +612,7 @@ class MineFragment : BaseFragments<FragmentMineBinding, MineViewModel>() {
      * ai过滤
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun aiFiltrationEvent(event: AIFiltrationEvent) {
+    fun aiFiltrationEvent(event: AiFiltrationEvent) {
         aiFiltration()
     }
 

@@ -1,0 +1,6 @@
+package com.pellerex.hst.api.bean;
+
+import java.io.Serializable;
+
+public class CertificatesBean implements Serializable {
+}

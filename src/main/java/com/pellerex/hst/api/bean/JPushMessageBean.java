@@ -1,0 +1,45 @@
+package com.pellerex.hst.api.bean;
+
+import java.io.Serializable;
+
+public class JPushMessageBean implements Serializable {
+    private String type;
+    private String title;
+    private String extra;
+    private String notify;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    public String getNotify() {
+        return notify;
+    }
+
+    public void setNotify(String notify) {
+        this.notify = notify;
+    }
+
+    public static class extra implements Serializable {
+    }
+}

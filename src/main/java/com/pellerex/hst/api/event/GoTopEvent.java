@@ -1,0 +1,4 @@
+package com.pellerex.hst.api.event;
+
+public class GoTopEvent {
+}

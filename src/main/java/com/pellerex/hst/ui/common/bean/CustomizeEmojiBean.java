@@ -1,0 +1,24 @@
+package com.pellerex.hst.ui.common.bean;
+
+import java.io.Serializable;
+
+public class CustomizeEmojiBean implements Serializable {
+    private long id;
+    private boolean select;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public boolean getSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

@@ -1,0 +1,6 @@
+package com.pellerex.hst.ui.common.bean;
+
+import java.io.Serializable;
+
+public class ViewLargeImagesBean implements Serializable {
+}

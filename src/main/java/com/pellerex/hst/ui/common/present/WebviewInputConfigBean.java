@@ -1,0 +1,6 @@
+package com.pellerex.hst.ui.common.present;
+
+import java.io.Serializable;
+
+public class WebviewInputConfigBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.pellerex.hst.ui.module.home.bean;
+
+import java.io.Serializable;
+
+public class RecommendIdsBean implements Serializable {
+}

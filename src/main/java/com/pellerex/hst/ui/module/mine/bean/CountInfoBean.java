@@ -1,0 +1,6 @@
+package com.pellerex.hst.ui.module.mine.bean;
+
+import java.io.Serializable;
+
+public class CountInfoBean implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.pellerex.hst.ui.widget.emoji.event;
+
+public class CustomizeEmojiUpdateEvent {
+}
