@@ -34,6 +34,10 @@ public class ADBean implements Serializable {
         this.imgs = imgs;
     }
 
+    public boolean getPushEvent() {
+        return pushEvent;
+    }
+
     public boolean isPushEvent() {
         return pushEvent;
     }

@@ -28,7 +28,7 @@ class DeleteClickListener(private val comment: CommentBean, private val byOwner:
             comment.isDeleteByOwner = true
             comment.likeNum = 0
             comment.content = "评论已被作者删除"
-            comment.subComments = mutableListOf()
+            comment.subComments = arrayListOf()
             comment.replyCount = 0
         } else {
             comment.isDelete = true
