@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import com.blankj.utilcode.util.bd;
 import com.pellerex.hst.api.exception.BizException;
 import com.pellerex.hst.api.exception.LoginRequiredException;
 import com.pellerex.hst.base.BaseActivity;
@@ -324,7 +323,7 @@ public class API {
                 } else {
                     for (Map.Entry<String, Object> entry : params.entrySet()) {
                         String v = Objects.toString(entry.getValue());
-                        if (!bd.a((CharSequence) v)) {
+                        if (!com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) v)) {
                             getRequest.params(entry.getKey(), v, true);
                         }
                     }
@@ -364,7 +363,7 @@ public class API {
 
         private void addGetParam(GetRequest getRequest, String k, Object v) {
             String v1 = Objects.toString(v);
-            if (!bd.a((CharSequence) v1)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) v1)) {
                 getRequest.params(k, v1, true);
             }
         }

@@ -2,7 +2,6 @@ package com.pellerex.hst.api;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.bd;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.api.exception.BizException;
 import com.pellerex.hst.api.exception.LoginRequiredException;
@@ -40,7 +39,7 @@ public class ResponseConverter<T> implements Converter<T> {
         String url = r.request().url().toString();
         LogUtils.log("服务端返回-->" + url,"--"+json+"--" + t.toString());
 
-       if(!bd.a((CharSequence) url))
+       if(!com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) url))
         if((Env.configBean != null &&url.contains(Env.configBean.getBrowseTimeRecordUrl()))){
              return (T)(new NullObject());
        }

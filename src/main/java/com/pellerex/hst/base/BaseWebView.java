@@ -33,7 +33,7 @@ import com.pellerex.hst.R;
 import com.pellerex.hst.base.application.HstApplication;
 import com.pellerex.hst.constants.AgreementUrls;
 import com.pellerex.hst.constants.UrlRouter;
-import com.pellerex.hst.ui.activity.CommonWebActivity;
+import com.pellerex.hst.ui.common.activity.CommonWebActivity;
 import com.pellerex.hst.util.AccountManager;
 import com.pellerex.hst.util.ActivityNavigator;
 import com.pellerex.hst.util.DeviceUtil;

@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.bd;
 import com.pellerex.hst.api.API;
 import com.pellerex.hst.api.ApiUrls;
 import com.pellerex.hst.api.bean.Env;
@@ -145,8 +144,8 @@ public class UrlRouter {
                     if (id.contains("{")) return false;
                     Bundle b = new Bundle();
                     b.putLong("workId", Long.parseLong(id));
-                    if (!bd.a(commentId)) b.putLong("commentId", Long.parseLong(commentId));
-                    if (!bd.a(jumpAdvance))
+                    if (!com.blankj.utilcode.util.StringUtils.isEmpty(commentId)) b.putLong("commentId", Long.parseLong(commentId));
+                    if (!com.blankj.utilcode.util.StringUtils.isEmpty(jumpAdvance))
                         b.putBoolean("jumpAdvance", Boolean.parseBoolean(jumpAdvance));
                     if (isReplaceActivity) {
                         ActivityUtil.replaceActivity(context, WorkDetailActivity.class, false, b);
@@ -197,7 +196,7 @@ public class UrlRouter {
                 return true;
             } else if (url.startsWith("mhuashi6://dynamic/main")) {
                 String id = uri.getQueryParameter("index");
-                if (!bd.a(id)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(id)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("position", 2);
                     bundle.putInt("childPos", Integer.parseInt(id));
@@ -206,7 +205,7 @@ public class UrlRouter {
                 return true;
             } else if (url.startsWith("mhuashi6://dynamic/tab")) {
                 String id = uri.getQueryParameter("index");
-                if (!bd.a(id)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(id)) {
                     String path = url.substring(AppConstants.deepLinkPrefix.length());
                     Bundle bundle = new Bundle();
                     bundle.putInt("position", 2);
@@ -217,10 +216,10 @@ public class UrlRouter {
             } else if (url.startsWith("mhuashi6://dynamic/detail")) {
                 String id = uri.getQueryParameter("id");
                 String commentId = uri.getQueryParameter("commentId");
-                if (!bd.a(id)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(id)) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("id", Long.parseLong(id));
-                    if(!bd.a(commentId)){
+                    if(!com.blankj.utilcode.util.StringUtils.isEmpty(commentId)){
                         bundle.putLong("commentId", Long.parseLong(commentId));
                     }
                     if (isReplaceActivity) {
@@ -233,7 +232,7 @@ public class UrlRouter {
             } else if (url.startsWith("mhuashi6://tag/page")) {
                 String id = uri.getQueryParameter("id");
                 String title = uri.getQueryParameter("title");
-                if (!bd.a(id)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(id)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", title);
                     bundle.putString("url", CommonApi.workTags);
@@ -245,14 +244,14 @@ public class UrlRouter {
             } else if (url.startsWith("mhuashi6://search")) {
                 String word = uri.getQueryParameter("word");
                 String type = uri.getQueryParameter("type");
-                if (!bd.a(word)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(word)) {
                     Bundle bundle = new Bundle();
                     try {
                         bundle.putString("word", URLDecoder.decode(word, "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    if (!bd.a(type)) {
+                    if (!com.blankj.utilcode.util.StringUtils.isEmpty(type)) {
                         bundle.putString("type", type);
                     }
                     ActivityUtils.startActivity(bundle, SearchActivity.class);
@@ -260,10 +259,10 @@ public class UrlRouter {
                 return true;
             } else if (url.startsWith("mhuashi6://article/detail")) {
                 String id = uri.getQueryParameter("id");
-                if (!bd.a(id)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(id)) {
                     Bundle bundle = new Bundle();
                     String jumpCommentSection = uri.getQueryParameter("jumpCommentSection");
-                    if (!bd.a(jumpCommentSection)) bundle.putBoolean("jumpCommentSection", Boolean.parseBoolean(jumpCommentSection));
+                    if (!com.blankj.utilcode.util.StringUtils.isEmpty(jumpCommentSection)) bundle.putBoolean("jumpCommentSection", Boolean.parseBoolean(jumpCommentSection));
                     bundle.putLong("id", Long.parseLong(id));
                     boolean isKillPre = false;
                     if (ActivityStackManager.getInstance().getTopActivity() instanceof ArticleDetailActivity) {
@@ -279,10 +278,10 @@ public class UrlRouter {
             }  else if (url.startsWith("mhuashi6://favorite/page")) {
                 String id = uri.getQueryParameter("id");
                 String commentId = uri.getQueryParameter("commentId");
-                if (!bd.a(id)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(id)) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("folderId", Long.parseLong(id));
-                    if(!bd.a(commentId))bundle.putLong("commentId", Long.parseLong(commentId));
+                    if(!com.blankj.utilcode.util.StringUtils.isEmpty(commentId))bundle.putLong("commentId", Long.parseLong(commentId));
                     if (isReplaceActivity) {
                         ActivityUtil.replaceActivity(context, CollectActivity.class, false, bundle);
                     } else {

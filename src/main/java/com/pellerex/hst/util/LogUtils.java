@@ -7,6 +7,12 @@ public class LogUtils {
 
     private static int maxLength = 2000;
 
+    public static void log(String msg) {
+    }
+
+    public static void log(String tag, String msg) {
+    }
+
     public static void verbose(String msg) {
     }
 

@@ -30,7 +30,6 @@ import android.widget.FrameLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.bd;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.API;
 import com.pellerex.hst.constant.AppConstants;
@@ -240,7 +239,7 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
                 if (Objects.equals(view.getUrl(), url)) {
                     return false;
                 }
-                if (bd.a(url)) {
+                if (com.blankj.utilcode.util.StringUtils.isEmpty(url)) {
                     return false;
                 }
                 if (!StringUtils2.isEmpty(url) && UrlRouter.isProtocolUrl(url)) {
@@ -370,7 +369,7 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (!bd.a(title)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(title)) {
                     if (title.contains("404")) {
                         showContent(false);
                     }

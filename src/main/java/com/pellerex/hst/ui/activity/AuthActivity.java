@@ -201,7 +201,7 @@ public class AuthActivity extends BaseActivity implements ThirdPartyAuth.AuthCal
         close();
         JVerificationInterface.dismissLoginAuthActivity();
         LoginSession.setLoginInProgress(false);
-        com.blankj.utilcode.util.a.a("登录成功");
+        com.blankj.utilcode.util.ToastUtils.showShort("登录成功");
         if (AccountManager.getInstance().getLoginCount() < 2) {
             startActivity(MainActivity.class);
         }
@@ -249,7 +249,7 @@ public class AuthActivity extends BaseActivity implements ThirdPartyAuth.AuthCal
                         } else if (cause == 2016) {
                             toLogin();
                         } else {
-                            com.blankj.utilcode.util.a.a("登录失败");
+                            com.blankj.utilcode.util.ToastUtils.showShort("登录失败");
                             toLogin();
                         }
 
@@ -334,13 +334,13 @@ public class AuthActivity extends BaseActivity implements ThirdPartyAuth.AuthCal
 
     @Override
     public void cancel() {
-        com.blankj.utilcode.util.a.a("取消授权");
+        com.blankj.utilcode.util.ToastUtils.showShort("取消授权");
         quicklyLogin();
     }
 
     @Override
     public void error() {
-        com.blankj.utilcode.util.a.a("授权错误,请重试");
+        com.blankj.utilcode.util.ToastUtils.showShort("授权错误,请重试");
         quicklyLogin();
     }
 
@@ -386,11 +386,11 @@ public class AuthActivity extends BaseActivity implements ThirdPartyAuth.AuthCal
         if ("WXEntryActivity".equals(map.get("type"))) {
             String code = map.get("code");
             if (StringUtils.isBlank(code)) {
-                com.blankj.utilcode.util.a.a("授权错误");
+                com.blankj.utilcode.util.ToastUtils.showShort("授权错误");
                 return;
             }
             if ("cacel".equals(code)) {
-                com.blankj.utilcode.util.a.a("授权取消");
+                com.blankj.utilcode.util.ToastUtils.showShort("授权取消");
                 quicklyLogin();
                 return;
             }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.bd;
 import com.pellerex.hst.R;
 import com.pellerex.hst.util.DebouncedClickListener;
 
@@ -172,7 +171,7 @@ public class CommonDialog extends Dialog {
             ImageView tvClose = contentView.findViewById(R.id.iv_close);
             msgView.setText(message);
             if (titleTv != null) {
-                if (bd.a(title)) {
+                if (com.blankj.utilcode.util.StringUtils.isEmpty(title)) {
                     titleTv.setVisibility(View.GONE);
                 } else {
                     titleTv.setVisibility(View.VISIBLE);
@@ -193,7 +192,7 @@ public class CommonDialog extends Dialog {
 
             // 检查并设置详细文本
             if (tvDetail != null) {
-                if (!bd.a(detailText)) {
+                if (!com.blankj.utilcode.util.StringUtils.isEmpty(detailText)) {
                     tvDetail.setText(detailText);
                     tvDetail.setVisibility(View.VISIBLE);
                 } else {
@@ -201,11 +200,11 @@ public class CommonDialog extends Dialog {
                 }
             }
 
-            if (!bd.a(rightText)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(rightText)) {
                 tvRight.setText(rightText);
             }
 
-            if (!bd.a(leftText)) {
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(leftText)) {
                 tvLeft.setText(leftText);
             }
 

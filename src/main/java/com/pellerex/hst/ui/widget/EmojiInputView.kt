@@ -109,7 +109,7 @@ class EmojiInputView : RelativeLayout {
 
     private fun onSendClick(view: View) {
         if (Env.noLogin()) {
-            com.blankj.utilcode.util.a.b(LoginActivity::class.java)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity::class.java)
             return
         }
         if (StringUtils.isNullOrEmpty(edtInput?.text.toString())) {

@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ax;
 import com.pellerex.hst.R;
 
 import java.util.List;
@@ -121,7 +120,7 @@ public class ShareWindow extends PopupWindow implements AdapterView.OnItemClickL
     }
 
     private void playEnterAnimation() {
-        ObjectAnimator enterAnimator = ObjectAnimator.ofFloat(lnShare, "translationY", ax.d(), 0f);
+        ObjectAnimator enterAnimator = ObjectAnimator.ofFloat(lnShare, "translationY", com.blankj.utilcode.util.ScreenUtils.getScreenHeight(), 0f);
         enterAnimator.setDuration(300);
         ObjectAnimator bgAnimator = ObjectAnimator.ofFloat(viewBg, "alpha", 0f, 1f);
         bgAnimator.setDuration(300);

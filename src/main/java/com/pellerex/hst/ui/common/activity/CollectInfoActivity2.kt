@@ -220,7 +220,7 @@ class CollectInfoActivity2 : BasesActivity<ActivityCollectInfo2Binding, BaseView
             builder.setCancelText("取消")
             listener = DialogClickListener {
                 if (Env.accountVo == null) {
-                    com.blankj.utilcode.util.a.b(LoginActivity::class.java)
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity::class.java)
                 } else if (Env.configBean == null) {
                     HstApplication.fetchConfig()
                     ToastUtils.showShort("配置错误,请重试")

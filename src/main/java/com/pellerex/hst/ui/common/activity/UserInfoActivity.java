@@ -15,8 +15,6 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.ah;
-import com.blankj.utilcode.util.bd;
 import com.gyf.immersionbar.ImmersionBar;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.bean.Env;
@@ -99,7 +97,7 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
             ));
     //跳转等级详情
     public BindingCommand<Object> nameIcon = new BindingCommand<>(() -> {
-        if (bd.a((CharSequence) userData.getUserLevel().getLink())) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) userData.getUserLevel().getLink())) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -168,7 +166,7 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
             }
             //获取指定行的省略字符数个数,个数大于0表示此行有字符数被省略,但是可能只省略一个
             int layoutCount = layout.getEllipsisCount(lineCount - 1);
-            ah.c(layoutCount, lineCount);
+            com.blankj.utilcode.util.LogUtils.d(layoutCount, lineCount);
             //最后一行有省略
             if (layoutCount > 0) {
                 //展示更多
@@ -324,7 +322,7 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
                 if (binding != null) {
                     binding.headView.clear();
                     binding.headView.setHeadAndPendant(field.get());
-                    if (userData.getUserLevel() != null && !bd.a((CharSequence) userData.getUserLevel().getNameIcon())) {
+                    if (userData.getUserLevel() != null && !com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) userData.getUserLevel().getNameIcon())) {
                         GlideImageLoader2.getInstance().load2(UserInfoActivity.this, binding.ivLevelIcon, userData.getUserLevel().getNameIcon());
                     } else {
                         binding.ivLevelIcon.setVisibility(View.GONE);

@@ -21,7 +21,6 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.bg;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.UserApi;
 import com.pellerex.hst.api.bean.Env;
@@ -158,7 +157,7 @@ public class UserSettingActivity extends BaseActivity implements OnOptionsSelect
             case R.id.re_number_management:
                 if (Env.configBean == null) {
                     HstApplication.getInstance();
-                    bg.a("\u914d\u7f6e\u9519\u8bef,\u8bf7\u91cd\u8bd5");
+                    com.blankj.utilcode.util.ToastUtils.showShort("\u914d\u7f6e\u9519\u8bef,\u8bf7\u91cd\u8bd5");
                     return;
                 }
                 Bundle bundle=new Bundle();

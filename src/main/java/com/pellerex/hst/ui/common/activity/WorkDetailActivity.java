@@ -35,7 +35,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import cn.jiguang.jgssp.ad.data.ADJgNativeAdInfo;
 
-import com.blankj.utilcode.util.ah;
 import com.google.gson.reflect.TypeToken;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.API;
@@ -370,7 +369,7 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
                 } else {
                     scrolled = false;
                 }
-                ah.c(dx);
+                com.blankj.utilcode.util.LogUtils.d(dx);
             }
         });
 

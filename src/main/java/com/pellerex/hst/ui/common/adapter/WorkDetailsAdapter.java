@@ -31,7 +31,6 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.a.k_2;
 import com.alibaba.android.vlayout.a.r;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.bd;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.Callback2;
 import com.pellerex.hst.api.bean.Env;
@@ -1093,7 +1092,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             private void replyComment(String message, WorksBean bean, TextGradientColorBean colorBean, CustomizeEmojiBean customizeEmojiBean,
                                       boolean isReply, CommentBean commentBean, List<CommentBean> subCommentList,
                                       CommentAdapter commentAdapter, String mid) {
-                if (bd.a((CharSequence) mid)) {
+                if (com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) mid)) {
                     return;
                 }
                 CommentBean reply = new CommentBean();

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.bd;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.API;
 import com.pellerex.hst.api.API.RequestBuilder2;
@@ -803,7 +802,7 @@ public class CommonApi {
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
                 });
-        if (!bd.a(trim)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(trim)) {
             builder.addParam("content", trim);
         }
         builder.execute(JSONObject.class);
@@ -823,13 +822,13 @@ public class CommonApi {
         if (colorId > 0) {
             builder.addParam("colorId", colorId);
         }
-        if (!bd.a(randStr)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(randStr)) {
             builder.addParam("randstr", randStr);
         }
-        if (!bd.a(ticket)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(ticket)) {
             builder.addParam("ticket", ticket);
         }
-        if (!bd.a(content)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(content)) {
             builder.addParam("content", content);
         }
         if (customizeEmoticonId > 0) {
@@ -1391,7 +1390,7 @@ public class CommonApi {
             HstApplication.fetchConfig();
             return;
         } else {
-            if (bd.a(Env.configBean.getBrowseTimeRecordUrl())) {
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(Env.configBean.getBrowseTimeRecordUrl())) {
                 return;
             }
         }

@@ -2,7 +2,6 @@ package com.pellerex.hst.ui.common.viewmodel;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.am;
 import com.google.gson.reflect.TypeToken;
 import com.pellerex.hst.api.Callback2;
 import com.pellerex.hst.ui.common.api.CommonApi;
@@ -134,7 +133,7 @@ public class ObserveViewModel extends CommonListViewModel<ObserveUserBean> {
     }
 
     private void onFollowType(String followType) {
-        if (am.a((Object) followType, (Object) "2")) {
+        if (com.blankj.utilcode.util.ObjectUtils.equals((Object) followType, (Object) "2")) {
             onLoadResult(0);
             EventBus.getDefault().post(new FollowTypeEvent());
         } else {

@@ -7,7 +7,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.bg;
 import com.pellerex.hst.api.Callback2;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.api.bean.WorksBean;
@@ -227,7 +226,7 @@ public class UserInfoViewModel extends CommonListViewModel<WorksBean> {
         ConfigBean configBean = Env.configBean;
         if(configBean==null){
             HstApplication.fetchConfig();
-            bg.a("\u914d\u7f6e\u9519\u8bef,\u8bf7\u91cd\u8bd5");
+            com.blankj.utilcode.util.ToastUtils.showShort("\u914d\u7f6e\u9519\u8bef,\u8bf7\u91cd\u8bd5");
         }else {
             ConfigBean.UrlBean urlBean = configBean.getUrl();
             String painterJoinUrl = urlBean.getSendPmPage().replaceAll("\\{userId\\}", "" + user.getId());

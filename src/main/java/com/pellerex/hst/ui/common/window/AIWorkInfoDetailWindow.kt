@@ -8,7 +8,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.ax
 import com.gyf.immersionbar.ImmersionBar
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.Env
@@ -114,7 +113,7 @@ class AIWorkInfoDetailWindow : BasesActivity<WindowAiworkInfoDetailBinding, Base
         val binding = binding
         binding.clInfo.postDelayed({
             val clInfoAnimator = ObjectAnimator
-                    .ofFloat(binding.clInfo, "translationY", ax.d().toFloat(), 0f)
+                    .ofFloat(binding.clInfo, "translationY", com.blankj.utilcode.util.ScreenUtils.getScreenHeight().toFloat(), 0f)
             clInfoAnimator.duration = 200
 
             val viewAnimator = ObjectAnimator

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.a.k_2
 import com.alibaba.android.vlayout.a.s
-import com.blankj.utilcode.util.am
 import com.pellerex.hst.R
 import com.pellerex.hst.api.Callback2
 import com.pellerex.hst.api.bean.Env
@@ -160,7 +159,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
 
     //请求关注状态成功
     private fun onObserveStatus(s: String?) {
-        hasObserve = am.a(s, "2")
+        hasObserve = com.blankj.utilcode.util.ObjectUtils.equals(s, "2")
         switchView()
     }
 

@@ -11,7 +11,6 @@ import cn.jiguang.jgssp.ad.data.ADJgNativeAdInfo
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.a.r
 import com.alibaba.android.vlayout.a.s
-import com.blankj.utilcode.util.bd
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -256,7 +255,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
                         data.optString("datas"),
                         SectionWorksTypeToken().type
                     )
-                    if (bd.a(cursor)) {
+                    if (com.blankj.utilcode.util.StringUtils.isEmpty(cursor)) {
                         binding.listView.d()
                         adIndex = 0
                         val fillCount = data.optInt("fillCount")

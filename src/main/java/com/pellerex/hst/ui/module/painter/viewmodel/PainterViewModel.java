@@ -7,7 +7,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.bg;
 import com.pellerex.hst.api.Callback2;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.api.bean.WorksBean;
@@ -635,7 +634,7 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
         ConfigBean configBean = Env.configBean;
         if (configBean == null) {
             HstApplication.fetchConfig();
-            bg.a("配置错误,请重试");
+            com.blankj.utilcode.util.ToastUtils.showShort("配置错误,请重试");
             return;
         }
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.bd;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.base.BaseActivity;
@@ -84,7 +83,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyHold
         if (isMine) {
             binding.followButton.setVisibility(View.GONE);
         } else {
-            boolean isHaveUserLevel = userBean.getUserLevel() != null && !bd.a(userBean.getUserLevel().getNameIcon());
+            boolean isHaveUserLevel = userBean.getUserLevel() != null && !com.blankj.utilcode.util.StringUtils.isEmpty(userBean.getUserLevel().getNameIcon());
             binding.nameText.setMaxWidth(isHaveUserLevel ? screenWidth/3 : screenWidth/2);
         }
 
@@ -179,7 +178,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyHold
     }
 
     private static void onLevelClick(UserBean userBean, View v) {
-        if (bd.a(userBean.getUserLevel().getLink())) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(userBean.getUserLevel().getLink())) {
             return;
         }
         Bundle bundle = new Bundle();

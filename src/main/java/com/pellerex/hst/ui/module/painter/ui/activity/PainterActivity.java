@@ -21,7 +21,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.bd;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
@@ -244,7 +243,7 @@ public class PainterActivity extends BasesActivity<ActivityPainterBinding, Paint
                         } else {
                             ll.setMargins(5, 0, 0, 0);
                         }
-                        if (painterBean.getUserLevel() != null && !bd.a(painterBean.getUserLevel().getNameIcon())) {
+                        if (painterBean.getUserLevel() != null && !com.blankj.utilcode.util.StringUtils.isEmpty(painterBean.getUserLevel().getNameIcon())) {
                             binding.darkModeImageFour.setVisibility(View.VISIBLE);
                             GlideImageLoader2.getInstance().load2(this, binding.darkModeImageFour, painterBean.getUserLevel().getNameIcon());
                         } else {
@@ -413,7 +412,7 @@ public class PainterActivity extends BasesActivity<ActivityPainterBinding, Paint
 
     public BindingCommand<Object> nameIcon = new BindingCommand<>(() -> {
         if (viewModel.painter != null) {
-            if (bd.a(viewModel.painter.getUserLevel().getLink())) {
+            if (com.blankj.utilcode.util.StringUtils.isEmpty(viewModel.painter.getUserLevel().getLink())) {
                 return;
             }
             Bundle bundle = new Bundle();

@@ -1,4 +1,4 @@
-package com.pellerex.hst.ui.activity;
+package com.pellerex.hst.ui.common.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
