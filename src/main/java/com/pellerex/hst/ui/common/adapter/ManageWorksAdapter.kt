@@ -27,7 +27,7 @@ import com.pellerex.hst.util.StringUtils2
 import com.pellerex.hst.util.ToastUtils
 import com.pellerex.hst.util.delayClick
 
-class ManageWorksAdapter(private val context: Context, private val data: List<DateWorkBean>, private val sectionName: String, private var isManager: Boolean = false, private val loaderMoreListener: (position:Int) -> Unit): AbsAdapter<ItemCollectWorkBinding>(context) {
+open class ManageWorksAdapter(private val context: Context, private val data: List<DateWorkBean>, private val sectionName: String, private var isManager: Boolean = false, private val loaderMoreListener: (position:Int) -> Unit): AbsAdapter<ItemCollectWorkBinding>(context) {
 
     private var selectListener: SelectListener? = null
     private var noShowDate = false

@@ -28,8 +28,8 @@ import cn.jiguang.jgssp.ad.data.ADJgNativeAdInfo;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.a.k_2;
-import com.alibaba.android.vlayout.a.r;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.Callback2;
@@ -655,7 +655,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         //第一个DetailWorkAdapter 作品信息
         if (workAdapter == null) {
-            workAdapter = new DetailWorkAdapter(activity, new k_2(), currentBean);
+            workAdapter = new DetailWorkAdapter(activity, new LinearLayoutHelper(), currentBean);
             holder.workAdapter = workAdapter;
 
             if (adapters != null) {
@@ -671,7 +671,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         //第二个DetailWorkMessageAdapter
         if (messageAdapter == null) {
             messageAdapter = new DetailWorkMessageAdapter(activity,
-                    new r(),
+                    new SingleLayoutHelper(),
                     currentBean,
                     binding.horizontalList,
                     position,
@@ -771,14 +771,14 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         if (adapters != null && adapters.size() > 0) {
-            delegateAdapter.c(adapters);
+            delegateAdapter.setAdapters(adapters);
         }
 
         //设置刷新控件
-        binding.refreshLayout.l(true);
-        binding.refreshLayout.g(true);
-        binding.refreshLayout.c(false);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableOverScrollDrag(true);
+        binding.refreshLayout.setEnableOverScrollBounce(true);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         if (scrollPending) {
             // 首次滚动到大图

@@ -347,4 +347,44 @@ public class AdvanceContentsBean implements Serializable {
             this.bgColor = bgColor;
         }
     }
+
+    private double unlockDiamond;
+
+    public double getUnlockDiamond() {
+        return unlockDiamond;
+    }
+
+    public void setUnlockDiamond(double unlockDiamond) {
+        this.unlockDiamond = unlockDiamond;
+    }
+
+    private double unlockPrice;
+
+    public double getUnlockPrice() {
+        return unlockPrice;
+    }
+
+    public void setUnlockPrice(double unlockPrice) {
+        this.unlockPrice = unlockPrice;
+    }
+
+    private double packageDiamond;
+
+    public double getPackageDiamond() {
+        return packageDiamond;
+    }
+
+    public void setPackageDiamond(double packageDiamond) {
+        this.packageDiamond = packageDiamond;
+    }
+
+    private double packagePrice;
+
+    public double getPackagePrice() {
+        return packagePrice;
+    }
+
+    public void setPackagePrice(double packagePrice) {
+        this.packagePrice = packagePrice;
+    }
 }

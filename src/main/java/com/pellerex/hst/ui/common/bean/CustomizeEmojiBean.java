@@ -21,4 +21,14 @@ public class CustomizeEmojiBean implements Serializable {
     public void setSelect(boolean select) {
         this.select = select;
     }
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }

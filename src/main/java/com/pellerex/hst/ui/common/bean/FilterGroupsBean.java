@@ -14,4 +14,24 @@ public class FilterGroupsBean implements Serializable {
     public void setFilters(List<Option> filters) {
         this.filters = filters;
     }
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    private boolean multiple;
+
+    public boolean getMultiple() {
+        return multiple;
+    }
+
+    public void setMultiple(boolean multiple) {
+        this.multiple = multiple;
+    }
 }

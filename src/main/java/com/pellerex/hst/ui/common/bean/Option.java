@@ -21,4 +21,14 @@ public class Option implements Serializable {
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -105,7 +105,7 @@ class ArticleFragment : BaseFragments<FragmentArticleBinding, BaseViewModel<*>>(
                        cursor = it.optString("nextCursor")
                    }
                    AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, !noMoreData)
-                   binding.refreshLayout.s(noMoreData)
+                   binding.refreshLayout.setNoMoreData(noMoreData)
                    val articles = JsonUtils.fromJson<ArticleBean>(it.optString("datas"),
                        ArticleTypeToken().type) as List<ArticleBean>?
                    if (index == 1) {
@@ -148,7 +148,7 @@ class ArticleFragment : BaseFragments<FragmentArticleBinding, BaseViewModel<*>>(
     }
 
     override fun fresh() {
-        binding?.refreshLayout?.h()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     fun freshData() {

@@ -23,12 +23,12 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
     private val adapter: NewDateWorkAdapter by lazy {
         NewDateWorkAdapter(
             requireContext(),
-            viewModel!!.mData,
+            viewModel!!.items,
             pageName
         ) { position: Int ->
             // Load the next page when the list is close to its end
             if (adapter.itemCount != 0 && adapter.itemCount - position < 10) {
-                viewModel!!.loadMoreCallback.invoke()
+                viewModel!!.loadMoreCallback.execute()
             }
         }
     }
@@ -43,7 +43,7 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
     override fun initView() {
         super.initView()
         if (null != arguments) {
-            viewModel?.setUrl(arguments!!.getString("url", ""))
+            viewModel?.url = arguments!!.getString("url", "")
             pageName = arguments!!.getString("url", "")
             isSection = arguments!!.getBoolean("isSection")
             showBottom = arguments!!.getBoolean("showBottom")
@@ -58,7 +58,7 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
         super.initData()
         viewModel?.apply {
             fetchPage()
-            loadCommonTipText()
+            commonTipText()
         }
     }
 
@@ -73,11 +73,11 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
                         }
                     }
                     if (showBottom) {
-                        adapter.setHasMore(!viewModel.isHasMore)
-                        bind.refreshLayout.b(viewModel.isHasMore)
+                        adapter.setHasMore(!viewModel.hasMore)
+                        bind.refreshLayout.setEnableLoadMore(viewModel.hasMore)
                     }
                     dataSize = 0
-                    for (bean in viewModel.mData) {
+                    for (bean in viewModel.items) {
                         dataSize += bean.works.size
                     }
                     adapter.notifyDataSetChanged()
@@ -86,24 +86,24 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
                     this,
                     Observer { integer: Int? ->
                         if (showBottom) {
-                            adapter.setHasMore(!viewModel.isHasMore)
-                            bind.refreshLayout.b(viewModel.isHasMore)
+                            adapter.setHasMore(!viewModel.hasMore)
+                            bind.refreshLayout.setEnableLoadMore(viewModel.hasMore)
                         }
                         var dataSizes = 0
-                        for (bean in viewModel.mData) {
+                        for (bean in viewModel.items) {
                             dataSizes += bean.works.size
                         }
                         adapter.notifyItemRangeChanged(dataSize, dataSizes - dataSize)
                     }
                 )
-                viewModel.loadNextPage()
+                viewModel.tipText
                     .addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                             val loadNextPage: String = (sender as FoObservableField<String>).get()!!
                             adapter.date = loadNextPage
                         }
                     })
-                bind.exceptionView.delayClick { viewModel.refreshCallback.invoke() }
+                bind.exceptionView.delayClick { viewModel.refreshCallback.execute() }
                 viewModel.liveEvents.pageRefreshed.observe(
                     this,
                     Observer { state: Int? ->
@@ -112,13 +112,13 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
                         }
                     }
                 )
-                viewModel.loadingFlag.addOnPropertyChangedCallback(object :
+                viewModel.showLoading.addOnPropertyChangedCallback(object :
                     Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable, i2: Int) {
                         if ((sender as ObservableBoolean).get()) {
-                            binding!!.listView.c()
+                            binding!!.listView.showShimmerAdapter()
                         } else {
-                            binding!!.listView.d()
+                            binding!!.listView.hideShimmerAdapter()
                         }
                     }
                 })
@@ -130,7 +130,7 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
     var dataSize = 0
     fun clearData() {
         if (null != viewModel) {
-            viewModel!!.mData?.clear()
+            viewModel!!.items.clear()
         }
         adapter.notifyDataSetChanged()
         if (null != binding) {

@@ -31,7 +31,7 @@ class ManageWorksFragment : BaseFragments<FragmentCollectWorkBinding, ManageWork
     private val adapter: ManageWorksAdapter by lazy {
         ManageWorksAdapter(
             requireContext(),
-            viewModel.mData,
+            viewModel.items,
             pageName,
             false
         ) { position ->
@@ -39,8 +39,8 @@ class ManageWorksFragment : BaseFragments<FragmentCollectWorkBinding, ManageWork
             if (adapterItemCount == 0) return@ManageWorksAdapter
             // 接近列表末尾时加载下一页
             if (adapterItemCount - position < 10) {
-                if (viewModel.loadingMore) return@ManageWorksAdapter
-                viewModel.loadMoreCallback.invoke()
+                if (viewModel.loadingMore.get()) return@ManageWorksAdapter
+                viewModel.loadMoreCallback.execute()
             }
         }
     }
@@ -51,14 +51,14 @@ class ManageWorksFragment : BaseFragments<FragmentCollectWorkBinding, ManageWork
     var isManager = false
         set(value) {
             field = value
-            adapter.isManager = field
+            adapter.setManager(field)
             if (!isManager) adapter.selectIds.clear()
             adapter.notifyDataSetChanged()
         }
     var noShowDate = false
         set(value) {
             field = value
-            adapter.noShowDate = field
+            adapter.setNoShowDate(field)
             adapter.notifyDataSetChanged()
         }
 
@@ -77,12 +77,12 @@ class ManageWorksFragment : BaseFragments<FragmentCollectWorkBinding, ManageWork
 
 
         binding?.also { binding ->
-            adapter.selectListener =
+            adapter.setSelectListener(
                 object : ManageWorksAdapter.SelectListener {
                     override fun onSelect() {
                         updateSelCount()
                     }
-                }
+                })
 
             binding.recyclerView.layoutManager = manager
             binding.recyclerView.adapter = adapter
@@ -90,7 +90,7 @@ class ManageWorksFragment : BaseFragments<FragmentCollectWorkBinding, ManageWork
             ImpressionComputor(binding.recyclerView)
 
             AppSdkInitializer.disableItemAnimations(binding.recyclerView)
-            binding.exceptionView.reset()
+            binding.exceptionView.resetViews()
             binding.exceptionView.setRetryClickListener {
                 binding.refreshLayout.autoRefresh()
             }
@@ -116,7 +116,7 @@ class ManageWorksFragment : BaseFragments<FragmentCollectWorkBinding, ManageWork
                             adapter.notifyItemChanged(position)
                         }
                         dataSize = 0
-                        viewModel.mData.forEach {
+                        viewModel.items.forEach {
                             dataSize += it.works.size
                         }
                         adapter.notifyDataSetChanged()
@@ -131,7 +131,7 @@ class ManageWorksFragment : BaseFragments<FragmentCollectWorkBinding, ManageWork
                     this,
                     {
                         var size = 0
-                        viewModel.mData.forEach {
+                        viewModel.items.forEach {
                             size += it.works.size
                         }
                         adapter.notifyItemRangeChanged(dataSize, (size - dataSize))
@@ -191,7 +191,7 @@ class ManageWorksFragment : BaseFragments<FragmentCollectWorkBinding, ManageWork
     fun updateSelCount() {
         viewModel?.apply {
             var size = 0
-            mData.forEach {
+            items.forEach {
                 size += it.works.size
             }
             //是否全部选中，不是的话，全选默认未选中
@@ -223,7 +223,7 @@ class ManageWorksFragment : BaseFragments<FragmentCollectWorkBinding, ManageWork
             viewModel.page = 1
             viewModel.keyword = ""
             viewModel.hasMore = true
-            viewModel.mData.clear()
+            viewModel.items.clear()
             viewModel.fetchPage()
         }
     }
@@ -243,7 +243,7 @@ class ManageWorksFragment : BaseFragments<FragmentCollectWorkBinding, ManageWork
 
     fun selectAll() {
         val allSelected = !viewModel?.selAll?.get()!!
-        adapter.selectAll(allSelected)
+        adapter.isSelAll(allSelected)
         updateSelCount()
         viewModel?.selAll?.set(allSelected)
     }

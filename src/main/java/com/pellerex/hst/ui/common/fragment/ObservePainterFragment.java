@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.a.k_2;
-import com.alibaba.android.vlayout.a.r;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.event.GoTopEvent;
 import com.pellerex.hst.base.BaseFragments;
@@ -74,7 +74,7 @@ public class ObservePainterFragment extends BaseFragments implements ObserveUser
     @Override
     public void refreshData() {
         if (null != binding) {
-            ((FragmentObserveuserBinding) binding).refreshLayout.h();
+            ((FragmentObserveuserBinding) binding).refreshLayout.autoRefresh();
             ((ObserveViewModel) viewModel).resetPaging();
         }
     }
@@ -114,8 +114,8 @@ public class ObservePainterFragment extends BaseFragments implements ObserveUser
         ((ObserveViewModel) viewModel).searchText = keyword;
         ((ObserveViewModel) viewModel).bannerEnabled = getArguments().getBoolean("isShowBanner");
 
-        if (((ObserveViewModel) viewModel).searching) ((FragmentObserveuserBinding) binding).refreshLayout.b(false);
-        adapter = new ObserveUserAdapter(getContext(), (ArrayList) ((ObserveViewModel) viewModel).items, new k_2(), getPageName(), ((FragmentObserveuserBinding) binding).listView);
+        if (((ObserveViewModel) viewModel).searching) ((FragmentObserveuserBinding) binding).refreshLayout.setEnableLoadMore(false);
+        adapter = new ObserveUserAdapter(getContext(), (ArrayList) ((ObserveViewModel) viewModel).items, new LinearLayoutHelper(), getPageName(), ((FragmentObserveuserBinding) binding).listView);
         adapter.setOnFansChangeListener(this);
         adapter.setHasStableIds(true);
         layoutManager = new CustomAliLayoutManager(requireContext());
@@ -127,9 +127,9 @@ public class ObservePainterFragment extends BaseFragments implements ObserveUser
             initBanner();
             ((ObserveViewModel) viewModel).resetPaging();
             adapters.add(adapter);
-            delegateAdapter.c(adapters);
+            delegateAdapter.setAdapters(adapters);
         } else {
-            delegateAdapter.a(adapter);
+            delegateAdapter.addAdapter(adapter);
         }
         ((FragmentObserveuserBinding) binding).exception.showLoading();
         ((FragmentObserveuserBinding) binding).exception.setRetryClickListener(this::onRetryClicked);
@@ -155,7 +155,7 @@ public class ObservePainterFragment extends BaseFragments implements ObserveUser
 
 
     private void onRetryClicked(View v) {
-        ((FragmentObserveuserBinding) binding).refreshLayout.h();
+        ((FragmentObserveuserBinding) binding).refreshLayout.autoRefresh();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class ObservePainterFragment extends BaseFragments implements ObserveUser
         if (null == position) return;
         hasLoaded = true;
         if (((ObserveViewModel) viewModel).pageCount != -1)
-            ((FragmentObserveuserBinding) binding).refreshLayout.s(((ObserveViewModel) viewModel).page >= ((ObserveViewModel) viewModel).pageCount);
+            ((FragmentObserveuserBinding) binding).refreshLayout.setNoMoreData(((ObserveViewModel) viewModel).page >= ((ObserveViewModel) viewModel).pageCount);
         // -2 表示需要刷新全部条目
         if (position != -2) adapter.notifyItemChanged(position);
         else adapter.notifyItemRangeChanged(0, ((ObserveViewModel) viewModel).items.size());
@@ -226,13 +226,13 @@ public class ObservePainterFragment extends BaseFragments implements ObserveUser
     }
 
     private void onErrorRetryClicked(View v) {
-        ((FragmentObserveuserBinding) binding).refreshLayout.h();
+        ((FragmentObserveuserBinding) binding).refreshLayout.autoRefresh();
     }
 
     public void onItemsAppended(int count) {
         hasLoaded = true;
         if (((ObserveViewModel) viewModel).pageCount != -1)
-            ((FragmentObserveuserBinding) binding).refreshLayout.s(((ObserveViewModel) viewModel).page >= ((ObserveViewModel) viewModel).pageCount);
+            ((FragmentObserveuserBinding) binding).refreshLayout.setNoMoreData(((ObserveViewModel) viewModel).page >= ((ObserveViewModel) viewModel).pageCount);
         if (count > 0)
             adapter.notifyItemRangeChanged(((ObserveViewModel) viewModel).items.size() - count, count);
     }
@@ -279,7 +279,7 @@ public class ObservePainterFragment extends BaseFragments implements ObserveUser
     }
 
     public void initBanner() {
-        bannerAdapter = new BannerAdapter(requireContext(), new r(), ((ObserveViewModel) viewModel).banners, "PAINTER_CHANNEL_BANNER", getPageName());
+        bannerAdapter = new BannerAdapter(requireContext(), new SingleLayoutHelper(), ((ObserveViewModel) viewModel).banners, "PAINTER_CHANNEL_BANNER", getPageName());
         adapters.add(bannerAdapter);
     }
 

@@ -119,7 +119,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
     public void setRefreshEnabled(boolean refreshEnabled) {
         this.refreshEnabled = refreshEnabled;
         if (binding!=null) {
-            binding.refreshLayout.c(this.refreshEnabled);
+            binding.refreshLayout.setEnableRefresh(this.refreshEnabled);
         }
     }
     private String adPositionId = "";
@@ -221,7 +221,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
     @Override
     public void scrollToTop(){
         binding.listView.scrollToPosition(0);
-        binding.refreshLayout.h();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
         //监听 item 是否喜欢
         adapter.setFragment(this);
         adapter.setLoadMoreListener(this::checkPreload);
-        binding.refreshLayout.c(refreshEnabled);
+        binding.refreshLayout.setEnableRefresh(refreshEnabled);
         refresh();
 
         binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -328,7 +328,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
     @Override
     public void initEvent() {
         super.initEvent();
-        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore( RefreshLayout refreshLayout) {
                 pageIndex++;
@@ -410,7 +410,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
                 if (response.has("hasNext")) {
                     hasNextPage = response.optBoolean("hasNext");
                     noMoreData = !hasNextPage;
-                    binding.refreshLayout.s(noMoreData);
+                    binding.refreshLayout.setNoMoreData(noMoreData);
                 }
                 if (response.has("nextCursor")) {
                     cursor = response.optString("nextCursor");
@@ -420,10 +420,10 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
                 if (response.has("pageCount")) {
                     if (response.optInt("pageCount") <= pageIndex) {
                         noMoreData = true;
-                        binding.refreshLayout.s(noMoreData);
+                        binding.refreshLayout.setNoMoreData(noMoreData);
                     } else {
                         noMoreData = false;
-                        binding.refreshLayout.s(noMoreData);
+                        binding.refreshLayout.setNoMoreData(noMoreData);
                     }
                 }
                 String datas = response.optString("datas");
@@ -451,7 +451,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
                     }
                     binding.exceptionView.showEmpty();
                     binding.exceptionView.setRetryClickListener(view -> {
-                        binding.refreshLayout.h();
+                        binding.refreshLayout.autoRefresh();
                     });
                 } else {
                     binding.exceptionView.setVisibility(View.GONE);
@@ -460,7 +460,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
                     //如果是加载更多  局部刷新   后面的元素从lastSize 往后
                     adapter.notifyItemRangeChanged(lastSize, works.size() - lastSize);
                 } else {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishRefresh();
                     binding.listView.onRefreshFinish();
                     adapter.notifyDataSetChanged();
                 }
@@ -499,7 +499,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
         adapter.setWord(keyword);
         adapter.setUserId(userId);
         adapter.setTagId(tagId);
-        final API.RequestBuilder2 builder = API.newRequest(pageUrl)
+        final API.RequestBuilder2 builder = API.<JSONObject>newRequest(pageUrl)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> callback.onFailure(e.getMessage()));
         if (!PainterApi.getPainterWorks.equals(pageUrl)) {
@@ -772,7 +772,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adGetDataEvent(AdDataEvent event){
         if (isFragmentVisible()){
             refreshAds();
@@ -782,7 +782,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
     /**
      *  广告配置项初始化完成  如果是原生广告那么开始加载原生广告
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void initConfig(ConfigBean configBean) {
         if (Env.isCloseAD() || !adEnabled){
             return;
@@ -800,7 +800,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
     /**
      *  收到更新布局事件  如果已发起过请求则重新加载整个作品列表
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateWorksLayout(UpdateWorksLayoutEvent event) {
         if(requesting) {
             needReload = true;

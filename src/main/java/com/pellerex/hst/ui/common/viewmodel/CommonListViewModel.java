@@ -54,9 +54,14 @@ public abstract class CommonListViewModel<T> extends BaseViewModel implements St
         errorVisible.set(errorReloadVisible);
     }
 
-    public abstract void fetchPage();
+    /**Fetch the current page; a subclass overrides this or {@link #request()}*/
+    public void fetchPage() {
+        request();
+    }
+    /**Request the current page (the name some subclasses override)*/
+    public void request() { }
     /**Reset paging*/
-    private void resetPaging() {
+    public void resetPaging() {
         page = 1;
         keyword = "";
         pageCount = -1;
@@ -64,7 +69,7 @@ public abstract class CommonListViewModel<T> extends BaseViewModel implements St
         loadData();
     }
     /**Load next page data*/
-    private void loadNextPage() {
+    public void loadNextPage() {
         if (!hasMore) {
             onSelectedChanged(false);
         } else {
@@ -124,5 +129,14 @@ public abstract class CommonListViewModel<T> extends BaseViewModel implements St
         public SingleLiveEvent<Integer> moreResult = new SingleLiveEvent<>();
         public SingleLiveEvent<Integer> reload = new SingleLiveEvent<>();
         public SingleLiveEvent<Integer> bannerCount = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> stateEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> refreshEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> insertEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> firstLoadEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> loadMoreEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> itemChangedEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> dataChanged = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> dataRangeChanged = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> pageRefreshed = new SingleLiveEvent<>();
     }
 }

@@ -19,6 +19,8 @@ import java.util.Locale
 class ManageWorksModel(application: Application) : CommonListViewModel<DateWorkBean>(application) {
 
     var isLoading = false
+    //最近一次变化的位置
+    var currentPosition = -1
     var url: String = ""
     var favoriteId: Long = 0
 
@@ -27,15 +29,15 @@ class ManageWorksModel(application: Application) : CommonListViewModel<DateWorkB
 
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
     private val date = Date()
-    override fun noNetWork(isShow: Boolean) {
+    override fun onVisibleChanged(isShow: Boolean) {
         loadingMore.set(isShow)
     }
 
-    override fun hasData(isShow: Boolean) {
+    override fun onAllowChanged(isShow: Boolean) {
         refreshing.set(isShow)
     }
 
-    override fun closeHeadOrFooter(hasData: Boolean) {
+    override fun onSelectedChanged(hasData: Boolean) {
         errorVisible.set(hasData)
     }
 
@@ -54,7 +56,7 @@ class ManageWorksModel(application: Application) : CommonListViewModel<DateWorkB
             return
         }
         if (!hasMore || pageCount != -1 && page > pageCount) {
-            closeHeadOrFooter(false)
+            onSelectedChanged(false)
             return
         }
         showLoading.set(true)

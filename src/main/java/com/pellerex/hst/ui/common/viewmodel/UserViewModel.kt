@@ -1,0 +1,81 @@
+package com.pellerex.hst.ui.common.viewmodel
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.pellerex.hst.api.Callback2
+import com.pellerex.hst.base.BaseModel
+import com.pellerex.hst.base.BaseViewModel
+import com.pellerex.hst.ui.common.api.CommonApi
+import com.pellerex.hst.ui.common.bean.UserUIDataBean
+import com.pellerex.hst.ui.module.mine.bean.UserBean
+import com.pellerex.hst.ui.module.painter.api.PainterApi
+import com.pellerex.hst.ui.module.painter.bean.PainterBean
+
+/**
+ * 用户/画师主页：按 id 加载画师资料（是画师时）或用户资料，给页面头部的数据。
+ */
+class UserViewModel(application: Application) : BaseViewModel<BaseModel>(application) {
+
+    private var userId: Long = 0
+    private val isPainter = MutableLiveData<Boolean>(false)
+    private val painter = MutableLiveData<PainterBean>()
+    private val user = MutableLiveData<UserBean>()
+    private val ui = ObservableField<UserUIDataBean>()
+
+    /** 资料加载中时显示骨架页 */
+    val skeletonVisible = ObservableBoolean()
+
+    fun setUserId(id: Long) {
+        userId = id
+    }
+
+    fun isPainterData(): MutableLiveData<Boolean> = isPainter
+
+    fun painterData(): MutableLiveData<PainterBean> = painter
+
+    fun userData(): MutableLiveData<UserBean> = user
+
+    fun uiData(): ObservableField<UserUIDataBean> = ui
+
+    /** 画师页的画师 id（是画师时即页面的 id） */
+    fun painterId(): Long = painter.value?.id ?: if (isPainter.value == true) userId else 0
+
+    fun loadUserInfo() {
+        skeletonVisible.set(true)
+        if (isPainter.value == true) {
+            PainterApi.getInstance().fetchPainterIntro(userId, object : Callback2<PainterBean> {
+                override fun onSuccess(result: PainterBean?) {
+                    skeletonVisible.set(false)
+                    result ?: return
+                    ui.set(UserUIDataBean().apply {
+                        largeCoverImageUrl = result.largeCoverImageUrl
+                        wapHomepageImageUrl = result.wapHomepageImageUrl
+                    })
+                    painter.value = result
+                }
+
+                override fun onFailure(msg: String?) {
+                    skeletonVisible.set(false)
+                }
+            })
+        } else {
+            CommonApi.getInstance().getUserInfo(userId, object : Callback2<UserBean> {
+                override fun onSuccess(result: UserBean?) {
+                    skeletonVisible.set(false)
+                    result ?: return
+                    ui.set(UserUIDataBean().apply {
+                        largeCoverImageUrl = result.largeFaceUrl
+                        wapHomepageImageUrl = result.wapHomepageImageUrl
+                    })
+                    user.value = result
+                }
+
+                override fun onFailure(msg: String?) {
+                    skeletonVisible.set(false)
+                }
+            })
+        }
+    }
+}
