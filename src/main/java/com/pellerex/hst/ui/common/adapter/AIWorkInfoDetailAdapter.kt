@@ -23,7 +23,7 @@ class AIWorkInfoDetailAdapter(val mContext: Context, val data: MutableList<Creat
     override fun initData(binding: ItemAiWorkInfoDetailBinding?, position: Int) {
         binding ?: return
         val item = data[position]
-        binding.root.findViewById<TextView>(R.id.tv_title).text = item.title
-        binding.root.findViewById<TextView>(R.id.tv_content).text = item.content
+        binding.root.findViewById<TextView>(R.id.tv_title)?.text = item.title
+        binding.root.findViewById<TextView>(R.id.tv_content)?.text = item.content
     }
 }

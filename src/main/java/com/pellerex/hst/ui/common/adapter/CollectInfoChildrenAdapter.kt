@@ -51,11 +51,11 @@ class CollectInfoChildrenAdapter(
             binding?.checkBox?.apply {
                 var tag = tag
                 tag?.let {
-                    if (filters?.get(tag as Int)!!.isChecked != isChecked) {
-                        filters?.get(tag)!!.isChecked = isChecked
+                    if (this@CollectInfoChildrenAdapter.filters?.get(tag as Int)!!.isChecked != isChecked) {
+                        this@CollectInfoChildrenAdapter.filters?.get(tag)!!.isChecked = isChecked
 
                         if (!multiple && isChecked) {
-                            filters.forEach { if (it !== filters?.get(tag as Int)) it.isChecked = false }
+                            this@CollectInfoChildrenAdapter.filters.forEach { if (it !== this@CollectInfoChildrenAdapter.filters?.get(tag as Int)) it.isChecked = false }
 
                             // 刷新数据
                             notifyDataSetChanged()

@@ -36,6 +36,6 @@ class RelevantSearchAdapter(
     override fun initData(binding: ItemRelevantSearchBinding?, position: Int) {
         binding ?: return
         binding.root.tag = position
-        binding.root.findViewById<TextView>(R.id.tv_name).text = tags[position]
+        binding.root.findViewById<TextView>(R.id.tv_name)?.text = tags[position]
     }
 }

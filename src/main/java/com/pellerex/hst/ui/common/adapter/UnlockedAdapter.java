@@ -276,7 +276,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
         // 是否登录
         if (Env.accountVo == null) {
             EventBus.getDefault().post(new SwitchState(false));
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity.class);
             return;
         }
         // 视频进入预览页，其余打开本地下载文件
@@ -292,7 +292,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
         // 是否登录
         if (Env.accountVo == null) {
             EventBus.getDefault().post(new SwitchState(false));
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity.class);
             return;
         }
 
@@ -318,7 +318,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
         // 是否登录
         if (Env.accountVo == null) {
             EventBus.getDefault().post(new SwitchState(false));
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity.class);
             return;
         }
 
@@ -622,7 +622,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
 
     private static void openOrderPage(long worksId, View v) {
         if (Env.noLogin()) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity.class);
             return;
         }
         EventBus.getDefault().post(new SwitchState(false));

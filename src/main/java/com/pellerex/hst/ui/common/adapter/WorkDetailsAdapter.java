@@ -192,7 +192,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         //作品信息还没有加载时，先显示加载状态并请求作品详情
         if (currentBean == null) {
             if (holder.workAdapter != null) {
-                holder.workAdapter.setLoading(true);
+                holder.workAdapter.setImagesHidden(true);
                 holder.workAdapter.notifyItemRangeChanged(0, holder.workAdapter.getItemCount());
             }
             loadWork(id, position);
@@ -662,11 +662,11 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 adapters.add(workAdapter);
             }
         }
-        workAdapter.setLoading(false);
-        workAdapter.setWorksBean(currentBean);
+        workAdapter.setImagesHidden(false);
+        workAdapter.setWorks(currentBean);
         workAdapter.setWorkId(currentBean.getId());
-        workAdapter.setImages(currentBean.getImages());
-        workAdapter.setAdvanceContentCount(currentBean.getAdvanceContentCount());
+        workAdapter.updateImages(currentBean.getImages());
+        workAdapter.setAdvanceCount(currentBean.getAdvanceContentCount());
 
         //第二个DetailWorkMessageAdapter
         if (messageAdapter == null) {
@@ -690,8 +690,8 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 adapters.add(messageAdapter);
             }
         } else {
-            messageAdapter.setWorksBean(currentBean);
-            messageAdapter.setCommentsVisible(commentsVisible);
+            messageAdapter.setWorks(currentBean);
+            messageAdapter.setAdVisible(commentsVisible);
         }
 
         //第三个适配器 CommentAdapter
@@ -763,7 +763,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         //GuessLikeAdapter 猜你喜欢列表
         if (guessLikeAdapter == null) {
-            guessLikeAdapter = new GuessLikeAdapter(activity, new com.alibaba.android.vlayout.a.i_2(2));
+            guessLikeAdapter = new GuessLikeAdapter(activity, new com.alibaba.android.vlayout.layout.GridLayoutHelper(2));
             holder.guessLikeAdapter = guessLikeAdapter;
             if (adapters != null) {
                 adapters.add(guessLikeAdapter);
@@ -865,7 +865,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void setupLikeAnimation(ItemWorkDetailsBinding binding) {
-        binding.lottieView.a(new DefaultAnimatorListener() {
+        binding.lottieView.addAnimatorListener(new DefaultAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 binding.lottieView.setProgress(1);
@@ -1252,12 +1252,12 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     insertAdItem(mayLikes);
                 }
-                guessLikeAdapter.setData(mayLikes);
+                guessLikeAdapter.setItems(mayLikes);
             }
 
             @Override
             public void onFailure(String message) {
-                guessLikeAdapter.setData(new ArrayList<GuessLikeBean.ItemsBean>());
+                guessLikeAdapter.setItems(new ArrayList<GuessLikeBean.ItemsBean>());
                 loadingMayLikeIds.remove(id);
             }
         });
@@ -1342,13 +1342,13 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (result) {
                 bean.setLikeNum(bean.getLikeNum() + 1);
                 lottieView.setAnimation("like.json");
-                lottieView.d();
+                lottieView.playAnimation();
             }
         } else {
             if (result) {
                 bean.setLikeNum(bean.getLikeNum() > 0 ? bean.getLikeNum() - 1 : 0);
                 lottieView.setAnimation("unlike.json");
-                lottieView.d();
+                lottieView.playAnimation();
             }
         }
 

@@ -32,6 +32,15 @@ public class WorkGiftBean implements Serializable {
         private String ave;
         private int width;
         private int height;
+        private String thumbnailPath;
+
+        public String getThumbnailPath() {
+            return thumbnailPath;
+        }
+
+        public void setThumbnailPath(String thumbnailPath) {
+            this.thumbnailPath = thumbnailPath;
+        }
 
         public long getId() {
             return id;

@@ -15,4 +15,14 @@ public class TimeState {
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
+
+    private long workId;
+
+    public long getWorkId() {
+        return workId;
+    }
+
+    public void setWorkId(long workId) {
+        this.workId = workId;
+    }
 }

@@ -49,12 +49,12 @@ import java.io.File
 class BigImageFragment : BaseFragments<FragmentBigImageBinding, BaseViewModel<*>>() {
 
 
-    private var currentPos = 0
+    internal var currentPos = 0
     var downloadClickListener : DownloadClickListener? = null
     var setWallPaperClickListener: SetWallpaperClickListener? = null
     var setPageSelected: PageSelected? = null
     private var wallpaperBtnBgId = 0
-    private val imgs: MutableList<ImagesBean> =
+    internal val imgs: MutableList<ImagesBean> =
         mutableListOf()
     private var showWallpaper = true
     private var showDownload = true
@@ -218,7 +218,7 @@ class BigImageFragment : BaseFragments<FragmentBigImageBinding, BaseViewModel<*>
                     } else {
                         ReadAndWritePermissionManage.checkPermission(
                             requireActivity(),
-                            callback = BigImageFragmentInitEventClosure1x3x1(this@BigImageFragment)
+                            permissionListener = BigImageFragmentInitEventClosure1x3x1(this@BigImageFragment)
                         )
                     }
                 }
@@ -305,7 +305,7 @@ class BigImageFragment : BaseFragments<FragmentBigImageBinding, BaseViewModel<*>
         }
     }
 
-    private fun prepareAndDownload(imagesBean: ImagesBean, wallpaper: Boolean) {
+    internal fun prepareAndDownload(imagesBean: ImagesBean, wallpaper: Boolean) {
         if (StringUtils2.isEmpty(imgs[currentPos].format)) {
             val currentPhotoView: PhotoView? =
                 adapter.getPhotoView(currentPos)
@@ -399,7 +399,7 @@ class BigImageFragment : BaseFragments<FragmentBigImageBinding, BaseViewModel<*>
             }
 
             override fun onSaveFailed() {
-                lifecycleScope.launch(Dispatchers.Main, block = HideLayoutAction(this@BigImageFragment))
+                lifecycleScope.launch(Dispatchers.Main) { HideLayoutAction(this@BigImageFragment).invoke(this) }
             }
 
         }).save(imgs[currentPos])

@@ -4,9 +4,9 @@ import android.view.View
 import com.pellerex.hst.databinding.FragmentBigImageBinding
 import kotlinx.coroutines.CoroutineScope
 
-internal class HideLayoutAction(private val fragment: BigImageFragment) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        (fragment.getBinding() as? FragmentBigImageBinding)?.run {
+internal class HideLayoutAction(private val fragment: BigImageFragment) {
+    suspend fun invoke(scope: CoroutineScope) {
+        (fragment.binding as? FragmentBigImageBinding)?.run {
             backgroundLayout.visibility = View.GONE
         }
     }

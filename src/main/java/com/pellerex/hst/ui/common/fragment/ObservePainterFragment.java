@@ -116,7 +116,7 @@ public class ObservePainterFragment extends BaseFragments implements ObserveUser
 
         if (((ObserveViewModel) viewModel).searching) ((FragmentObserveuserBinding) binding).refreshLayout.setEnableLoadMore(false);
         adapter = new ObserveUserAdapter(getContext(), (ArrayList) ((ObserveViewModel) viewModel).items, new LinearLayoutHelper(), getPageName(), ((FragmentObserveuserBinding) binding).listView);
-        adapter.setOnFansChangeListener(this);
+        adapter.setListener(this);
         adapter.setHasStableIds(true);
         layoutManager = new CustomAliLayoutManager(requireContext());
         delegateAdapter = new DelegateAdapter(layoutManager, false);
@@ -200,12 +200,12 @@ public class ObservePainterFragment extends BaseFragments implements ObserveUser
     public void initEvent() {
         super.initEvent();
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
-        ((ObserveViewModel) viewModel).uiChange.itemChanged.observe(this, this::onItemChanged);
+        ((ObserveViewModel) viewModel).liveEvents.firstPageResult.observe(this, this::onItemsAppended);
         ((FragmentObserveuserBinding) binding).exception.setRetryClickListener(this::onErrorRetryClicked);
-        ((ObserveViewModel) viewModel).uiChange.itemsAppended.observe(this, this::onItemsAppended);
-        ((ObserveViewModel) viewModel).uiChange.dataChanged.observe(this, this::onItemChanged);
-        ((ObserveViewModel) viewModel).uiChange.itemsRemoved.observe(this, this::onItemsRemoved);
-        ((ObserveViewModel) viewModel).loadMoreVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        ((ObserveViewModel) viewModel).liveEvents.moreResult.observe(this, this::onItemsAppended);
+        ((ObserveViewModel) viewModel).liveEvents.reload.observe(this, this::onItemChanged);
+        ((ObserveViewModel) viewModel).liveEvents.bannerCount.observe(this, this::onItemsRemoved);
+        ((ObserveViewModel) viewModel).loadingMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (((ObservableBoolean) sender).get()) ((FragmentObserveuserBinding) binding).listView.showLoadMore();
@@ -242,7 +242,7 @@ public class ObservePainterFragment extends BaseFragments implements ObserveUser
     }
 
     @Override
-    public void updateFollowState(int itemPosition, boolean isFollow) {
+    public void onFansChanged(int itemPosition, boolean isFollow) {
         if (getContext() == null) return;
         if (layoutManager == null) return;
         LinearLayout linearLayout;

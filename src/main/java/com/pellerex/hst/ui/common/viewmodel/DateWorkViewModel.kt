@@ -49,13 +49,13 @@ class DateWorkViewModel(application: Application) : CommonListViewModel<DateWork
 
         showLoading.set(true)
         isLoading = true
-        API.newRequest(url)
+        API.newRequest<JSONObject>(url)
             .onSuccess { data : JSONObject ->
                 model.onWorksLoaded(model, data)
             }
-            .param("index", page)
-            .param("size", 20)
-            .onError { t : Throwable -> this.onWorksLoadFailed(model, t) }
+            .addParam("index", page)
+            .addParam("size", 20)
+            .onError2 { t : Throwable -> this.onWorksLoadFailed(model, t) }
             .execute(JSONObject::class.java)
     }
 

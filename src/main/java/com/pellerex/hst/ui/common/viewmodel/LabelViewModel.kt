@@ -23,8 +23,8 @@ class LabelViewModel(application: Application) : BaseViewModel<BaseModel>(applic
     {
         showLoading.set(true)
         CommonApi.getInstance().getPreferenceOptionList(object :
-            Callback2 {
-            override fun onSuccess(o: Any?) {
+            Callback2<com.pellerex.hst.ui.common.bean.PreferenceOptionListBean> {
+            override fun onSuccess(o: com.pellerex.hst.ui.common.bean.PreferenceOptionListBean?) {
                 val preferenceOptionListBean = o as com.pellerex.hst.ui.common.bean.PreferenceOptionListBean?
                 if (preferenceOptionListBean != null) {
                     preferenceOptionListBean.preferenceGroup?.let{
@@ -41,8 +41,8 @@ class LabelViewModel(application: Application) : BaseViewModel<BaseModel>(applic
             }
         })
 
-        CommonApi.getInstance().getPreferenceList(object : Callback2 {
-            override fun onSuccess(o: Any?) {
+        CommonApi.getInstance().getPreferenceList(object : Callback2<com.pellerex.hst.ui.common.bean.UserPreferences> {
+            override fun onSuccess(o: com.pellerex.hst.ui.common.bean.UserPreferences?) {
                 val result = o as com.pellerex.hst.ui.common.bean.UserPreferences?
                 if (result != null) {
                     selectedLabelList.clear()
@@ -74,7 +74,7 @@ class LabelViewModel(application: Application) : BaseViewModel<BaseModel>(applic
                 labelList.forEach { list ->
                     list.optionList.forEach {
                         if (it.key == label.key) {
-                            it.checked = true
+                            it.isChecked = true
                         }
 
                     }
@@ -108,7 +108,7 @@ class LabelViewModel(application: Application) : BaseViewModel<BaseModel>(applic
 
         val arrays = temp.toTypedArray()
 
-        CommonApi.getInstance().submitPreferences(-1, arrays
+        CommonApi.getInstance().submitPreference(-1, arrays
         ) {
            if(status)
             ToastUtils.showShort("修改成功")
@@ -124,7 +124,7 @@ class LabelViewModel(application: Application) : BaseViewModel<BaseModel>(applic
 
     fun search(word: String) {
         if (word.isEmpty()) return
-        CommonApi.getInstance().searchTagPreference(word) {
+        CommonApi.getInstance().searchPreferenceTags(word) {
             if (it != null) {
                 searchTags.clear()
                 searchTags.addAll(it.tags)

@@ -61,7 +61,7 @@ class ManageWorksModel(application: Application) : CommonListViewModel<DateWorkB
         }
         showLoading.set(true)
         isLoading = true
-        val requestBuilder = API.newRequest(url).addParam("fromValue", keyword)
+        val requestBuilder = API.newRequest<JSONObject>(url).addParam("fromValue", keyword)
             .addParam("index", page)
             .onSuccess { json: JSONObject ->
                 parseWorks(

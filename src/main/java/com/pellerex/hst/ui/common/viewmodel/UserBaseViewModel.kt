@@ -32,8 +32,8 @@ class UserBaseViewModel(application: Application) : CommonListViewModel<UserBean
 
     fun getData() {
         onEnabledChanged(true)
-        CommonApi.getInstance().searchUsers(word, page, object : Callback2 {
-            override fun onSuccess(o: Any?) {
+        CommonApi.getInstance().searchUsers(word, page, object : Callback2<JSONObject> {
+            override fun onSuccess(o: JSONObject?) {
                 val json = o as JSONObject
                 parseResponse(json)
             }

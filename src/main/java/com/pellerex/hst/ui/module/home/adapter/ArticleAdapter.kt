@@ -43,7 +43,7 @@ class ArticleAdapter(val mContext: Context, val data: MutableList<ArticleBean>, 
         binding ?: return
         val article = data[position]
         binding.root.tag = position
-        binding.root.findViewById<TextView>(R.id.tv_title).text = article.title
+        binding.root.findViewById<TextView>(R.id.tv_title)?.text = article.title
         GlideImageLoader2.getInstance().load2(mContext, binding.root.findViewById<ImageView>(R.id.iv_cover), article.coverImageUrl)
         fragment?.loadMore(position)
     }
