@@ -65,7 +65,7 @@ import com.pellerex.hst.ui.module.comment.CommentDetailActivity;
 import com.pellerex.hst.ui.module.donate.DonateDialog;
 import com.pellerex.hst.ui.module.mine.bean.UserBean;
 import com.pellerex.hst.ui.module.painter.bean.PainterBean;
-import com.pellerex.hst.ui.widget.emoji.EmojiInputView;
+import com.pellerex.hst.ui.widget.EmojiInputView;
 import com.pellerex.hst.ui.window.InformWindow;
 import com.pellerex.hst.util.ActivityStackManager;
 import com.pellerex.hst.util.ActivityUtil;

@@ -1,12 +1,13 @@
 package com.pellerex.hst.ui.common.fragment
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.pellerex.hst.databinding.FragmentBigImageBinding
 import kotlinx.coroutines.CoroutineScope
 
 internal class HideLayoutAction(private val fragment: BigImageFragment) {
     suspend fun invoke(scope: CoroutineScope) {
-        (fragment.binding as? FragmentBigImageBinding)?.run {
+        fragment.view?.let { DataBindingUtil.findBinding<FragmentBigImageBinding>(it) }?.run {
             backgroundLayout.visibility = View.GONE
         }
     }
