@@ -51,28 +51,28 @@ class UserBaseFragment : BaseFragments<FragmentUserBaseBinding, UserBaseViewMode
             liveEvents.refreshEvent.observe(this@UserBaseFragment, Observer<Int> {
                 isInitData = true
                 if (viewModelOf.pageCount != -1) {
-                    binding.refreshLayout.s(viewModelOf.page >= viewModelOf.pageCount)
+                    binding.refreshLayout.setNoMoreData(viewModelOf.page >= viewModelOf.pageCount)
                 }
                 adapter.notifyDataSetChanged()
             })
             liveEvents.insertEvent.observe(this@UserBaseFragment, Observer<Int> {
                 if (viewModelOf.pageCount != -1) {
-                    binding.refreshLayout.s(viewModelOf.page >= viewModelOf.pageCount)
+                    binding.refreshLayout.setNoMoreData(viewModelOf.page >= viewModelOf.pageCount)
                 }
                 adapter.notifyItemRangeInserted(items.size - it, it)
             })
         }
 
         binding.exception.setRetryClickListener {
-            binding.refreshLayout.h()
+            binding.refreshLayout.autoRefresh()
         }
 
         viewModelOf.loading.addOnPropertyChangedCallback (object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if ((sender as ObservableBoolean).get()) {
-                    binding.listView.c()
+                    binding.listView.showShimmerAdapter()
                 } else {
-                    binding.listView.d()
+                    binding.listView.hideShimmerAdapter()
                 }
             }
 
@@ -94,7 +94,7 @@ class UserBaseFragment : BaseFragments<FragmentUserBaseBinding, UserBaseViewMode
 
     override fun initData() {
         super.initData()
-        viewModelOf?.setWord(word)
+        viewModelOf?.word = word
         if (isUserVisible()) {
             viewModelOf?.request()
         }
@@ -116,12 +116,12 @@ class UserBaseFragment : BaseFragments<FragmentUserBaseBinding, UserBaseViewMode
             it.page = 1
             it.items.clear()
             adapter?.notifyDataSetChanged()
-            if (!StringUtils2.isEmpty(it.loadNextPage())){
-                binding.exception.setEmptyTxt("没有找到“${it.loadNextPage()}”相关的用户")
+            if (!StringUtils2.isEmpty(it.word)){
+                binding.exception.setEmptyTxt("没有找到“${it.word}”相关的用户")
             }
             isInitData = false
             if (isUserVisible()) {
-                viewModelOf?.setWord(word)
+                viewModelOf?.word = word
                 it.request()
             }
         }
@@ -132,13 +132,13 @@ class UserBaseFragment : BaseFragments<FragmentUserBaseBinding, UserBaseViewMode
 
     fun setWord(word: String) {
         this.word = word
-        viewModelOf?.setWord(word)
+        viewModelOf?.word = word
     }
 
     override fun onVisibleChanged(isVisible: Boolean) {
         super.onVisibleChanged(isVisible)
         if (isVisible&&!isInitData) {
-            viewModelOf?.setWord(word)
+            viewModelOf?.word = word
             viewModelOf?.request()
         }
     }
