@@ -40,24 +40,24 @@ class UserBaseFragment : BaseFragments<FragmentUserBaseBinding, UserBaseViewMode
     private var word = ""
 
     val adapter: UserListAdapter by lazy {
-        UserListAdapter(context, viewModelOf.items, false, getPageName())
+        UserListAdapter(context, viewModel.items, false, getPageName())
     }
 
     private val pageName1 by lazy { arguments?.getString(PAGE_NAME, "")!! }
 
     override fun initEvent() {
         super.initEvent()
-        viewModelOf?.run {
+        viewModel?.run {
             liveEvents.refreshEvent.observe(this@UserBaseFragment, Observer<Int> {
                 isInitData = true
-                if (viewModelOf.pageCount != -1) {
-                    binding.refreshLayout.setNoMoreData(viewModelOf.page >= viewModelOf.pageCount)
+                if (viewModel.pageCount != -1) {
+                    binding.refreshLayout.setNoMoreData(viewModel.page >= viewModel.pageCount)
                 }
                 adapter.notifyDataSetChanged()
             })
             liveEvents.insertEvent.observe(this@UserBaseFragment, Observer<Int> {
-                if (viewModelOf.pageCount != -1) {
-                    binding.refreshLayout.setNoMoreData(viewModelOf.page >= viewModelOf.pageCount)
+                if (viewModel.pageCount != -1) {
+                    binding.refreshLayout.setNoMoreData(viewModel.page >= viewModel.pageCount)
                 }
                 adapter.notifyItemRangeInserted(items.size - it, it)
             })
@@ -67,7 +67,7 @@ class UserBaseFragment : BaseFragments<FragmentUserBaseBinding, UserBaseViewMode
             binding.refreshLayout.autoRefresh()
         }
 
-        viewModelOf.loading.addOnPropertyChangedCallback (object : Observable.OnPropertyChangedCallback() {
+        viewModel.loading.addOnPropertyChangedCallback (object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if ((sender as ObservableBoolean).get()) {
                     binding.listView.showShimmerAdapter()
@@ -94,9 +94,9 @@ class UserBaseFragment : BaseFragments<FragmentUserBaseBinding, UserBaseViewMode
 
     override fun initData() {
         super.initData()
-        viewModelOf?.word = word
+        viewModel?.word = word
         if (isUserVisible()) {
-            viewModelOf?.request()
+            viewModel?.request()
         }
     }
 
@@ -112,7 +112,7 @@ class UserBaseFragment : BaseFragments<FragmentUserBaseBinding, UserBaseViewMode
     }
 
     fun freshData() {
-        viewModelOf?.let {
+        viewModel?.let {
             it.page = 1
             it.items.clear()
             adapter?.notifyDataSetChanged()
@@ -121,7 +121,7 @@ class UserBaseFragment : BaseFragments<FragmentUserBaseBinding, UserBaseViewMode
             }
             isInitData = false
             if (isUserVisible()) {
-                viewModelOf?.word = word
+                viewModel?.word = word
                 it.request()
             }
         }
@@ -132,14 +132,14 @@ class UserBaseFragment : BaseFragments<FragmentUserBaseBinding, UserBaseViewMode
 
     fun setWord(word: String) {
         this.word = word
-        viewModelOf?.word = word
+        viewModel?.word = word
     }
 
     override fun onVisibleChanged(isVisible: Boolean) {
         super.onVisibleChanged(isVisible)
         if (isVisible&&!isInitData) {
-            viewModelOf?.word = word
-            viewModelOf?.request()
+            viewModel?.word = word
+            viewModel?.request()
         }
     }
 
