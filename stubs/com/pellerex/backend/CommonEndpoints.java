@@ -16,6 +16,9 @@ final class CommonEndpoints {
         backend.on("/app/common/config", call -> call.store.object("config"));
         backend.on("/app/common/layouts", CommonEndpoints::layouts);
         backend.on("/app/user/currentUser", CommonEndpoints::currentUser);
+        backend.on("/app/saleCurrency/isShowDiamond", call -> flag(call, "showDiamond"));
+        backend.on("/app/common/isHideAiPaintingArea", call -> flag(call, "hideAiPaintingArea"));
+        backend.on("/app/comment/userCommentColors", call -> call.store.list("commentColors"));
     }
 
     /** The layouts (banners, launch ads, ...) of each code asked for. */
@@ -33,6 +36,12 @@ final class CommonEndpoints {
                     ? layouts.get(code.getAsString()) : new JsonArray());
         }
         return answer;
+    }
+
+    /** A switch of the seed's "flags" section (false when not given). */
+    private static boolean flag(Backend.Call call, String name) {
+        JsonElement value = call.store.object("flags").get(name);
+        return value != null && value.getAsBoolean();
     }
 
     /** The signed-in user (by the hstud cookie), or no data when nobody is signed in. */
