@@ -10,8 +10,35 @@ import androidx.databinding.ViewDataBinding;
 import com.pellerex.hst.R;
 
 public abstract class ActivityCollectInfoBinding extends ViewDataBinding {
-  protected ActivityCollectInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout genderLayout;
+
+  @NonNull
+  public final android.widget.TextView genderTitle;
+
+  @NonNull
+  public final android.widget.RadioGroup rgGender;
+
+  @NonNull
+  public final android.widget.ImageView boyCheckMark;
+
+  @NonNull
+  public final android.widget.ImageView girlCheckMark;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvPreference;
+
+  @NonNull
+  public final android.widget.TextView tvComfirm;
+  protected ActivityCollectInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout genderLayout, android.widget.TextView genderTitle, android.widget.RadioGroup rgGender, android.widget.ImageView boyCheckMark, android.widget.ImageView girlCheckMark, androidx.recyclerview.widget.RecyclerView rvPreference, android.widget.TextView tvComfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.genderLayout = genderLayout;
+    this.genderTitle = genderTitle;
+    this.rgGender = rgGender;
+    this.boyCheckMark = boyCheckMark;
+    this.girlCheckMark = girlCheckMark;
+    this.rvPreference = rvPreference;
+    this.tvComfirm = tvComfirm;
   }
 
   @NonNull

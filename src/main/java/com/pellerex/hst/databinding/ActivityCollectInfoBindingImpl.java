@@ -15,7 +15,14 @@ public class ActivityCollectInfoBindingImpl extends ActivityCollectInfoBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.gender_layout, 1);
+        sViewsWithIds.put(R.id.gender_title, 2);
+        sViewsWithIds.put(R.id.rg_gender, 3);
+        sViewsWithIds.put(R.id.boy_check_mark, 4);
+        sViewsWithIds.put(R.id.girl_check_mark, 5);
+        sViewsWithIds.put(R.id.rv_preference, 6);
+        sViewsWithIds.put(R.id.tv_comfirm, 7);
     }
     // views
     @NonNull
@@ -26,10 +33,17 @@ public class ActivityCollectInfoBindingImpl extends ActivityCollectInfoBinding  
     // Inverse Binding Event Handlers
 
     public ActivityCollectInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityCollectInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.RadioGroup) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

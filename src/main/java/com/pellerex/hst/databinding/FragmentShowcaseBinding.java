@@ -23,27 +23,27 @@ public abstract class FragmentShowcaseBinding extends ViewDataBinding {
   public final RelativeLayout rl;
 
   @NonNull
-  public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvEmpty;
+  public final TextView emptyText;
 
   @NonNull
-  public final TextView tvHint;
+  public final TextView hintText;
 
   @NonNull
-  public final TextView tvManager;
+  public final TextView managerText;
 
   protected FragmentShowcaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ExceptionView exception, RelativeLayout rl, RecyclerView rv, TextView tvEmpty, TextView tvHint,
-      TextView tvManager) {
+      ExceptionView exception, RelativeLayout rl, RecyclerView recyclerView, TextView emptyText, TextView hintText,
+      TextView managerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.exception = exception;
     this.rl = rl;
-    this.rv = rv;
-    this.tvEmpty = tvEmpty;
-    this.tvHint = tvHint;
-    this.tvManager = tvManager;
+    this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
+    this.hintText = hintText;
+    this.managerText = managerText;
   }
 
   @NonNull

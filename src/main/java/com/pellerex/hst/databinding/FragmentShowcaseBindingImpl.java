@@ -17,10 +17,10 @@ public class FragmentShowcaseBindingImpl extends FragmentShowcaseBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rl, 1);
-        sViewsWithIds.put(R.id.tv_hint, 2);
-        sViewsWithIds.put(R.id.tv_manager, 3);
-        sViewsWithIds.put(R.id.rv, 4);
-        sViewsWithIds.put(R.id.tv_empty, 5);
+        sViewsWithIds.put(R.id.hint_text, 2);
+        sViewsWithIds.put(R.id.manager_text, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.empty_text, 5);
         sViewsWithIds.put(R.id.exception, 6);
     }
     // views

@@ -11,8 +11,55 @@ import androidx.databinding.ViewDataBinding;
 import com.pellerex.hst.R;
 
 public abstract class ItemCommentBinding extends ViewDataBinding {
-  protected ItemCommentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imHead;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.ImageView ivFlag;
+
+  @NonNull
+  public final android.widget.TextView tvTime;
+
+  @NonNull
+  public final android.widget.ImageView imMore;
+
+  @NonNull
+  public final android.widget.LinearLayout traintContainer;
+
+  @NonNull
+  public final android.widget.TextView tvContent;
+
+  @NonNull
+  public final android.widget.FrameLayout frLike;
+
+  @NonNull
+  public final android.widget.ImageView ivLike;
+
+  @NonNull
+  public final android.widget.TextView tvLikeNum;
+
+  @NonNull
+  public final android.widget.ImageView ivComment;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvReply;
+  protected ItemCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imHead, android.widget.TextView tvName, android.widget.ImageView ivFlag, android.widget.TextView tvTime, android.widget.ImageView imMore, android.widget.LinearLayout traintContainer, android.widget.TextView tvContent, android.widget.FrameLayout frLike, android.widget.ImageView ivLike, android.widget.TextView tvLikeNum, android.widget.ImageView ivComment, androidx.recyclerview.widget.RecyclerView rvReply) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imHead = imHead;
+    this.tvName = tvName;
+    this.ivFlag = ivFlag;
+    this.tvTime = tvTime;
+    this.imMore = imMore;
+    this.traintContainer = traintContainer;
+    this.tvContent = tvContent;
+    this.frLike = frLike;
+    this.ivLike = ivLike;
+    this.tvLikeNum = tvLikeNum;
+    this.ivComment = ivComment;
+    this.rvReply = rvReply;
   }
 
   @NonNull

@@ -12,8 +12,19 @@ import androidx.databinding.ViewDataBinding;
 import com.pellerex.hst.R;
 
 public abstract class PackageUnlockedDialogBinding extends ViewDataBinding {
-  protected PackageUnlockedDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tvBt;
+  protected PackageUnlockedDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvBt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.recyclerView = recyclerView;
+    this.tvBt = tvBt;
   }
 
   @NonNull

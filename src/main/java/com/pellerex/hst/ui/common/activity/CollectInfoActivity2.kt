@@ -12,7 +12,7 @@ import com.pellerex.hst.api.bean.RefreshRecommendEvent
 import com.pellerex.hst.base.BasesActivity
 import com.pellerex.hst.base.application.HstApplication
 import com.pellerex.hst.data.remote.repository.CommentRepository
-import com.pellerex.hst.databinding.ActivityCollectInfo2Binding
+import com.pellerex.hst.databinding.ActivityCollectInfoBinding
 import com.pellerex.hst.ui.common.adapter.PreferenceGroupAdapter
 import com.pellerex.hst.ui.common.adapter.PreferenceOptionAdapter
 import com.pellerex.hst.ui.common.bean.PreferenceGroup
@@ -26,13 +26,13 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 用户偏好选择页
  */
-class CollectInfoActivity2 : BasesActivity<ActivityCollectInfo2Binding, BaseViewModel<*>>() {
+class CollectInfoActivity2 : BasesActivity<ActivityCollectInfoBinding, BaseViewModel<*>>() {
     var list = mutableListOf<PreferenceGroup>()
     var sexType = -2 // 男或女
     var selectableNum = 3//标签可选择个数
     val selectList = mutableListOf<String>()//已选择的标签
     override fun loadViewLayout(bundle: Bundle?): Int {
-        return R.layout.activity_collect_info2
+        return R.layout.activity_collect_info
     }
 
     private val adapter: PreferenceGroupAdapter by lazy {

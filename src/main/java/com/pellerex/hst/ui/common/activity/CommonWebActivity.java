@@ -1,7 +1,7 @@
 package com.pellerex.hst.ui.common.activity;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pellerex.hst.R;
-import com.pellerex.hst.databinding.WebViewBinding;
+import com.pellerex.hst.databinding.ActivityWebviewBinding;
 import com.pellerex.hst.base.BaseActivity;
 import com.pellerex.hst.base.BaseWebView;
 import com.pellerex.hst.util.StringUtils;
@@ -37,7 +37,7 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
     private String webUrl = "";
     @BindView(R.id.load)
     SmartRefreshLayout load;
-    private WebViewBinding binding;
+    private ActivityWebviewBinding binding;
 
     @Override
     protected void loadViewLayout() {

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.r
 import com.blankj.utilcode.util.t
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.Env
-import com.pellerex.hst.databinding.CommentItemBinding
+import com.pellerex.hst.databinding.ItemCommentBinding
 import com.pellerex.hst.network.api.request.CommentApi
 import com.pellerex.hst.glide.ImageLoader
 import com.pellerex.hst.ui.common.activity.CommentActivity
@@ -38,13 +38,13 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 class CommentAdapter(val context: Context, val authorId: Long, val resourceId: Long):
-    AbsAdapter<CommentItemBinding>(context) {
+    AbsAdapter<ItemCommentBinding>(context) {
 
     val comments = arrayListOf<CommentBean>()
 
     override fun getLayoutId(): Int = R.layout.item_comment
 
-    override fun onBind(g: CommentItemBinding?, position: Int) {
+    override fun onBind(g: ItemCommentBinding?, position: Int) {
         val model = comments[position]
         g?.run {
             imMore.tag = position
@@ -110,7 +110,7 @@ class CommentAdapter(val context: Context, val authorId: Long, val resourceId: L
 
     override fun getItemCount(): Int = comments.size
 
-    override fun initClicks(g: CommentItemBinding?) {
+    override fun initClicks(g: ItemCommentBinding?) {
         g?.run {
             traintContainer.setOnSingleClick { v ->
                 val position = ivComment.tag as Int

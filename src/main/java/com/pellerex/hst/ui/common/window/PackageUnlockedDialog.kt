@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.Env
 import com.pellerex.hst.base.application.HstApplication
-import com.pellerex.hst.databinding.DialogPackageUnlockedBinding
+import com.pellerex.hst.databinding.PackageUnlockedDialogBinding
 import com.pellerex.hst.event.common.bean.UnlockEvent
 import com.pellerex.hst.ui.common.activity.CommonWebActivity
 import com.pellerex.hst.ui.common.activity.LoginActivity
@@ -35,11 +35,11 @@ import org.greenrobot.eventbus.EventBus
 class PackageUnlockedDialog(val activity: Activity, val finishOnUnlock: Boolean, val advanceContents:List<AdvanceContentsBean>,val packagePrice:PackagePriceBean, val worksId:Long) : Dialog(activity){
 
     private val adapter by lazy { AdvanceContentsAdapter(activity, advanceContents) }
-    private var binding: DialogPackageUnlockedBinding?=null
+    private var binding: PackageUnlockedDialogBinding?=null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_package_unlocked, null)
+        val view = LayoutInflater.from(activity).inflate(R.layout.package_unlocked_dialog, null)
         binding = DataBindingUtil.bind(view)
         setContentView(view)
         setCanceledOnTouchOutside(true)
