@@ -154,11 +154,15 @@ public abstract class ActivityCollectBinding extends ViewDataBinding {
   @Bindable
   protected CollectActivity mActivity;
 
+  @NonNull
+  public final ConstraintLayout layoutRoot;
+
   @Bindable
   protected CollectViewModel mViewModel;
 
-  protected ActivityCollectBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, ConstraintLayout clManageBar, LinearLayout btns, ConstraintLayout clInfoBar, ConstraintLayout clHead, ConstraintLayout clToolbar, CoordinatorLayout coordinator, ImageView ivBack, ImageView ivEdit, ImageView ivSelectAll, ImageView ivShare, EmojiInputView emojiInputView, ImageView ivComment, DarkModeImageView ivCover, ImageView ivEmoji, DarkModeImageView ivAvatar, ImageView ivVip, LinearLayout layoutBottom, LinearLayout llContent, LinearLayout llSeen, LinearLayout llSubscription, LinearLayout llOwner, RelativeLayout rlTeenMode, RelativeLayout rlTip, TabLayout tabLayout, TextView tvAll, TextView tvCancelCollect, TextView tvCommentInput, TextView tvCommentNum, TextView tvDefault, TextView tvDescription, TextView tvGoVip, TextView tvManage, TextView tvMove, TextView tvName, TextView tvPrivacy, TextView tvSelCount, TextView tvSubscribe, TextView tvTeenModeHint, TextView tvTip, LevelColorTextView tvUserName, ViewPager viewPager) {
+  protected ActivityCollectBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, ConstraintLayout clManageBar, LinearLayout btns, ConstraintLayout clInfoBar, ConstraintLayout clHead, ConstraintLayout clToolbar, CoordinatorLayout coordinator, ImageView ivBack, ImageView ivEdit, ImageView ivSelectAll, ImageView ivShare, EmojiInputView emojiInputView, ImageView ivComment, DarkModeImageView ivCover, ImageView ivEmoji, DarkModeImageView ivAvatar, ImageView ivVip, LinearLayout layoutBottom, LinearLayout llContent, LinearLayout llSeen, LinearLayout llSubscription, LinearLayout llOwner, RelativeLayout rlTeenMode, RelativeLayout rlTip, TabLayout tabLayout, TextView tvAll, TextView tvCancelCollect, TextView tvCommentInput, TextView tvCommentNum, TextView tvDefault, TextView tvDescription, TextView tvGoVip, TextView tvManage, TextView tvMove, TextView tvName, TextView tvPrivacy, TextView tvSelCount, TextView tvSubscribe, TextView tvTeenModeHint, TextView tvTip, LevelColorTextView tvUserName, ViewPager viewPager, ConstraintLayout layoutRoot) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutRoot = layoutRoot;
     this.appbar = appbar;
     this.clManageBar = clManageBar;
     this.btns = btns;

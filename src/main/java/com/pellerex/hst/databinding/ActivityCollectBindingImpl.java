@@ -111,6 +111,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
                 , (android.widget.TextView) bindings[37]
                 , (com.pellerex.hst.ui.widget.LevelColorTextView) bindings[3]
                 , (androidx.viewpager.widget.ViewPager) bindings[39]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
         this.clManageBar.setTag(null);
         this.clInfoBar.setTag(null);

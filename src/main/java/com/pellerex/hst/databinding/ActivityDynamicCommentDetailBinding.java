@@ -32,7 +32,7 @@ public abstract class ActivityDynamicCommentDetailBinding extends ViewDataBindin
   public final ImageView ivClose;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
@@ -46,13 +46,13 @@ public abstract class ActivityDynamicCommentDetailBinding extends ViewDataBindin
   @Bindable
   protected CommentDetailViewModel viewModel;
 
-  protected ActivityDynamicCommentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout conParent, FrameLayout flContainer, EmojiInputView inputView, ImageView ivClose, RecyclerView listView, SmartRefreshLayout smartRefreshLayout, TextView tvTitle, View viewBg) {
+  protected ActivityDynamicCommentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout conParent, FrameLayout flContainer, EmojiInputView inputView, ImageView ivClose, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, TextView tvTitle, View viewBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.conParent = conParent;
     this.flContainer = flContainer;
     this.inputView = inputView;
     this.ivClose = ivClose;
-    this.listView = listView;
+    this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
     this.tvTitle = tvTitle;
     this.viewBg = viewBg;

@@ -29,7 +29,7 @@ public class ActivityDynamicCommentDetailBindingImpl extends ActivityDynamicComm
         viewIdMap.put(R.id.con_parent, 3);
         viewIdMap.put(R.id.tv_title, 4);
         viewIdMap.put(R.id.iv_close, 5);
-        viewIdMap.put(R.id.listView, 6);
+        viewIdMap.put(R.id.recycler_view, 6);
         viewIdMap.put(R.id.input_view, 7);
     }
 

@@ -30,7 +30,7 @@ public abstract class ActivityMyCollectBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final TextView goVipText;
+  public final TextView tvGoVip;
 
   @NonNull
   public final TextView tipText;
@@ -40,13 +40,13 @@ public abstract class ActivityMyCollectBinding extends ViewDataBinding {
 
   protected ActivityMyCollectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, ImageView addImage, RelativeLayout tipLayout, TabLayout tabLayout,
-      TextView goVipText, TextView tipText, ViewPager viewPager) {
+      TextView tvGoVip, TextView tipText, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.addImage = addImage;
     this.tipLayout = tipLayout;
     this.tabLayout = tabLayout;
-    this.goVipText = goVipText;
+    this.tvGoVip = tvGoVip;
     this.tipText = tipText;
     this.viewPager = viewPager;
   }

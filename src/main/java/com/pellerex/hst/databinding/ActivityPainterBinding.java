@@ -31,7 +31,7 @@ public abstract class ActivityPainterBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ConstraintLayout header;
+  public final ConstraintLayout containerLeft;
 
   @NonNull
   public final ConstraintLayout llordinary;
@@ -43,13 +43,13 @@ public abstract class ActivityPainterBinding extends ViewDataBinding {
   public final ConstraintLayout uppercase;
 
   @NonNull
-  public final ConstraintLayout viewCenter;
+  public final ConstraintLayout containerCenter;
 
   @NonNull
-  public final ConstraintLayout viewDraw;
+  public final ConstraintLayout containerDraw;
 
   @NonNull
-  public final ConstraintLayout viewEdit;
+  public final ConstraintLayout containerEdit;
 
   @NonNull
   public final CoordinatorLayout nestedScrollView;
@@ -124,7 +124,7 @@ public abstract class ActivityPainterBinding extends ViewDataBinding {
   public final LinearLayout layoutLinearOne;
 
   @NonNull
-  public final ConstraintLayout viewFilter;
+  public final ConstraintLayout containerFilter;
 
   @NonNull
   public final ConstraintLayout viewGroup;
@@ -197,6 +197,17 @@ public abstract class ActivityPainterBinding extends ViewDataBinding {
 
   @NonNull
   public final ViewPager viewPager;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout containerHeader;
+
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final android.widget.TextView tvWorksCount;
+
+  @NonNull
+  public final android.widget.TextView tvLikeCount;
 
   @Bindable
   protected PainterViewModel mViewModel;
@@ -205,32 +216,36 @@ public abstract class ActivityPainterBinding extends ViewDataBinding {
   protected PainterActivity mActivity;
 
   protected ActivityPainterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, ConstraintLayout header, ConstraintLayout llordinary,
-      ConstraintLayout llproductioncount, ConstraintLayout uppercase, ConstraintLayout viewCenter,
-      ConstraintLayout viewDraw, ConstraintLayout viewEdit, CoordinatorLayout nestedScrollView,
+      AppBarLayout appBarLayout, ConstraintLayout containerLeft, ConstraintLayout llordinary,
+      ConstraintLayout llproductioncount, ConstraintLayout uppercase, ConstraintLayout containerCenter,
+      ConstraintLayout containerDraw, ConstraintLayout containerEdit, CoordinatorLayout nestedScrollView,
       FrameLayout frameLayout, ImageView ivArrow, LevelHead levelHead, ImageView ivAvatar,
       ImageView ivBadge, ImageView ivCollect, ImageView ivCover, ImageView ivFavorite,
       ImageView ivFollow, DarkModeImageView darkModeImageOne, ImageView ivGender,
       ImageView ivLevel, DarkModeImageView darkModeImageTwo, ImageView ivMessage,
       ImageView ivMore, ImageView ivTag, ImageView ivVip, DarkModeImageView darkModeImageThree,
       ImageView ivIconOne, ImageView ivIconTwo, DarkModeImageView darkModeImageFour,
-      ImageView ivIconThree, LinearLayout layoutLinearOne, ConstraintLayout viewFilter,
+      ImageView ivIconThree, LinearLayout layoutLinearOne, ConstraintLayout containerFilter,
       ConstraintLayout viewGroup, LinearLayout layoutLinearTwo, LinearLayout layoutLinearThree,
       LinearLayout layoutLinearFour, TabLayout tabLayout, TextView tvArea, TextView tvFansCount,
       TextView tvFollowCount, TextView tvLevel, TextView tvNameOne, TextView tvNameTwo,
       LevelColorTextView tvLevelText, TextView tvProductionCount, TextView tvSignature,
       LevelColorTextView tvLevelTextTwo, TextView tvTagOne, TextView tvTagTwo,
       TextView tvTagThree, TextView tvTagFour, View dividerOne, View dividerTwo,
-      View dividerThree, View dividerFour, ViewPager viewPager) {
+      View dividerThree, View dividerFour, ViewPager viewPager, androidx.constraintlayout.widget.ConstraintLayout containerHeader, android.widget.ImageView ivClose, android.widget.TextView tvWorksCount, android.widget.TextView tvLikeCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.containerHeader = containerHeader;
+    this.ivClose = ivClose;
+    this.tvWorksCount = tvWorksCount;
+    this.tvLikeCount = tvLikeCount;
     this.appBarLayout = appBarLayout;
-    this.header = header;
+    this.containerLeft = containerLeft;
     this.llordinary = llordinary;
     this.llproductioncount = llproductioncount;
     this.uppercase = uppercase;
-    this.viewCenter = viewCenter;
-    this.viewDraw = viewDraw;
-    this.viewEdit = viewEdit;
+    this.containerCenter = containerCenter;
+    this.containerDraw = containerDraw;
+    this.containerEdit = containerEdit;
     this.nestedScrollView = nestedScrollView;
     this.frameLayout = frameLayout;
     this.ivArrow = ivArrow;
@@ -255,7 +270,7 @@ public abstract class ActivityPainterBinding extends ViewDataBinding {
     this.darkModeImageFour = darkModeImageFour;
     this.ivIconThree = ivIconThree;
     this.layoutLinearOne = layoutLinearOne;
-    this.viewFilter = viewFilter;
+    this.containerFilter = containerFilter;
     this.viewGroup = viewGroup;
     this.layoutLinearTwo = layoutLinearTwo;
     this.layoutLinearThree = layoutLinearThree;

@@ -18,7 +18,7 @@ public class ActivityPainterBindingImpl extends ActivityPainterBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nested_scroll_view, 1);
         sViewsWithIds.put(R.id.app_bar_layout, 2);
-        sViewsWithIds.put(R.id.header, 3);
+        sViewsWithIds.put(R.id.container_left, 3);
         sViewsWithIds.put(R.id.iv_cover, 4);
         sViewsWithIds.put(R.id.uppercase, 5);
         sViewsWithIds.put(R.id.iv_arrow, 6);
@@ -61,18 +61,22 @@ public class ActivityPainterBindingImpl extends ActivityPainterBinding  {
         sViewsWithIds.put(R.id.tv_production_count, 43);
         sViewsWithIds.put(R.id.iv_follow, 44);
         sViewsWithIds.put(R.id.iv_message, 45);
-        sViewsWithIds.put(R.id.view_center, 46);
+        sViewsWithIds.put(R.id.container_center, 46);
         sViewsWithIds.put(R.id.iv_icon_one, 47);
-        sViewsWithIds.put(R.id.view_draw, 48);
+        sViewsWithIds.put(R.id.container_draw, 48);
         sViewsWithIds.put(R.id.iv_icon_two, 49);
         sViewsWithIds.put(R.id.dark_mode_image_three, 50);
-        sViewsWithIds.put(R.id.view_edit, 51);
+        sViewsWithIds.put(R.id.container_edit, 51);
         sViewsWithIds.put(R.id.iv_icon_three, 52);
         sViewsWithIds.put(R.id.dark_mode_image_four, 53);
-        sViewsWithIds.put(R.id.view_filter, 54);
+        sViewsWithIds.put(R.id.container_filter, 54);
         sViewsWithIds.put(R.id.tab_layout, 55);
         sViewsWithIds.put(R.id.view_pager, 56);
         sViewsWithIds.put(R.id.frame_layout, 57);
+        sViewsWithIds.put(R.id.container_header, 58);
+        sViewsWithIds.put(R.id.iv_close, 59);
+        sViewsWithIds.put(R.id.tv_works_count, 60);
+        sViewsWithIds.put(R.id.tv_like_count, 61);
     }
     // views
     @NonNull
@@ -83,7 +87,7 @@ public class ActivityPainterBindingImpl extends ActivityPainterBinding  {
     // Inverse Binding Event Handlers
 
     public ActivityPainterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds));
     }
     private ActivityPainterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -144,6 +148,10 @@ public class ActivityPainterBindingImpl extends ActivityPainterBinding  {
             , (android.view.View) bindings[38]
             , (android.view.View) bindings[41]
             , (androidx.viewpager.widget.ViewPager) bindings[56]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[58]
+            , (android.widget.ImageView) bindings[59]
+            , (android.widget.TextView) bindings[60]
+            , (android.widget.TextView) bindings[61]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

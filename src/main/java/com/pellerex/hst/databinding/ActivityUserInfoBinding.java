@@ -31,25 +31,25 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout clBg;
 
   @NonNull
   public final ConstraintLayout profileLayout;
 
   @NonNull
-  public final ConstraintLayout followLayout;
+  public final ConstraintLayout topOtherActions;
 
   @NonNull
-  public final ConstraintLayout fansLayout;
+  public final ConstraintLayout clContent;
 
   @NonNull
   public final ImageView backIcon;
 
   @NonNull
-  public final LevelHead levelHead;
+  public final LevelHead headView;
 
   @NonNull
-  public final ImageView vipIcon;
+  public final ImageView ivFollow;
 
   @NonNull
   public final ImageView genderIcon;
@@ -64,22 +64,22 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final DarkModeImageView settingsIcon;
 
   @NonNull
-  public final ImageView messageIcon;
+  public final ImageView ivTopFollow;
 
   @NonNull
   public final ImageView badgeIcon;
 
   @NonNull
-  public final MagicIndicator tabIndicator;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final ImageView coverIcon;
+  public final ImageView ivBanner;
 
   @NonNull
   public final ImageView albumIcon;
 
   @NonNull
-  public final ImageView chatIcon;
+  public final ImageView ivLevelIcon;
 
   @NonNull
   public final ImageView walletIcon;
@@ -88,46 +88,46 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final ImageView giftIcon;
 
   @NonNull
-  public final LinearLayout statsLayout;
+  public final LinearLayout otherActions;
 
   @NonNull
   public final LinearLayout followStatsLayout;
 
   @NonNull
-  public final LinearLayout fansStatsLayout;
+  public final LinearLayout followButton;
 
   @NonNull
-  public final LinearLayout likeStatsLayout;
+  public final LinearLayout topFollowButton;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvSignature;
 
   @NonNull
-  public final TextView idText;
+  public final TextView tvCid;
 
   @NonNull
-  public final ImageView medalIcon;
+  public final ImageView ivMore;
 
   @NonNull
-  public final LevelColorTextView levelText;
+  public final LevelColorTextView tvName;
 
   @NonNull
-  public final TextView followCountText;
+  public final TextView tvFollow;
 
   @NonNull
   public final LevelColorTextView fansLevelText;
 
   @NonNull
-  public final TextView fansCountText;
+  public final TextView tvTopFollow;
 
   @NonNull
-  public final View dividerOne;
+  public final View bgExpandToggle;
 
   @NonNull
-  public final View dividerTwo;
+  public final View followPlaceholder;
 
   @NonNull
   public final ViewPager viewPager;
@@ -139,52 +139,52 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   protected UserInfoActivity mActivity;
 
   protected ActivityUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ConstraintLayout headerLayout, ConstraintLayout profileLayout,
-      ConstraintLayout followLayout, ConstraintLayout fansLayout, ImageView backIcon,
-      LevelHead levelHead, ImageView vipIcon, ImageView genderIcon, ImageView shareIcon,
-      ImageView menuIcon, DarkModeImageView settingsIcon, ImageView messageIcon,
-      ImageView badgeIcon, MagicIndicator tabIndicator, ImageView coverIcon,
-      ImageView albumIcon, ImageView chatIcon, ImageView walletIcon, ImageView giftIcon,
-      LinearLayout statsLayout, LinearLayout followStatsLayout, LinearLayout fansStatsLayout,
-      LinearLayout likeStatsLayout, SmartRefreshLayout refreshLayout, TextView nameText,
-      TextView idText, ImageView medalIcon, LevelColorTextView levelText,
-      TextView followCountText, LevelColorTextView fansLevelText, TextView fansCountText,
-      View dividerOne, View dividerTwo, ViewPager viewPager) {
+      AppBarLayout appBar, ConstraintLayout clBg, ConstraintLayout profileLayout,
+      ConstraintLayout topOtherActions, ConstraintLayout clContent, ImageView backIcon,
+      LevelHead headView, ImageView ivFollow, ImageView genderIcon, ImageView shareIcon,
+      ImageView menuIcon, DarkModeImageView settingsIcon, ImageView ivTopFollow,
+      ImageView badgeIcon, MagicIndicator magicIndicator, ImageView ivBanner,
+      ImageView albumIcon, ImageView ivLevelIcon, ImageView walletIcon, ImageView giftIcon,
+      LinearLayout otherActions, LinearLayout followStatsLayout, LinearLayout followButton,
+      LinearLayout topFollowButton, SmartRefreshLayout refreshLayout, TextView tvSignature,
+      TextView tvCid, ImageView ivMore, LevelColorTextView tvName,
+      TextView tvFollow, LevelColorTextView fansLevelText, TextView tvTopFollow,
+      View bgExpandToggle, View followPlaceholder, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.headerLayout = headerLayout;
+    this.clBg = clBg;
     this.profileLayout = profileLayout;
-    this.followLayout = followLayout;
-    this.fansLayout = fansLayout;
+    this.topOtherActions = topOtherActions;
+    this.clContent = clContent;
     this.backIcon = backIcon;
-    this.levelHead = levelHead;
-    this.vipIcon = vipIcon;
+    this.headView = headView;
+    this.ivFollow = ivFollow;
     this.genderIcon = genderIcon;
     this.shareIcon = shareIcon;
     this.menuIcon = menuIcon;
     this.settingsIcon = settingsIcon;
-    this.messageIcon = messageIcon;
+    this.ivTopFollow = ivTopFollow;
     this.badgeIcon = badgeIcon;
-    this.tabIndicator = tabIndicator;
-    this.coverIcon = coverIcon;
+    this.magicIndicator = magicIndicator;
+    this.ivBanner = ivBanner;
     this.albumIcon = albumIcon;
-    this.chatIcon = chatIcon;
+    this.ivLevelIcon = ivLevelIcon;
     this.walletIcon = walletIcon;
     this.giftIcon = giftIcon;
-    this.statsLayout = statsLayout;
+    this.otherActions = otherActions;
     this.followStatsLayout = followStatsLayout;
-    this.fansStatsLayout = fansStatsLayout;
-    this.likeStatsLayout = likeStatsLayout;
+    this.followButton = followButton;
+    this.topFollowButton = topFollowButton;
     this.refreshLayout = refreshLayout;
-    this.nameText = nameText;
-    this.idText = idText;
-    this.medalIcon = medalIcon;
-    this.levelText = levelText;
-    this.followCountText = followCountText;
+    this.tvSignature = tvSignature;
+    this.tvCid = tvCid;
+    this.ivMore = ivMore;
+    this.tvName = tvName;
+    this.tvFollow = tvFollow;
     this.fansLevelText = fansLevelText;
-    this.fansCountText = fansCountText;
-    this.dividerOne = dividerOne;
-    this.dividerTwo = dividerTwo;
+    this.tvTopFollow = tvTopFollow;
+    this.bgExpandToggle = bgExpandToggle;
+    this.followPlaceholder = followPlaceholder;
     this.viewPager = viewPager;
   }
 

@@ -25,18 +25,18 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.cl_bg, 23);
         sViewsWithIds.put(R.id.cl_container_parent, 24);
-        sViewsWithIds.put(R.id.view_mask, 25);
-        sViewsWithIds.put(R.id.container, 26);
-        sViewsWithIds.put(R.id.ll, 27);
-        sViewsWithIds.put(R.id.tv_cid, 28);
+        sViewsWithIds.put(R.id.follow_placeholder, 25);
+        sViewsWithIds.put(R.id.cl_content, 26);
+        sViewsWithIds.put(R.id.other_actions, 27);
+        sViewsWithIds.put(R.id.tv_signature, 28);
         sViewsWithIds.put(R.id.iv_cid, 29);
-        sViewsWithIds.put(R.id.tv_letter, 30);
-        sViewsWithIds.put(R.id.im_observe, 31);
-        sViewsWithIds.put(R.id.tv_observe, 32);
-        sViewsWithIds.put(R.id.im_title_observe, 33);
-        sViewsWithIds.put(R.id.tv_title_observe, 34);
-        sViewsWithIds.put(R.id.indicator, 35);
-        sViewsWithIds.put(R.id.vp, 36);
+        sViewsWithIds.put(R.id.iv_more, 30);
+        sViewsWithIds.put(R.id.iv_follow, 31);
+        sViewsWithIds.put(R.id.tv_follow, 32);
+        sViewsWithIds.put(R.id.iv_top_follow, 33);
+        sViewsWithIds.put(R.id.tv_top_follow, 34);
+        sViewsWithIds.put(R.id.magic_indicator, 35);
+        sViewsWithIds.put(R.id.view_pager, 36);
     }
     // views
     private final android.widget.FrameLayout mboundView0;
@@ -84,30 +84,30 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
             , (androidx.viewpager.widget.ViewPager) bindings[36]
             );
         this.appBar.setTag(null);
-        this.followLayout.setTag(null);
+        this.topOtherActions.setTag(null);
         this.backIcon.setTag(null);
-        this.levelHead.setTag(null);
+        this.headView.setTag(null);
         this.genderIcon.setTag(null);
         this.shareIcon.setTag(null);
         this.menuIcon.setTag(null);
         this.settingsIcon.setTag(null);
         this.badgeIcon.setTag(null);
-        this.coverIcon.setTag(null);
-        this.chatIcon.setTag(null);
+        this.ivBanner.setTag(null);
+        this.ivLevelIcon.setTag(null);
         this.walletIcon.setTag(null);
         this.giftIcon.setTag(null);
         this.followStatsLayout.setTag(null);
-        this.fansStatsLayout.setTag(null);
-        this.likeStatsLayout.setTag(null);
+        this.followButton.setTag(null);
+        this.topFollowButton.setTag(null);
         this.refreshLayout.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.nameText.setTag(null);
-        this.levelText.setTag(null);
+        this.tvSignature.setTag(null);
+        this.tvName.setTag(null);
         this.fansLevelText.setTag(null);
-        this.dividerOne.setTag(null);
+        this.bgExpandToggle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -308,14 +308,14 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
                 titleHiddenVisibility = 0;
             }
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                viewModelRefreshCommand = viewModel.refreshCommand;
-                viewModelAppBarOffsetCommand = viewModel.appBarOffsetCommand;
-                viewModelLoadMoreCommand = viewModel.loadMoreCommand;
-                viewModelDividerCommand = viewModel.dividerCommand;
-                viewModelBadgeCommand = viewModel.badgeCommand;
-                viewModelGiftCommand = viewModel.giftCommand;
-                viewModelBackCommand = viewModel.backCommand;
-                viewModelRemarkCommand = viewModel.remarkCommand;
+                viewModelRefreshCommand = viewModel.refreshCallback;
+                viewModelAppBarOffsetCommand = viewModel.onOffsetChanged;
+                viewModelLoadMoreCommand = viewModel.loadMoreCallback;
+                viewModelDividerCommand = viewModel.onToggleExpand;
+                viewModelBadgeCommand = viewModel.onShare;
+                viewModelGiftCommand = viewModel.onHomepageSetting;
+                viewModelBackCommand = null;
+                viewModelRemarkCommand = viewModel.onToggleExpand;
             } else {
                 viewModelLoadMoreCommand = null;
                 viewModelRemarkCommand = null;
@@ -330,7 +330,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
             if (isMeDirty != 0) {
                 ObservableBoolean viewModelIsMe;
                 if (viewModel != null) {
-                    viewModelIsMe = viewModel.isMe;
+                    viewModelIsMe = viewModel.showHomepage;
                 } else {
                     viewModelIsMe = null;
                 }
@@ -355,7 +355,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 FoObservableBoolean viewModelLoadingFinished;
                 if (viewModel != null) {
-                    viewModelLoadingFinished = viewModel.loadingFinished;
+                    viewModelLoadingFinished = viewModel.refreshing;
                 } else {
                     viewModelLoadingFinished = null;
                 }
@@ -371,7 +371,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                 ObservableField<UserBean> viewModelUser;
                 if (viewModel != null) {
-                    viewModelUser = viewModel.user;
+                    viewModelUser = viewModel.userInfo;
                 } else {
                     viewModelUser = null;
                 }
@@ -418,7 +418,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
             if (remarkExpandedDirty != 0) {
                 ObservableBoolean viewModelRemarkExpanded;
                 if (viewModel != null) {
-                    viewModelRemarkExpanded = viewModel.remarkExpanded;
+                    viewModelRemarkExpanded = viewModel.expanded;
                 } else {
                     viewModelRemarkExpanded = null;
                 }
@@ -465,43 +465,43 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
             BindingAdapters.onClickCommand(this.badgeIcon, viewModelBadgeCommand, false);
             BindingAdapters.onClickCommand(this.giftIcon, viewModelGiftCommand, false);
             ViewAdapter.bindRefreshCallbacks(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
-            BindingAdapters.onClickCommand(this.nameText, viewModelRemarkCommand, false);
-            BindingAdapters.onClickCommand(this.dividerOne, viewModelDividerCommand, false);
+            BindingAdapters.onClickCommand(this.tvSignature, viewModelRemarkCommand, false);
+            BindingAdapters.onClickCommand(this.bgExpandToggle, viewModelDividerCommand, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.followLayout.setVisibility(titleShownVisibility);
-            this.levelHead.setVisibility(titleHiddenVisibility);
+            this.topOtherActions.setVisibility(titleShownVisibility);
+            this.headView.setVisibility(titleHiddenVisibility);
             this.shareIcon.setVisibility(titleHiddenVisibility);
-            this.nameText.setVisibility(titleHiddenVisibility);
+            this.tvSignature.setVisibility(titleHiddenVisibility);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            BindingAdapters.onClickCommand(this.levelHead, activityLookBigHead, false);
+            BindingAdapters.onClickCommand(this.headView, activityLookBigHead, false);
             BindingAdapters.onClickCommand(this.settingsIcon, activityLookBigHead, false);
-            BindingAdapters.onClickCommand(this.chatIcon, activityNameIcon, false);
+            BindingAdapters.onClickCommand(this.ivLevelIcon, activityNameIcon, false);
             BindingAdapters.onClickCommand(this.walletIcon, activityNameIcon, false);
             BindingAdapters.onClickCommand(this.followStatsLayout, activityCopyCid, false);
-            BindingAdapters.onClickCommand(this.fansStatsLayout, activityFollowCommand, false);
-            BindingAdapters.onClickCommand(this.likeStatsLayout, activityFollowCommand, false);
-            BindingAdapters.onLongClickCommand(this.nameText, activityCopy);
-            BindingAdapters.onLongClickCommand(this.levelText, activityCopyName);
+            BindingAdapters.onClickCommand(this.followButton, activityFollowCommand, false);
+            BindingAdapters.onClickCommand(this.topFollowButton, activityFollowCommand, false);
+            BindingAdapters.onLongClickCommand(this.tvSignature, activityCopy);
+            BindingAdapters.onLongClickCommand(this.tvName, activityCopyName);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             ViewAdapter.loadImage(this.settingsIcon, faceUrl);
-            ViewAdapter.loadCroppedImage(this.coverIcon, wapHomepageImageUrl);
-            ViewAdapter.loadImageBitmap(this.chatIcon, cplusNameIcon);
+            ViewAdapter.loadCroppedImage(this.ivBanner, wapHomepageImageUrl);
+            ViewAdapter.loadBitmap(this.ivLevelIcon, cplusNameIcon);
             ViewAdapter.loadCroppedImage(this.mboundView2, wapHomepageImageUrl);
-            TextViewBindingAdapter.setText(this.nameText, remark);
-            TextViewBindingAdapter.setText(this.levelText, name);
+            TextViewBindingAdapter.setText(this.tvSignature, remark);
+            TextViewBindingAdapter.setText(this.tvName, name);
             TextViewBindingAdapter.setText(this.fansLevelText, name);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.giftIcon.setVisibility(giftVisibility);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            ViewAdapter.finishLoading(this.refreshLayout, loadingFinished);
+            ViewAdapter.setRefreshing(this.refreshLayout, loadingFinished);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.nameText.setMaxLines(remarkMaxLines);
+            this.tvSignature.setMaxLines(remarkMaxLines);
         }
     }
     // dirty flag: bits 0-4 observable view model fields, bit 5 activity, bit 6 viewModel, bit 7 full rebind

@@ -24,19 +24,19 @@ public abstract class FragmentBigImageBinding extends ViewDataBinding {
   public final RelativeLayout backgroundLayout;
 
   @NonNull
-  public final ImageView downloadButton;
+  public final ImageView ivDownload;
 
   @NonNull
-  public final ImageView leftButton;
+  public final ImageView ivLeft;
 
   @NonNull
-  public final ImageView leftRightFlipButton;
+  public final ImageView ivLeftRightOverturn;
 
   @NonNull
-  public final ImageView returnButton;
+  public final ImageView ivReturn;
 
   @NonNull
-  public final ImageView rightButton;
+  public final ImageView ivRight;
 
   @NonNull
   public final ConstraintLayout toolbar;
@@ -45,7 +45,7 @@ public abstract class FragmentBigImageBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ImageView upDownFlipButton;
+  public final ImageView ivUpDownOverturn;
 
   @NonNull
   public final ViewPager viewPager;
@@ -54,28 +54,28 @@ public abstract class FragmentBigImageBinding extends ViewDataBinding {
   public final RelativeLayout wallpaperLayout;
 
   @NonNull
-  public final TextView wallpaperText;
+  public final TextView tvWallpaper;
 
   @NonNull
   public final RelativeLayout topLayout;
 
   protected FragmentBigImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout bottomLayout, ImageView downloadButton, ImageView leftButton,
-      ImageView leftRightFlipButton, ImageView returnButton, ImageView rightButton,
-      ImageView upDownFlipButton, ConstraintLayout toolbar, RelativeLayout wallpaperLayout,
+      ConstraintLayout bottomLayout, ImageView ivDownload, ImageView ivLeft,
+      ImageView ivLeftRightOverturn, ImageView ivReturn, ImageView ivRight,
+      ImageView ivUpDownOverturn, ConstraintLayout toolbar, RelativeLayout wallpaperLayout,
       RelativeLayout topLayout, RelativeLayout backgroundLayout, TextView titleText,
-      TextView wallpaperText, ViewPager viewPager) {
+      TextView tvWallpaper, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
-    this.downloadButton = downloadButton;
-    this.leftButton = leftButton;
-    this.leftRightFlipButton = leftRightFlipButton;
-    this.returnButton = returnButton;
-    this.rightButton = rightButton;
-    this.upDownFlipButton = upDownFlipButton;
+    this.ivDownload = ivDownload;
+    this.ivLeft = ivLeft;
+    this.ivLeftRightOverturn = ivLeftRightOverturn;
+    this.ivReturn = ivReturn;
+    this.ivRight = ivRight;
+    this.ivUpDownOverturn = ivUpDownOverturn;
     this.toolbar = toolbar;
     this.wallpaperLayout = wallpaperLayout;
-    this.wallpaperText = wallpaperText;
+    this.tvWallpaper = tvWallpaper;
     this.topLayout = topLayout;
     this.backgroundLayout = backgroundLayout;
     this.titleText = titleText;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.pellerex.hst.R;
-import com.pellerex.hst.ui.common.fragment.ManageWorksFragment;
+import androidx.fragment.app.Fragment;
 import com.pellerex.hst.ui.common.viewmodel.ManageWorksModel;
 import com.pellerex.hst.ui.widget.ExceptionView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -26,26 +26,41 @@ public abstract class FragmentCollectWorkBinding extends ViewDataBinding {
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
+  @NonNull
+  public final com.pellerex.hst.ui.widget.ExceptionView loadStateView;
+
+  @NonNull
+  public final android.widget.TextView tvSelectedCount;
+
+  @NonNull
+  public final android.widget.ImageView ivSelectAll;
+
+  @NonNull
+  public final android.view.View popupAnchor;
 
   @Bindable
-  protected ManageWorksFragment mFragment;
+  protected Fragment mFragment;
 
   @Bindable
   protected ManageWorksModel mModel;
 
   protected FragmentCollectWorkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ExceptionView exceptionView, ShimmerRecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout) {
+      SmartRefreshLayout refreshLayout, com.pellerex.hst.ui.widget.ExceptionView loadStateView, android.widget.TextView tvSelectedCount, android.widget.ImageView ivSelectAll, android.view.View popupAnchor) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loadStateView = loadStateView;
+    this.tvSelectedCount = tvSelectedCount;
+    this.ivSelectAll = ivSelectAll;
+    this.popupAnchor = popupAnchor;
     this.exceptionView = exceptionView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setFragment(@Nullable ManageWorksFragment fragment);
+  public abstract void setFragment(@Nullable Fragment fragment);
 
   @Nullable
-  public ManageWorksFragment getFragment() {
+  public Fragment getFragment() {
     return mFragment;
   }
 

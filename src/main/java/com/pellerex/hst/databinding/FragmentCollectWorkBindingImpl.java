@@ -10,20 +10,28 @@ public class FragmentCollectWorkBindingImpl extends FragmentCollectWorkBinding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.load_state_view, 4);
+        sViewsWithIds.put(R.id.tv_selected_count, 5);
+        sViewsWithIds.put(R.id.iv_select_all, 6);
+        sViewsWithIds.put(R.id.popup_anchor, 7);
 
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
 
     public FragmentCollectWorkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentCollectWorkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (com.pellerex.hst.ui.widget.ExceptionView) bindings[3]
             , (com.cooltechworks.views.shimmer.ShimmerRecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.pellerex.hst.ui.widget.ExceptionView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.view.View) bindings[7]
             );
         this.exceptionView.setTag(null);
         this.recyclerView.setTag(null);
@@ -57,7 +65,7 @@ public class FragmentCollectWorkBindingImpl extends FragmentCollectWorkBinding {
         boolean variableSet = true;
         // binding variable ids: 5 = fragment, 13 = model
         if (5 == variableId) {
-            setFragment((com.pellerex.hst.ui.common.fragment.ManageWorksFragment) variable);
+            setFragment((androidx.fragment.app.Fragment) variable);
         }
         else if (13 == variableId) {
             setModel((com.pellerex.hst.ui.common.viewmodel.ManageWorksModel) variable);
@@ -69,7 +77,7 @@ public class FragmentCollectWorkBindingImpl extends FragmentCollectWorkBinding {
     }
 
     @Override
-    public void setFragment(@Nullable com.pellerex.hst.ui.common.fragment.ManageWorksFragment Fragment) {
+    public void setFragment(@Nullable androidx.fragment.app.Fragment Fragment) {
         mFragment = Fragment;
     }
     @Override

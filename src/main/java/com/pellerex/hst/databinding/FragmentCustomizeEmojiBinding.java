@@ -14,12 +14,12 @@ import com.pellerex.hst.R;
 
 public abstract class FragmentCustomizeEmojiBinding extends ViewDataBinding {
     protected FragmentCustomizeEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView rvEmoji) {
+        , RecyclerView emojiList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvEmoji = rvEmoji;
+        this.emojiList = emojiList;
     }
 
-    public final RecyclerView rvEmoji;
+    public final RecyclerView emojiList;
 
 
     @NonNull

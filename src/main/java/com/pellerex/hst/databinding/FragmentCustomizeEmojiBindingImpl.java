@@ -16,7 +16,7 @@ public class FragmentCustomizeEmojiBindingImpl extends FragmentCustomizeEmojiBin
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rv_emoji, 1);
+        sViewsWithIds.put(R.id.emoji_list, 1);
     }
 
     @NonNull

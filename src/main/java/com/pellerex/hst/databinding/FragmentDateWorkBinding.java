@@ -15,9 +15,9 @@ import com.pellerex.hst.ui.common.viewmodel.DateWorkViewModel;
 
 public abstract class FragmentDateWorkBinding extends ViewDataBinding {
     protected FragmentDateWorkBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.pellerex.hst.ui.widget.ExceptionView exception, com.cooltechworks.views.shimmer.ShimmerRecyclerView listView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
+        , com.pellerex.hst.ui.widget.ExceptionView exceptionView, com.cooltechworks.views.shimmer.ShimmerRecyclerView listView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.exception = exception;
+        this.exceptionView = exceptionView;
         this.listView = listView;
         this.refreshLayout = refreshLayout;
     }
@@ -33,7 +33,7 @@ public abstract class FragmentDateWorkBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final com.pellerex.hst.ui.widget.ExceptionView exception;
+    public final com.pellerex.hst.ui.widget.ExceptionView exceptionView;
     @NonNull
     public final com.cooltechworks.views.shimmer.ShimmerRecyclerView listView;
     @NonNull

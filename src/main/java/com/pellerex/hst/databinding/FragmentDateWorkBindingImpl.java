@@ -17,7 +17,7 @@ public class FragmentDateWorkBindingImpl extends FragmentDateWorkBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.listView, 1);
-        sViewsWithIds.put(R.id.exception, 2);
+        sViewsWithIds.put(R.id.exception_view, 2);
     }
 
 

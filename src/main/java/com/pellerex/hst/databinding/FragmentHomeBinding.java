@@ -30,23 +30,23 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   public final DarkModeImageView ivSearch;
 
-  public final DarkModeImageView ivMessage;
+  public final DarkModeImageView ivHint;
 
-  public final DarkModeImageView ivUpload;
+  public final DarkModeImageView ivReceiveDiamondIcon;
 
   public final ImageView ivLogo;
 
-  public final DarkModeImageView ivVip;
+  public final DarkModeImageView ivSearchPicture;
 
   public final DarkModeImageView ivSign;
 
-  public final DarkModeImageView ivMore;
+  public final DarkModeImageView ivTabLetter;
 
   public final ConstraintLayout rootLayout;
 
   public final LinearLayout llTabs;
 
-  public final RelativeLayout rlTitle;
+  public final RelativeLayout rlSearch;
 
   public final TabLayout tabLayout;
 
@@ -61,23 +61,23 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appbar, CoordinatorLayout coordinator, DarkModeImageView ivSearch,
-      DarkModeImageView ivMessage, DarkModeImageView ivUpload, ImageView ivLogo,
-      DarkModeImageView ivVip, DarkModeImageView ivSign, DarkModeImageView ivMore,
-      ConstraintLayout rootLayout, LinearLayout llTabs, RelativeLayout rlTitle, TabLayout tabLayout,
+      DarkModeImageView ivHint, DarkModeImageView ivReceiveDiamondIcon, ImageView ivLogo,
+      DarkModeImageView ivSearchPicture, DarkModeImageView ivSign, DarkModeImageView ivTabLetter,
+      ConstraintLayout rootLayout, LinearLayout llTabs, RelativeLayout rlSearch, TabLayout tabLayout,
       TextView tvTitle, TextView tvSubtitle, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.coordinator = coordinator;
     this.ivSearch = ivSearch;
-    this.ivMessage = ivMessage;
-    this.ivUpload = ivUpload;
+    this.ivHint = ivHint;
+    this.ivReceiveDiamondIcon = ivReceiveDiamondIcon;
     this.ivLogo = ivLogo;
-    this.ivVip = ivVip;
+    this.ivSearchPicture = ivSearchPicture;
     this.ivSign = ivSign;
-    this.ivMore = ivMore;
+    this.ivTabLetter = ivTabLetter;
     this.rootLayout = rootLayout;
     this.llTabs = llTabs;
-    this.rlTitle = rlTitle;
+    this.rlSearch = rlSearch;
     this.tabLayout = tabLayout;
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;

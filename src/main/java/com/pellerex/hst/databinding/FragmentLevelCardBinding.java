@@ -31,28 +31,28 @@ public abstract class FragmentLevelCardBinding extends ViewDataBinding {
   public final ConstraintLayout clLevelBg;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView cardImage;
 
   @NonNull
-  public final ImageView ivLevelIcon;
+  public final ImageView levelIcon;
 
   @NonNull
   public final ConstraintLayout llName;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final RelativeLayout rlMember;
 
   @NonNull
-  public final TextView tvDescription;
+  public final TextView descriptionText;
 
   @NonNull
-  public final TextView tvJt;
+  public final TextView expText;
 
   @NonNull
-  public final TextView tvLevelName;
+  public final TextView levelNameText;
 
   @NonNull
   public final View view1;
@@ -64,21 +64,21 @@ public abstract class FragmentLevelCardBinding extends ViewDataBinding {
   protected MineViewModel mViewModel;
 
   protected FragmentLevelCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundTextView roundTextView, CardView cardOne, ConstraintLayout clLevelBg, ImageView imageView,
-      ImageView ivLevelIcon, ConstraintLayout llName, ProgressBar progress, RelativeLayout rlMember,
-      TextView tvDescription, TextView tvJt, TextView tvLevelName, View view1, View viewDarkBg) {
+      RoundTextView roundTextView, CardView cardOne, ConstraintLayout clLevelBg, ImageView cardImage,
+      ImageView levelIcon, ConstraintLayout llName, ProgressBar progressBar, RelativeLayout rlMember,
+      TextView descriptionText, TextView expText, TextView levelNameText, View view1, View viewDarkBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.roundTextView = roundTextView;
     this.cardOne = cardOne;
     this.clLevelBg = clLevelBg;
-    this.imageView = imageView;
-    this.ivLevelIcon = ivLevelIcon;
+    this.cardImage = cardImage;
+    this.levelIcon = levelIcon;
     this.llName = llName;
-    this.progress = progress;
+    this.progressBar = progressBar;
     this.rlMember = rlMember;
-    this.tvDescription = tvDescription;
-    this.tvJt = tvJt;
-    this.tvLevelName = tvLevelName;
+    this.descriptionText = descriptionText;
+    this.expText = expText;
+    this.levelNameText = levelNameText;
     this.view1 = view1;
     this.viewDarkBg = viewDarkBg;
   }

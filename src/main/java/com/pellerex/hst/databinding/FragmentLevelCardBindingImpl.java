@@ -23,12 +23,12 @@ public class FragmentLevelCardBindingImpl extends FragmentLevelCardBinding  {
     static {
         sViewsWithIds.put(R.id.card_one, 5);
         sViewsWithIds.put(R.id.cl_level_bg, 6);
-        sViewsWithIds.put(R.id.iv_level_icon, 7);
+        sViewsWithIds.put(R.id.level_icon, 7);
         sViewsWithIds.put(R.id.ll_name, 8);
-        sViewsWithIds.put(R.id.tv_level_name, 9);
+        sViewsWithIds.put(R.id.level_name_text, 9);
         sViewsWithIds.put(R.id.view1, 10);
         sViewsWithIds.put(R.id.rl_member, 11);
-        sViewsWithIds.put(R.id.tv_description, 12);
+        sViewsWithIds.put(R.id.description_text, 12);
         sViewsWithIds.put(R.id.view_dark_bg, 13);
     }
     // views
@@ -56,11 +56,11 @@ public class FragmentLevelCardBindingImpl extends FragmentLevelCardBinding  {
             , (android.view.View) bindings[13]
             );
         this.roundTextView.setTag(null);
-        this.imageView.setTag(null);
+        this.cardImage.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.progress.setTag(null);
-        this.tvJt.setTag(null);
+        this.progressBar.setTag(null);
+        this.expText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,15 +141,15 @@ public class FragmentLevelCardBindingImpl extends FragmentLevelCardBinding  {
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.imageCommand
-                        viewModelImageCommand = viewModel.imageCommand;
+                        viewModelImageCommand = viewModel.memberCommand;
                         // read viewModel.roundTextCommand
-                        viewModelRoundTextCommand = viewModel.roundTextCommand;
+                        viewModelRoundTextCommand = viewModel.signinCommand;
                     }
                 }
 
                 if (viewModel != null) {
                     // read viewModel.showProgress
-                    viewModelShowProgress = viewModel.showProgress;
+                    viewModelShowProgress = viewModel.loggedIn;
                 }
                 updateRegistration(0, viewModelShowProgress);
 
@@ -169,11 +169,11 @@ public class FragmentLevelCardBindingImpl extends FragmentLevelCardBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.bindCommand(this.roundTextView, viewModelRoundTextCommand, false);
-            BindingAdapters.bindCommand(this.imageView, viewModelImageCommand, false);
+            BindingAdapters.bindCommand(this.cardImage, viewModelImageCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.progress.setVisibility(progressVisibility);
-            this.tvJt.setVisibility(progressVisibility);
+            this.progressBar.setVisibility(progressVisibility);
+            this.expText.setVisibility(progressVisibility);
         }
     }
 }

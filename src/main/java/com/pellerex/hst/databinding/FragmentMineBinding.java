@@ -213,6 +213,77 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
   @NonNull
   public final ViewPager viewPager;
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final androidx.core.widget.NestedScrollView scrollView;
+
+  @NonNull
+  public final android.view.View viewStatusBar;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clTitleBar;
+
+  @NonNull
+  public final android.widget.ImageView ivBg;
+
+  @NonNull
+  public final android.view.View viewBg;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clUserInfo;
+
+  @NonNull
+  public final com.pellerex.hst.ui.widget.LevelHead headView;
+
+  @NonNull
+  public final android.widget.LinearLayout userNameLayout;
+
+  @NonNull
+  public final android.widget.TextView tvCid;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clInfo;
+
+  @NonNull
+  public final android.widget.TextView tvWorksNum;
+
+  @NonNull
+  public final android.widget.TextView tvFansNum;
+
+  @NonNull
+  public final android.widget.TextView tvFollowNum;
+
+  @NonNull
+  public final android.widget.TextView tvCoinNum;
+
+  @NonNull
+  public final android.widget.TextView tvDiamondNum;
+
+  @NonNull
+  public final android.widget.ImageView ivDarkMode;
+
+  @NonNull
+  public final android.widget.TextView tvMsgCount;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clCard;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clCardContent;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager vpCard;
+
+  @NonNull
+  public final android.widget.ImageView ivCplus;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvFunction;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlAiFiltration;
 
   @Bindable
   protected MineViewModel mViewModel;
@@ -235,8 +306,32 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
       RecyclerView rv, RecyclerView rvWork, ScrollView rvs, TextView tv1, TextView tv2, TextView tv3,
       TextView tv4, TextView tv5, TextView tv6, TextView tv7, TextView tv8, LevelColorTextView tvLv,
       TextView tvname, TextView tvname2, TextView tvname3, TextView tvname4, TextView tvname5,
-      TextView tvname6, View vi1, View vi2, View vi3, View vi4, View vi5, ViewPager viewPager) {
+      TextView tvname6, View vi1, View vi2, View vi3, View vi4, View vi5, ViewPager viewPager, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.core.widget.NestedScrollView scrollView, android.view.View viewStatusBar, androidx.constraintlayout.widget.ConstraintLayout clTitleBar, android.widget.ImageView ivBg, android.view.View viewBg, androidx.constraintlayout.widget.ConstraintLayout clUserInfo, com.pellerex.hst.ui.widget.LevelHead headView, android.widget.LinearLayout userNameLayout, android.widget.TextView tvCid, androidx.constraintlayout.widget.ConstraintLayout clInfo, android.widget.TextView tvWorksNum, android.widget.TextView tvFansNum, android.widget.TextView tvFollowNum, android.widget.TextView tvCoinNum, android.widget.TextView tvDiamondNum, android.widget.ImageView ivDarkMode, android.widget.TextView tvMsgCount, androidx.constraintlayout.widget.ConstraintLayout clCard, androidx.constraintlayout.widget.ConstraintLayout clCardContent, androidx.viewpager.widget.ViewPager vpCard, android.widget.ImageView ivCplus, androidx.recyclerview.widget.RecyclerView rvFunction, android.widget.RelativeLayout rlAiFiltration) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.scrollView = scrollView;
+    this.viewStatusBar = viewStatusBar;
+    this.clTitleBar = clTitleBar;
+    this.ivBg = ivBg;
+    this.viewBg = viewBg;
+    this.clUserInfo = clUserInfo;
+    this.headView = headView;
+    this.userNameLayout = userNameLayout;
+    this.tvCid = tvCid;
+    this.clInfo = clInfo;
+    this.tvWorksNum = tvWorksNum;
+    this.tvFansNum = tvFansNum;
+    this.tvFollowNum = tvFollowNum;
+    this.tvCoinNum = tvCoinNum;
+    this.tvDiamondNum = tvDiamondNum;
+    this.ivDarkMode = ivDarkMode;
+    this.tvMsgCount = tvMsgCount;
+    this.clCard = clCard;
+    this.clCardContent = clCardContent;
+    this.vpCard = vpCard;
+    this.ivCplus = ivCplus;
+    this.rvFunction = rvFunction;
+    this.rlAiFiltration = rlAiFiltration;
     this.LInroot = LInroot;
     this.base = base;
     this.clBottomRoot = clBottomRoot;

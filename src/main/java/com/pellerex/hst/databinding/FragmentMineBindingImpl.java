@@ -78,11 +78,35 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         sViewsWithIds.put(R.id.vi4, 59);
         sViewsWithIds.put(R.id.vi5, 60);
         sViewsWithIds.put(R.id.view_pager, 61);
+        sViewsWithIds.put(R.id.refresh_layout, 62);
+        sViewsWithIds.put(R.id.scroll_view, 63);
+        sViewsWithIds.put(R.id.view_status_bar, 64);
+        sViewsWithIds.put(R.id.cl_title_bar, 65);
+        sViewsWithIds.put(R.id.iv_bg, 66);
+        sViewsWithIds.put(R.id.view_bg, 67);
+        sViewsWithIds.put(R.id.cl_user_info, 68);
+        sViewsWithIds.put(R.id.head_view, 69);
+        sViewsWithIds.put(R.id.user_name_layout, 70);
+        sViewsWithIds.put(R.id.tv_cid, 71);
+        sViewsWithIds.put(R.id.cl_info, 72);
+        sViewsWithIds.put(R.id.tv_works_num, 73);
+        sViewsWithIds.put(R.id.tv_fans_num, 74);
+        sViewsWithIds.put(R.id.tv_follow_num, 75);
+        sViewsWithIds.put(R.id.tv_coin_num, 76);
+        sViewsWithIds.put(R.id.tv_diamond_num, 77);
+        sViewsWithIds.put(R.id.iv_dark_mode, 78);
+        sViewsWithIds.put(R.id.tv_msg_count, 79);
+        sViewsWithIds.put(R.id.cl_card, 80);
+        sViewsWithIds.put(R.id.cl_card_content, 81);
+        sViewsWithIds.put(R.id.vp_card, 82);
+        sViewsWithIds.put(R.id.iv_cplus, 83);
+        sViewsWithIds.put(R.id.rv_function, 84);
+        sViewsWithIds.put(R.id.rl_ai_filtration, 85);
     }
     private long mDirtyFlags = -1L;
 
     public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 86, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -148,6 +172,30 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             , (android.view.View) bindings[59]
             , (android.view.View) bindings[60]
             , (androidx.viewpager.widget.ViewPager) bindings[61]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[62]
+            , (androidx.core.widget.NestedScrollView) bindings[63]
+            , (android.view.View) bindings[64]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[65]
+            , (android.widget.ImageView) bindings[66]
+            , (android.view.View) bindings[67]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[68]
+            , (com.pellerex.hst.ui.widget.LevelHead) bindings[69]
+            , (android.widget.LinearLayout) bindings[70]
+            , (android.widget.TextView) bindings[71]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[72]
+            , (android.widget.TextView) bindings[73]
+            , (android.widget.TextView) bindings[74]
+            , (android.widget.TextView) bindings[75]
+            , (android.widget.TextView) bindings[76]
+            , (android.widget.TextView) bindings[77]
+            , (android.widget.ImageView) bindings[78]
+            , (android.widget.TextView) bindings[79]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[80]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[81]
+            , (androidx.viewpager.widget.ViewPager) bindings[82]
+            , (android.widget.ImageView) bindings[83]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[84]
+            , (android.widget.RelativeLayout) bindings[85]
             );
         this.LInroot.setTag(null);
         setRootTag(root);

@@ -33,19 +33,19 @@ public abstract class FragmentSectionBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final ShimmerRecyclerView rvChildren;
+  public final ShimmerRecyclerView childrenView;
 
   protected FragmentSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox cbIconUp, ExceptionView exception, ShimmerRecyclerView listView,
       ConstraintLayout llDescription, SmartRefreshLayout refreshLayout,
-      ShimmerRecyclerView rvChildren) {
+      ShimmerRecyclerView childrenView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbIconUp = cbIconUp;
     this.exception = exception;
     this.listView = listView;
     this.llDescription = llDescription;
     this.refreshLayout = refreshLayout;
-    this.rvChildren = rvChildren;
+    this.childrenView = childrenView;
   }
 
   @NonNull

@@ -20,7 +20,7 @@ public class FragmentSectionBindingImpl extends FragmentSectionBinding  {
         sViewsWithIds.put(R.id.ll_description, 2);
         sViewsWithIds.put(R.id.listView, 3);
         sViewsWithIds.put(R.id.exception, 4);
-        sViewsWithIds.put(R.id.rv_children, 5);
+        sViewsWithIds.put(R.id.children_view, 5);
         sViewsWithIds.put(R.id.cb_icon_up, 6);
     }
     // views

@@ -150,6 +150,25 @@ public abstract class ItemWorkDetailsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvText4;
 
+  // The same views under the names WorkDetailActivity reaches them by
+  @NonNull
+  public final HorizontalRecycleview rvDetail;
+
+  @NonNull
+  public final LinearLayout unlockFloat;
+
+  @NonNull
+  public final LinearLayout marketGoodsFloat;
+
+  @NonNull
+  public final LinearLayout aiSameFloat;
+
+  @NonNull
+  public final TextView tvUnlockTips;
+
+  @NonNull
+  public final ImageView competitionFloat;
+
   protected ItemWorkDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clHeader, ConstraintLayout clFooter, FrameLayout flLeft,
       FrameLayout flRight, ImageView ivIcon1, DarkModeImageView ivDarkImage1, ImageView ivIcon2,
@@ -206,6 +225,12 @@ public abstract class ItemWorkDetailsBinding extends ViewDataBinding {
     this.tvText2 = tvText2;
     this.tvText3 = tvText3;
     this.tvText4 = tvText4;
+    this.rvDetail = horizontalList;
+    this.unlockFloat = llThird;
+    this.marketGoodsFloat = llFirst;
+    this.aiSameFloat = llSecond;
+    this.tvUnlockTips = tvText1;
+    this.competitionFloat = ivIcon14;
   }
 
   @NonNull

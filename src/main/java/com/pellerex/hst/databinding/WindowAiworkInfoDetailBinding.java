@@ -40,7 +40,7 @@ public abstract class WindowAiworkInfoDetailBinding extends ViewDataBinding {
   public final LinearLayout llDrawSame;
 
   @NonNull
-  public final FrameLayout rootFrame;
+  public final FrameLayout parent;
 
   @NonNull
   public final RecyclerView rvList;
@@ -71,7 +71,7 @@ public abstract class WindowAiworkInfoDetailBinding extends ViewDataBinding {
 
   protected WindowAiworkInfoDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout clInfo, CardView cardOne, CardView cardTwo,
-      ImageView ivClose, DarkModeImageView ivCover, LinearLayout llDrawSame, FrameLayout rootFrame,
+      ImageView ivClose, DarkModeImageView ivCover, LinearLayout llDrawSame, FrameLayout parent,
       RecyclerView rvList, TextView tvDrawSame, TextView tvDrawSameConsumeCount, TextView tvGoWork,
       TextView tvInfo, TextView tvInfoName, TextView tvTitle, TextView tvWindowTitle, View viewBg) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -81,7 +81,7 @@ public abstract class WindowAiworkInfoDetailBinding extends ViewDataBinding {
     this.ivClose = ivClose;
     this.ivCover = ivCover;
     this.llDrawSame = llDrawSame;
-    this.rootFrame = rootFrame;
+    this.parent = parent;
     this.rvList = rvList;
     this.tvDrawSame = tvDrawSame;
     this.tvDrawSameConsumeCount = tvDrawSameConsumeCount;

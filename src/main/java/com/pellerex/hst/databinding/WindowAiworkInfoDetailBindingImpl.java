@@ -66,7 +66,7 @@ public class WindowAiworkInfoDetailBindingImpl extends WindowAiworkInfoDetailBin
             , (TextView) bindings[3]
             , (View) bindings[1]
             );
-        this.rootFrame.setTag(null);
+        this.parent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

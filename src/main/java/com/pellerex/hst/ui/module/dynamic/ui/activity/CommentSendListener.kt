@@ -2,12 +2,12 @@ package com.pellerex.hst.ui.module.dynamic.ui.activity
 
 import com.pellerex.hst.api.bean.Env
 import com.pellerex.hst.data.remote.repository.CommentRepository
-import com.pellerex.hst.databinding.DynamicCommentDetailBinding
+import com.pellerex.hst.databinding.ActivityDynamicCommentDetailBinding
 import com.pellerex.hst.ui.widget.EmojiInputView
 import com.pellerex.hst.util.ToastUtils
 
 class CommentSendListener(
-    private val binding: DynamicCommentDetailBinding,
+    private val binding: ActivityDynamicCommentDetailBinding,
     private val activity: DynamicCommentDetailActivity
 ) : EmojiInputView.SendClickListener {
     override fun onSend(content: String) {

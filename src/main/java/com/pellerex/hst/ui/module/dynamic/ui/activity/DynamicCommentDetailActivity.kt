@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.p
 import com.gyf.immersionbar.ImmersionBar
 import com.pellerex.hst.api.bean.Env
+import com.pellerex.hst.R
 import com.pellerex.hst.base.BasesActivity
-import com.pellerex.hst.databinding.DynamicCommentDetailBinding
+import com.pellerex.hst.databinding.ActivityDynamicCommentDetailBinding
 import com.pellerex.hst.ui.common.bean.CommentBean
 import com.pellerex.hst.ui.module.dynamic.adapter.CommentAdapter
 import com.pellerex.hst.ui.module.dynamic.viewmodel.DynamicCommentDetailViewModel
@@ -23,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class DynamicCommentDetailActivity : BasesActivity<DynamicCommentDetailBinding, DynamicCommentDetailViewModel>(),
+class DynamicCommentDetailActivity : BasesActivity<ActivityDynamicCommentDetailBinding, DynamicCommentDetailViewModel>(),
     CommentAdapter.CommentItemClickListener {
 
     private val formatDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
@@ -118,7 +119,7 @@ class DynamicCommentDetailActivity : BasesActivity<DynamicCommentDetailBinding, 
 
     override fun initVariableId(): Int = 11
 
-    override fun loadViewLayout(savedInstanceState: Bundle?): Int = 2131492912
+    override fun loadViewLayout(savedInstanceState: Bundle?): Int = R.layout.activity_dynamic_comment_detail
 
     fun addCommentBean(content: String, id: Long): CommentBean {
         return CommentBean().apply {
