@@ -74,7 +74,7 @@ public abstract class ActivityCollectBinding extends ViewDataBinding {
   public final DarkModeImageView ivAvatar;
 
   @NonNull
-  public final ImageView ivVip;
+  public final ImageView ivUserFlag;
 
   @NonNull
   public final LinearLayout layoutBottom;
@@ -107,7 +107,7 @@ public abstract class ActivityCollectBinding extends ViewDataBinding {
   public final TextView tvCancelCollect;
 
   @NonNull
-  public final TextView tvCommentInput;
+  public final TextView tvComments;
 
   @NonNull
   public final TextView tvCommentNum;
@@ -160,7 +160,7 @@ public abstract class ActivityCollectBinding extends ViewDataBinding {
   @Bindable
   protected CollectViewModel mViewModel;
 
-  protected ActivityCollectBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, ConstraintLayout clManageBar, LinearLayout btns, ConstraintLayout clInfoBar, ConstraintLayout clHead, ConstraintLayout clToolbar, CoordinatorLayout coordinator, ImageView ivBack, ImageView ivEdit, ImageView ivSelectAll, ImageView ivShare, EmojiInputView emojiInputView, ImageView ivComment, DarkModeImageView ivCover, ImageView ivEmoji, DarkModeImageView ivAvatar, ImageView ivVip, LinearLayout layoutBottom, LinearLayout llContent, LinearLayout llSeen, LinearLayout llSubscription, LinearLayout llOwner, RelativeLayout rlTeenMode, RelativeLayout rlTip, TabLayout tabLayout, TextView tvAll, TextView tvCancelCollect, TextView tvCommentInput, TextView tvCommentNum, TextView tvDefault, TextView tvDescription, TextView tvGoVip, TextView tvManage, TextView tvMove, TextView tvName, TextView tvPrivacy, TextView tvSelCount, TextView tvSubscribe, TextView tvTeenModeHint, TextView tvTip, LevelColorTextView tvUserName, ViewPager viewPager, ConstraintLayout layoutRoot) {
+  protected ActivityCollectBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, ConstraintLayout clManageBar, LinearLayout btns, ConstraintLayout clInfoBar, ConstraintLayout clHead, ConstraintLayout clToolbar, CoordinatorLayout coordinator, ImageView ivBack, ImageView ivEdit, ImageView ivSelectAll, ImageView ivShare, EmojiInputView emojiInputView, ImageView ivComment, DarkModeImageView ivCover, ImageView ivEmoji, DarkModeImageView ivAvatar, ImageView ivUserFlag, LinearLayout layoutBottom, LinearLayout llContent, LinearLayout llSeen, LinearLayout llSubscription, LinearLayout llOwner, RelativeLayout rlTeenMode, RelativeLayout rlTip, TabLayout tabLayout, TextView tvAll, TextView tvCancelCollect, TextView tvComments, TextView tvCommentNum, TextView tvDefault, TextView tvDescription, TextView tvGoVip, TextView tvManage, TextView tvMove, TextView tvName, TextView tvPrivacy, TextView tvSelCount, TextView tvSubscribe, TextView tvTeenModeHint, TextView tvTip, LevelColorTextView tvUserName, ViewPager viewPager, ConstraintLayout layoutRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutRoot = layoutRoot;
     this.appbar = appbar;
@@ -179,7 +179,7 @@ public abstract class ActivityCollectBinding extends ViewDataBinding {
     this.ivCover = ivCover;
     this.ivEmoji = ivEmoji;
     this.ivAvatar = ivAvatar;
-    this.ivVip = ivVip;
+    this.ivUserFlag = ivUserFlag;
     this.layoutBottom = layoutBottom;
     this.llContent = llContent;
     this.llSeen = llSeen;
@@ -190,7 +190,7 @@ public abstract class ActivityCollectBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.tvAll = tvAll;
     this.tvCancelCollect = tvCancelCollect;
-    this.tvCommentInput = tvCommentInput;
+    this.tvComments = tvComments;
     this.tvCommentNum = tvCommentNum;
     this.tvDefault = tvDefault;
     this.tvDescription = tvDescription;

@@ -33,7 +33,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
 
     static {
         sViewsWithIds.put(R.id.cl_toolbar, 23);
-        sViewsWithIds.put(R.id.iv_vip, 24);
+        sViewsWithIds.put(R.id.iv_user_flag, 24);
         sViewsWithIds.put(R.id.btns, 25);
         sViewsWithIds.put(R.id.rl_teen_mode, 26);
         sViewsWithIds.put(R.id.tv_teen_mode_hint, 27);
@@ -130,7 +130,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
         this.subscribeNumText = (android.widget.TextView) bindings[15];
         this.subscribeNumText.setTag(null);
         this.tvCommentNum.setTag(null);
-        this.tvCommentInput.setTag(null);
+        this.tvComments.setTag(null);
         this.tvDefault.setTag(null);
         this.tvCancelCollect.setTag(null);
         this.tvDescription.setTag(null);
@@ -543,10 +543,10 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
                 Resources hintResources;
                 int hintId;
                 if (privacy) {
-                    hintResources = tvCommentInput.getResources();
+                    hintResources = tvComments.getResources();
                     hintId = R.string.comment_hint2;
                 } else {
-                    hintResources = tvCommentInput.getResources();
+                    hintResources = tvComments.getResources();
                     hintId = R.string.comment_hint;
                 }
                 commentHint = hintResources.getString(hintId);
@@ -873,8 +873,8 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
             TextViewBindingAdapter.setText(subscribeNumText, subscribeNumStr);
             TextViewBindingAdapter.setText(tvCommentNum, commentNumStr);
             tvCommentNum.setVisibility(commentNumVisibility);
-            tvCommentInput.setEnabled(commentEnabled);
-            tvCommentInput.setHint(commentHint);
+            tvComments.setEnabled(commentEnabled);
+            tvComments.setHint(commentHint);
             tvDefault.setVisibility(defaultVisibility);
             TextViewBindingAdapter.setText(tvDescription, description);
             TextViewBindingAdapter.setText(tvName, folderName);
