@@ -867,7 +867,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
             ivShare.setVisibility(shareVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            ViewAdapter.setImageUrl(ivAvatar, faceUrl);
+            ViewAdapter.loadImage(ivAvatar, faceUrl);
             TextViewBindingAdapter.setText(collectNumText, collectNumStr);
             TextViewBindingAdapter.setText(viewNumText, viewNumStr);
             TextViewBindingAdapter.setText(subscribeNumText, subscribeNumStr);

@@ -16,26 +16,26 @@ import com.pellerex.hst.R;
 
 public abstract class ActivityEditNameBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatEditText nameEdit;
+  public final AppCompatEditText etContent;
 
   @NonNull
   public final TextView tvOne;
 
   @Bindable
-  protected String mName;
+  protected String mContent;
 
   protected ActivityEditNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText nameEdit, TextView tvOne) {
+      AppCompatEditText etContent, TextView tvOne) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameEdit = nameEdit;
+    this.etContent = etContent;
     this.tvOne = tvOne;
   }
 
-  public abstract void setName(@Nullable String name);
+  public abstract void setContent(@Nullable String content);
 
   @Nullable
-  public String getName() {
-    return mName;
+  public String getContent() {
+    return mContent;
   }
 
   @NonNull

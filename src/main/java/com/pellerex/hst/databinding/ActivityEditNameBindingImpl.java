@@ -26,15 +26,15 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding  {
     }
     @NonNull
     private final LinearLayout mboundView0;
-    // Writes the edited text back into the name variable
-    private InverseBindingListener nameEditandroidTextAttrChanged = new InverseBindingListener() {
+    // Writes the edited text back into the content variable
+    private InverseBindingListener etContentandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(nameEdit);
-            String viewModelName = mName;
+            String text = TextViewBindingAdapter.getTextString(etContent);
+            String viewModelContent = mContent;
             ActivityEditNameBindingImpl impl = ActivityEditNameBindingImpl.this;
             if (impl != null) {
-                impl.setName(text);
+                impl.setContent(text);
             }
         }
     };
@@ -48,7 +48,7 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding  {
             , (AppCompatEditText) bindings[1]
             , (TextView) bindings[2]
             );
-        this.nameEdit.setTag(null);
+        this.etContent.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -76,9 +76,9 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of the name variable
+        // 2 is the binding id of the content variable
         if (2 == variableId) {
-            setName((String) variable);
+            setContent((String) variable);
         }
         else {
             variableSet = false;
@@ -87,8 +87,8 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding  {
     }
 
     @Override
-    public void setName(@Nullable String Name) {
-        this.mName = Name;
+    public void setContent(@Nullable String Content) {
+        this.mContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,12 +110,12 @@ public class ActivityEditNameBindingImpl extends ActivityEditNameBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String name = mName;
+        String content = mContent;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameEdit, name);
+            TextViewBindingAdapter.setText(this.etContent, content);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etContent, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etContentandroidTextAttrChanged);
         }
     }
 }

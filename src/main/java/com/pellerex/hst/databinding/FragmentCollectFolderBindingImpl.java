@@ -147,13 +147,13 @@ public class FragmentCollectFolderBindingImpl extends FragmentCollectFolderBindi
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            com.pellerex.hst.ui.common.viewadapter.ViewAdapter.setVisible(this.exceptionView, fragmentHasMore);
+            com.pellerex.hst.ui.common.viewadapter.ViewAdapter.hideException(this.exceptionView, fragmentHasMore);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.pellerex.hst.ui.common.viewadapter.ViewAdapter.onFinishLoading(this.refreshLayout, fragmentHasDataGet);
+            com.pellerex.hst.ui.common.viewadapter.ViewAdapter.finishLoading(this.refreshLayout, fragmentHasDataGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            com.pellerex.hst.ui.common.viewadapter.ViewAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, fragmentRefreshAction, fragmentLoadMoreAction);
+            com.pellerex.hst.ui.common.viewadapter.ViewAdapter.bindRefreshCallbacks(this.refreshLayout, fragmentRefreshAction, fragmentLoadMoreAction);
         }
     }
     // dirty flag

@@ -11,10 +11,12 @@ public class FragmentCollectWorkBindingImpl extends FragmentCollectWorkBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.load_state_view, 4);
-        sViewsWithIds.put(R.id.tv_selected_count, 5);
-        sViewsWithIds.put(R.id.iv_select_all, 6);
-        sViewsWithIds.put(R.id.popup_anchor, 7);
+    static {
+        sViewsWithIds.put(com.pellerex.hst.R.id.load_state_view, 4);
+        sViewsWithIds.put(com.pellerex.hst.R.id.tv_selected_count, 5);
+        sViewsWithIds.put(com.pellerex.hst.R.id.iv_select_all, 6);
+        sViewsWithIds.put(com.pellerex.hst.R.id.popup_anchor, 7);
+    }
 
     @NonNull
     private final android.widget.LinearLayout rootLayout;

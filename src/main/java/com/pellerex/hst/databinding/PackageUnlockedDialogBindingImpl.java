@@ -16,9 +16,11 @@ public class PackageUnlockedDialogBindingImpl extends PackageUnlockedDialogBindi
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
         sViewsWithIds.put(R.id.iv_close, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.tv_bt, 3);
+    }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;

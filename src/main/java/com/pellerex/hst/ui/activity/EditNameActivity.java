@@ -1,6 +1,6 @@
 package com.pellerex.hst.ui.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +13,7 @@ import com.pellerex.hst.R;
 import com.pellerex.hst.api.AccountApi;
 import com.pellerex.hst.api.bean.LoginSession;
 import com.pellerex.hst.base.BaseActivity;
-import com.pellerex.hst.databinding.EditNameBinding;
+import com.pellerex.hst.databinding.ActivityEditNameBinding;
 import com.pellerex.hst.util.StringUtils;
 import com.pellerex.hst.util.ToastUtils;
 
@@ -29,7 +29,7 @@ public class EditNameActivity extends BaseActivity {
     TextView tvAppComTitle;
     @BindView(R.id.tv_one)
     TextView tvOne;
-    private EditNameBinding mBinding;
+    private ActivityEditNameBinding mBinding;
     // 81 edits the remark, 80 edits the name
     private int editType = 0x00;
 
