@@ -1,14 +1,19 @@
 // Stand-in for the ShimmerRecyclerView library (com.cooltechworks.views.shimmer), which no registry serves:
 // a RecyclerView that, while loading, shows grey placeholder rows that pulse (showShimmerAdapter) in place of
-// its real adapter, and puts the real adapter back when loaded (hideShimmerAdapter).
+// its real adapter, and puts the real adapter back when loaded (hideShimmerAdapter). The app's own version of
+// it also names the loading calls showLoading/hideLoading and onRefreshStart/onRefreshFinish, shows a
+// "loading more" line at the bottom (showLoadMore/hideLoadMore) and can stop scrolling (setScrollEnabled).
 package com.cooltechworks.views.shimmer;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +28,9 @@ public class ShimmerRecyclerView extends RecyclerView {
     private Adapter<?> actualAdapter;
     private final ShimmerAdapter shimmerAdapter = new ShimmerAdapter();
     private boolean shimmering;
+    private boolean loadingMore;
+    private boolean scrollEnabled = true;
+    private final Paint loadMorePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ShimmerRecyclerView(@NonNull Context context) {
         super(context);
@@ -60,6 +68,60 @@ public class ShimmerRecyclerView extends RecyclerView {
         }
         shimmering = false;
         super.setAdapter(actualAdapter);
+    }
+
+    public void showLoading() {
+        showShimmerAdapter();
+    }
+
+    public void hideLoading() {
+        hideShimmerAdapter();
+    }
+
+    /** A refresh of an empty list shows the placeholders until it ends. */
+    public void onRefreshStart() {
+        if (actualAdapter == null || actualAdapter.getItemCount() == 0) {
+            showShimmerAdapter();
+        }
+    }
+
+    public void onRefreshFinish() {
+        hideShimmerAdapter();
+    }
+
+    public void showLoadMore() {
+        loadingMore = true;
+        invalidate();
+    }
+
+    public void hideLoadMore() {
+        loadingMore = false;
+        invalidate();
+    }
+
+    public void setScrollEnabled(boolean enabled) {
+        scrollEnabled = enabled;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return scrollEnabled && super.onInterceptTouchEvent(e);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        return scrollEnabled && super.onTouchEvent(e);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        if (loadingMore) {
+            loadMorePaint.setColor(Color.GRAY);
+            loadMorePaint.setTextAlign(Paint.Align.CENTER);
+            loadMorePaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
+            canvas.drawText("加载中...", getWidth() / 2f, getHeight() - loadMorePaint.getTextSize(), loadMorePaint);
+        }
     }
 
     private static final class ShimmerAdapter extends Adapter<ViewHolder> {
