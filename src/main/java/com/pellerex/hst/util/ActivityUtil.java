@@ -80,4 +80,42 @@ public class ActivityUtil {
         if (flag)
             ((Activity) context).finish();
     }
+
+    public static void startActivity(Context context, Class<?> cls, boolean isFinished) {
+        start(context, cls, isFinished);
+    }
+
+    public static void startActivity(Context context, Class<?> cls, boolean isFinished, Bundle bundle) {
+        startWithExtras(context, cls, isFinished, bundle);
+    }
+
+    public static void startActivity(Context context, Class<?> cls, boolean isFinished, Bundle bundle, Bundle options) {
+        startWithOptions(context, cls, isFinished, bundle, options);
+    }
+
+    public static void start(Context context, Class<?> cls, boolean isFinished, Bundle bundle) {
+        startWithExtras(context, cls, isFinished, bundle);
+    }
+
+    public static void launch(Context context, Class<?> cls, boolean isFinished) {
+        start(context, cls, isFinished);
+    }
+
+    public static void startActivityNoExtras(Context context, Class<?> cls, boolean isFinished) {
+        start(context, cls, isFinished);
+    }
+
+    /** Opens the screen from any context (a push, a deep link): a new task when it is no activity. */
+    public static void replaceActivity(Context context, Class<?> cls, boolean isFinished, Bundle bundle) {
+        if (context instanceof Activity) {
+            Intent intent = new Intent(context, cls);
+            if (bundle != null)
+                intent.putExtras(bundle);
+            context.startActivity(intent);
+            if (isFinished)
+                ((Activity) context).finish();
+        } else {
+            startNewTask(context, cls, isFinished, bundle);
+        }
+    }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import com.aliyun.sls.android.producer.Log
-import com.baidu.mobstat.ad
+import com.baidu.mobstat.StatService
 import com.pellerex.hst.api.API
 import com.pellerex.hst.api.bean.Env
 import com.pellerex.hst.base.application.HstApplication
@@ -96,7 +96,7 @@ object BuriedPointUtil {
         eventCategory: String?,
         lable: String?
     ) {
-        ad.a(context, eventCategory, lable)
+        StatService.onEvent(context, eventCategory, lable)
         if (StringUtils2.isEmpty(lable)) {
             MobclickAgent.onEvent(context, eventCategory)
         } else {
@@ -111,7 +111,7 @@ object BuriedPointUtil {
         lable: String?,
         extraData: Map<String, String>?
     ) {
-        ad.a(context, eventCategory, lable)
+        StatService.onEvent(context, eventCategory, lable)
         if (StringUtils2.isEmpty(lable)) {
             MobclickAgent.onEvent(context, eventCategory)
         } else {
@@ -121,12 +121,12 @@ object BuriedPointUtil {
     }
 
     fun onPageStart(context: Context, pageName: String) {
-        ad.a(context, pageName)
+        StatService.onPageStart(context, pageName)
         MobclickAgent.onPageStart(pageName)
     }
 
     fun onPageEnd(context: Context, pageName: String) {
-        ad.b(context, pageName)
+        StatService.onPageEnd(context, pageName)
         MobclickAgent.onPageEnd(pageName)
     }
 

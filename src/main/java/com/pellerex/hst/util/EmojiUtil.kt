@@ -25,7 +25,7 @@ object EmojiUtil {
     fun getEmojiDate() {
         if (getEmojiing) return
         getEmojiing = true
-        DynamicApi.loadEmojiList(object : BaseResponseListener<String> {
+        DynamicApi.getEmojiList(object : BaseResponseListener<String> {
             override fun onSuccess(data: String?) {
                 EmojiUtil.emojiList.clear()
                 EmojiUtil.dataList.clear()
@@ -51,7 +51,6 @@ object EmojiUtil {
             }
 
             override fun onFail(msg: String?) {
-                super.onFail(msg)
                 EmojiUtil.getEmojiing = false
             }
         })

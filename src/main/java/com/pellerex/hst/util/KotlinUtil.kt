@@ -13,6 +13,10 @@ class KotlinUtil {
             view.delayClick(seconds,listener)
         }
 
+        fun setClickListener(view: View, listener: View.OnClickListener) {
+            view.delayClick(listener = listener)
+        }
+
 
         fun shareFriend(title: String, desc: String) {
             // keys: 5 channel, 0 title, 1 desc, 2 link

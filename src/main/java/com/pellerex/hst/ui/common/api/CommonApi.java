@@ -198,7 +198,7 @@ public class CommonApi {
     }
 
     public void getHisShareWorks(long id, int index, Callback2<JSONObject> callback) {
-        API.newRequest(hisShare)
+        API.<JSONObject>newRequest(hisShare)
                 .addParam("id", id)
                 .addParam("index", index)
                 .addParam("size", 10)
@@ -210,7 +210,7 @@ public class CommonApi {
                 }).execute(JSONObject.class);
     }
     public void followPainter(long id, boolean follow, Callback2<String> callback) {
-        API.newRequest(followPainter)
+        API.<String>newRequest(followPainter)
                 .addParam("id", id)
                 .addParam("follow", follow)
                 .addParam("objectType", 1)
@@ -227,7 +227,7 @@ public class CommonApi {
 
     public void collectObject(long objectId, boolean isCollect, int objectType, Callback2<JSONObject> callback) {
         ScoreWindowManage.INSTANCE.showScoreWindow();
-        RequestBuilder2 builder = API.newRequest(collect)
+        RequestBuilder2 builder = API.<JSONObject>newRequest(collect)
                 .addParam("objectId", objectId)
                 .addParam("objectType", objectType)
                 .addParam("collect", isCollect)
@@ -271,7 +271,7 @@ public class CommonApi {
 
     public void likeObject(long objectId, int objectType, boolean isLike, Callback2<Boolean> callback) {
         ScoreWindowManage.INSTANCE.showScoreWindow();
-        API.newRequest(like)
+        API.<Boolean>newRequest(like)
                 .addParam("objectId", objectId)
                 .addParam("objectType", objectType)
                 .addParam("like", isLike)
@@ -282,7 +282,7 @@ public class CommonApi {
     }
 
     public void getConfig(Callback2<String> callback) {
-        API.newRequest(config)
+        API.<String>newRequest(config)
                 .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback::onSuccess)
                 .setCacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
@@ -293,7 +293,7 @@ public class CommonApi {
     }
 
     public void getWorkDetail(long id, Callback2<WorksBean> callback) {
-        API.newRequest(workDetail)
+        API.<WorksBean>newRequest(workDetail)
                 .addParam("id", id)
                 .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback::onSuccess)
@@ -303,7 +303,7 @@ public class CommonApi {
     }
 
     public void getUserInfo(long id, Callback2<UserBean> callback) {
-        API.newRequest(userInfo)
+        API.<UserBean>newRequest(userInfo)
                 .addParam("id", id)
                 .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback::onSuccess)
@@ -313,7 +313,7 @@ public class CommonApi {
     }
 
     public void checkNewWork(String lastAt, Callback2<Boolean> callback) {
-        API.newRequest(hasNewWork)
+        API.<Boolean>newRequest(hasNewWork)
                 .addParam("lastAt", lastAt)
                 .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback::onSuccess)
@@ -324,7 +324,7 @@ public class CommonApi {
 
     public void addComment(long resourceId, String content, int resourceType, long colorId, Callback2<String> callback) {
         ScoreWindowManage.INSTANCE.showScoreWindow();
-        RequestBuilder2 builder = API.newRequest(addComment)
+        RequestBuilder2 builder = API.<String>newRequest(addComment)
                 .addParam("resourceId", resourceId)
                 .addParam("content", content)
                 .addParam("resourceType", resourceType)
@@ -340,7 +340,7 @@ public class CommonApi {
     }
 
     public void getComment(long id, Callback2<JSONObject> callback) {
-        API.newRequest(getCommentUrl)
+        API.<JSONObject>newRequest(getCommentUrl)
                 .addParam("id", id)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -349,7 +349,7 @@ public class CommonApi {
     }
 
     public void getCommentReplies(long parentCommentId, int index, Callback2<JSONObject> callback) {
-        API.newRequest(repliesUrl)
+        API.<JSONObject>newRequest(repliesUrl)
                 .addParam("index", index)
                 .addParam("parentCommentId", parentCommentId)
                 .onSuccess(callback::onSuccess)
@@ -359,7 +359,7 @@ public class CommonApi {
     }
 
     public void getLayouts(String[] codes, Callback2<JSONObject> callback) {
-        API.newRequest(layoutsUrl)
+        API.<JSONObject>newRequest(layoutsUrl)
                 .addParam("codes", codes)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -372,7 +372,7 @@ public class CommonApi {
     }
 
     public void getShowcase(long painterId, Callback2<String> callback) {
-        API.newRequest(showcaseUrl)
+        API.<String>newRequest(showcaseUrl)
                 .addParam("painterId", painterId)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -381,7 +381,7 @@ public class CommonApi {
     }
 
     public void createRelation(int platform, String code, long state, Callback2<String> callback) {
-        API.newRequest(createRelationUrl)
+        API.<String>newRequest(createRelationUrl)
                 .addParam("platform", platform)
                 .addParam("code", code)
                 .addParam("state", state)
@@ -392,7 +392,7 @@ public class CommonApi {
     }
 
     public void getAdvanceContents(long id, Callback2<String> callback) {
-        API.newRequest(advanceContentsUrl)
+        API.<String>newRequest(advanceContentsUrl)
                 .addParam("id", id)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -401,7 +401,7 @@ public class CommonApi {
     }
 
     public void getAdvanceDownload(long userAdvanceContentId, long worksAdvanceContentId, Callback2<String> callback) {
-        RequestBuilder2 builder = API.newRequest(advanceDownloadUrl)
+        RequestBuilder2 builder = API.<String>newRequest(advanceDownloadUrl)
                 .onSuccess(callback::onSuccess)
                 .withProgress(ActivityStackManager.getInstance().getTopActivity(), true)
                 .onError2(e -> {
@@ -417,7 +417,7 @@ public class CommonApi {
     }
 
     public void getAdvanceList(long index, Callback2<JSONObject> callback) {
-        API.newRequest(advanceListUrl)
+        API.<JSONObject>newRequest(advanceListUrl)
                 .addParam("index", index)
                 .addParam("size", 20)
                 .onSuccess(callback::onSuccess)
@@ -427,7 +427,7 @@ public class CommonApi {
     }
 
     public void getShareLink(long id, int type, Callback2<JSONObject> callback) {
-        API.newRequest(shareLink)
+        API.<JSONObject>newRequest(shareLink)
                 .addParam("id", id)
                 .addParam("type", type)
                 .withProgress(ActivityStackManager.getInstance().getTopActivity(), true)
@@ -438,7 +438,7 @@ public class CommonApi {
     }
 
     public void getAccountDetail(Callback2<JSONObject> callback) {
-        API.newRequest(accountDetailUrl)
+        API.<JSONObject>newRequest(accountDetailUrl)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -446,7 +446,7 @@ public class CommonApi {
     }
 
     public void getGrowthShare(Callback2<String> callback) {
-        API.newRequest(growthShareUrl)
+        API.<String>newRequest(growthShareUrl)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -454,7 +454,7 @@ public class CommonApi {
     }
 
     public void getDownloadOptions(Callback2<DownloadOptionBean> callback) {
-        API.newRequest(downloadOptionUrl)
+        API.<DownloadOptionBean>newRequest(downloadOptionUrl)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -462,7 +462,7 @@ public class CommonApi {
     }
 
     public void getDownloadUrl(long id, long imageId, int downloadQuality, Callback2<JSONObject> callback) {
-        API.newRequest(downloadUrl)
+        API.<JSONObject>newRequest(downloadUrl)
                 .onSuccess(callback::onSuccess)
                 .addParam("id", id)
                 .addParam("imageId", imageId)
@@ -473,7 +473,7 @@ public class CommonApi {
     }
 
     public void getCoinAccount(Callback2<CBAccountBean> callback) {
-        API.newRequest(coinAccountUrl)
+        API.<CBAccountBean>newRequest(coinAccountUrl)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -481,7 +481,7 @@ public class CommonApi {
     }
 
     public void followUser(Long id, boolean follow, Callback2<String> callback) {
-        API.newRequest(followUserUrl)
+        API.<String>newRequest(followUserUrl)
                 .addParam("id", id)
                 .addParam("follow", follow)
                 .onSuccess(callback::onSuccess)
@@ -491,7 +491,7 @@ public class CommonApi {
     }
 
     public void searchSuggestFull(String word, Callback2<String> callback) {
-        API.newRequest(suggestFullUrl)
+        API.<String>newRequest(suggestFullUrl)
                 .addParam("word", word)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -500,7 +500,7 @@ public class CommonApi {
     }
 
     public void searchUsers(String word, int index, Callback2<JSONObject> callback) {
-        API.newRequest(searchUser)
+        API.<JSONObject>newRequest(searchUser)
                 .addParam("word", word)
                 .addParam("index", index)
                 .addParam("size", 20)
@@ -511,7 +511,7 @@ public class CommonApi {
     }
 
     public void getTagDetail(long id, Callback2<TagDetailBean> callback) {
-        API.newRequest(tagDetail)
+        API.<TagDetailBean>newRequest(tagDetail)
                 .addParam("id", id)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -520,14 +520,14 @@ public class CommonApi {
     }
 
     public void getFilterGroups(Callback2<String> callback) {
-        API.newRequest(filterGroups)
+        API.<String>newRequest(filterGroups)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
                 }).execute(String.class);
     }
     public void cancelCollect(List<Long> objectIds, long favoriteId, Callback2<JSONObject> callback) {
-        API.newRequest(cancelCol)
+        API.<JSONObject>newRequest(cancelCol)
                 .addParam("favoriteId", favoriteId)
                 .addParam("objectIds", objectIds)
                 .addParam("objectType", 1)
@@ -538,7 +538,7 @@ public class CommonApi {
     }
 
     public void getCollectList(int objectType, long objectId, int sortType, Callback2<JSONObject> callback) {
-        RequestBuilder2 builder = API.newRequest(collectList);
+        RequestBuilder2 builder = API.<JSONObject>newRequest(collectList);
         if (objectId > 0) {
             builder.addParam("objectId", objectId);
         }
@@ -553,7 +553,7 @@ public class CommonApi {
     }
 
     public void getCollectFolderList(int index, String url, long id, Callback2<JSONObject> callback) {
-        RequestBuilder2 builder = API.newRequest(url)
+        RequestBuilder2 builder = API.<JSONObject>newRequest(url)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -566,7 +566,7 @@ public class CommonApi {
     }
 
     public void saveCollectInfo(int sex, int ageLevelId, List<Integer> hobbyIds, Callback2<String> callback) {
-        API.newRequest(commitCollectInfo)
+        API.<String>newRequest(commitCollectInfo)
                 .addParam("sex", sex)
                 .addParam("ageLevelId", ageLevelId)
                 .addParam("hobbyIds", hobbyIds)
@@ -578,7 +578,7 @@ public class CommonApi {
     }
 
     public void getCollectInfoForm(Callback2<String> callback) {
-        API.newRequest(getCollectInfo)
+        API.<String>newRequest(getCollectInfo)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -586,7 +586,7 @@ public class CommonApi {
     }
 
     public void deleteComment(long id, Callback2<JSONObject> callback) {
-        API.newRequest(deleteComment)
+        API.<JSONObject>newRequest(deleteComment)
                 .addParam("id", id)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -595,7 +595,7 @@ public class CommonApi {
     }
 
     public void reportInform(long resourceId, int resourceType, String content, Callback2<JSONObject> callback) {
-        API.newRequest(inform)
+        API.<JSONObject>newRequest(inform)
                 .addParam("resourceId", resourceId)
                 .addParam("resourceType", resourceType)
                 .addParam("content", content)
@@ -607,7 +607,7 @@ public class CommonApi {
     }
 
     public void checkCollectInfoSubmitted(Callback2<Boolean> callback) {
-        API.newRequest(checkCommitInfo)
+        API.<Boolean>newRequest(checkCommitInfo)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -615,7 +615,7 @@ public class CommonApi {
     }
 
     public void getCommentTemplates(Callback2<String> callback) {
-        API.newRequest(comments)
+        API.<String>newRequest(comments)
                 .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -624,7 +624,7 @@ public class CommonApi {
     }
 
     public void getMayLike(long id, Callback2<String> callback) {
-        API.newRequest(mayLike)
+        API.<String>newRequest(mayLike)
                 .addParam("id", id)
                 .addParam("count", "10")
                 .onSuccess(callback::onSuccess)
@@ -634,7 +634,7 @@ public class CommonApi {
     }
 
     public void getFolderDetail(long id, Callback2<JSONObject> callback) {
-        API.newRequest(folderDetail)
+        API.<JSONObject>newRequest(folderDetail)
                 .addParam("id", id)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -643,7 +643,7 @@ public class CommonApi {
     }
 
     public void getWorkComments(int index, long resourceId, int resourceType, int size, Callback2<JSONObject> callback) {
-        API.newRequest(workComments)
+        API.<JSONObject>newRequest(workComments)
                 .addParam("index", index)
                 .addParam("resourceId", resourceId)
                 .addParam("resourceType", resourceType)
@@ -655,7 +655,7 @@ public class CommonApi {
     }
 
     public void getUnreadCount(Callback2<Integer> callback) {
-        API.newRequest(unread)
+        API.<Integer>newRequest(unread)
                 .setShowErrorToast(false)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -664,7 +664,7 @@ public class CommonApi {
     }
 
     public void recordCounter(long rid, int type, String field, Callback2<String> callback) {
-        API.newRequest(counter)
+        API.<String>newRequest(counter)
                 .addParam("rid", rid)
                 .addParam("type", type)
                 .addParam("field", field)
@@ -677,7 +677,7 @@ public class CommonApi {
     }
 
     public void recordCounters(long[] rids, int type, String field, Callback2<String> callback) {
-        API.newRequest(counter)
+        API.<String>newRequest(counter)
                 .addParam("rids", rids)
                 .addParam("type", type)
                 .addParam("field", field)
@@ -690,7 +690,7 @@ public class CommonApi {
     }
 
     public void moveCollectWork(List<Long> objectIds, long favoriteId, long toFavoriteId, int objectType, Callback2<JSONObject> callback) {
-        API.newRequest(mveCollectWork)
+        API.<JSONObject>newRequest(mveCollectWork)
                 .addParam("objectIds", objectIds)
                 .addParam("objectType", objectType)
                 .addParam("favoriteId", favoriteId)
@@ -702,7 +702,7 @@ public class CommonApi {
     }
 
     public void modifyOrCreateFolder(String id, String name, String description, boolean isDefault, boolean isPrivate, Callback2<JSONObject> callback) {
-        API.newRequest(modifyOrCreateFolder)
+        API.<JSONObject>newRequest(modifyOrCreateFolder)
                 .addParam("id", id)
                 .addParam("name", name)
                 .addParam("description", description)
@@ -715,7 +715,7 @@ public class CommonApi {
     }
 
     public void getCollectWorks(String fromValue, long favoriteId, Callback2<JSONObject> callback) {
-        API.newRequest(collectWork)
+        API.<JSONObject>newRequest(collectWork)
                 .addParam("favoriteId", favoriteId)
                 .addParam("fromValue", fromValue)
                 .onSuccess(callback::onSuccess)
@@ -727,7 +727,7 @@ public class CommonApi {
     public void batchCollect(int objectType, long objectId, List<Long> removeFavoriteIds,
                              List<Long> addFavoriteIds,
                              Callback2<String> callback) {
-        API.newRequest(batchCollectUrl)
+        API.<String>newRequest(batchCollectUrl)
                 .addParam("objectId", objectId)
                 .addParam("objectType", objectType)
                 .addParam("removeFavoriteIds", removeFavoriteIds)
@@ -739,7 +739,7 @@ public class CommonApi {
     }
 
     public void getHottestWords(Callback2<String> callback) {
-        API.newRequest(hottestWordUrl)
+        API.<String>newRequest(hottestWordUrl)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -747,7 +747,7 @@ public class CommonApi {
     }
 
     public void searchSuggest(String word, Callback2<String> callback) {
-        API.newRequest(suggestUrl)
+        API.<String>newRequest(suggestUrl)
                 .addParam("word", word)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -756,7 +756,7 @@ public class CommonApi {
     }
 
     public void searchResult(String word, Callback2<String> callback) {
-        API.newRequest(searchResultUrl)
+        API.<String>newRequest(searchResultUrl)
                 .addParam("word", word)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -765,7 +765,7 @@ public class CommonApi {
     }
 
     public void deleteFavorite(long favoriteId, Callback2<String> callback) {
-        API.newRequest(deleteFavoriteUrl)
+        API.<String>newRequest(deleteFavoriteUrl)
                 .addParam("favoriteId", favoriteId)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -774,7 +774,7 @@ public class CommonApi {
     }
 
     public void getRelevantTags(String word, Callback2<String> callback) {
-        API.newRequest(relevantTags)
+        API.<String>newRequest(relevantTags)
                 .addParam("word", word)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -784,7 +784,7 @@ public class CommonApi {
 
     public void checkCommentSecurity(String content, long resourceId, int resourceType, long replyCommentId, long colorId, long customizeEmoticonId, Callback2<String> callback) {
         String trim = content.trim().replace("\u3000", "");
-        RequestBuilder2 builder = API.newRequest(securityCheckUrl)
+        RequestBuilder2 builder = API.<JSONObject>newRequest(securityCheckUrl)
                 .withProgress(HstApplication.getCurrentContext(), true)
                 .onSuccess((JSONObject object) -> {
                     boolean needVerify = object.optBoolean("needVerify");
@@ -810,7 +810,7 @@ public class CommonApi {
 
     public void submitComment(String sign, String content, long resourceId, int resourceType, long replyCommentId, long timestamp, String randStr, String ticket, long colorId, long customizeEmoticonId, Callback2<String> callback) {
         ScoreWindowManage.INSTANCE.showScoreWindow();
-        RequestBuilder2 builder = API.newRequest(securityAddUrl)
+        RequestBuilder2 builder = API.<String>newRequest(securityAddUrl)
                 .withProgress(HstApplication.getCurrentContext(), true)
                 .addParam("sign", sign)
                 .addParam("resourceId", resourceId)
@@ -883,7 +883,7 @@ public class CommonApi {
     private TCaptchaDialog captchaDialog;
 
     public void getUnreadChat(Callback2<JSONObject> callback) {
-        API.newRequest(unreadChatUrl)
+        API.<JSONObject>newRequest(unreadChatUrl)
                 .setPost(false)
                 .setShowErrorToast(false)
                 .onSuccess(callback::onSuccess)
@@ -893,14 +893,14 @@ public class CommonApi {
     }
 
     public void getPushTags(Callback2<JSONArray> callback) {
-        API.newRequest(pushTagsUrl)
+        API.<JSONArray>newRequest(pushTagsUrl)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
                 }).execute(JSONArray.class);
     }
     public void getDiamondAccount(Callback2<JSONObject> callback) {
-        API.newRequest(diamondAccount)
+        API.<JSONObject>newRequest(diamondAccount)
                 .onSuccess(callback::onSuccess)
                 .withProgress(HstApplication.getCurrentContext(), true)
                 .onError2(e -> {
@@ -908,7 +908,7 @@ public class CommonApi {
                 }).execute(JSONObject.class);
     }
     public void getCommonInitialize(String token, Callback2<JSONObject> callback) {
-        RequestBuilder2 builder = API.newRequest(commonInitialize);
+        RequestBuilder2 builder = API.<JSONObject>newRequest(commonInitialize);
         if (!StringUtils2.isEmpty(token)) {
             builder.addParam("token", token);
         }
@@ -920,7 +920,7 @@ public class CommonApi {
     }
 
     public void toggleFavoriteSubscribe(long favoriteId, boolean addSubscribe, Callback2<JSONObject> callback) {
-        API.newRequest(toggleFavoriteSubscribe)
+        API.<JSONObject>newRequest(toggleFavoriteSubscribe)
                 .onSuccess(callback::onSuccess)
                 .addParam("favoriteId", favoriteId)
                 .addParam("subscribe", addSubscribe)
@@ -930,7 +930,7 @@ public class CommonApi {
                 }).execute(JSONObject.class);
     }
     public void getDonateConfig(Long objectId, Integer objectType, Callback2<DonateBean> callback) {
-        API.newRequest(donateConfig)
+        API.<DonateBean>newRequest(donateConfig)
                 .addParam("objectId", objectId)
                 .addParam("objectType", objectType)
                 .onSuccess(callback::onSuccess)
@@ -939,7 +939,7 @@ public class CommonApi {
                 }).execute(DonateBean.class);
     }
     public void submitDonate(long objectId, int objectType, long goodsId,String donateWords, Callback2<CommentBean> callback) {
-        API.newRequest(donateSubmit)
+        API.<CommentBean>newRequest(donateSubmit)
                 .onSuccess(callback::onSuccess)
                 .addParam("objectId", objectId)
                 .addParam("objectType", objectType)
@@ -951,7 +951,7 @@ public class CommonApi {
     }
 
     public void searchPreferenceTags(String name, Callback2<TagSearchBean> callback) {
-        API.newRequest(tagSearch)
+        API.<TagSearchBean>newRequest(tagSearch)
                 .addParam("name", name)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -960,7 +960,7 @@ public class CommonApi {
     }
 
     public void getPreferenceCount(Callback2<JSONObject> callback) {
-        API.newRequest(preferenceCount)
+        API.<JSONObject>newRequest(preferenceCount)
                 .setPost(false)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -969,7 +969,7 @@ public class CommonApi {
     }
 
     public void getPreferenceList(Callback2<UserPreferences> callback) {
-        API.newRequest(preferenceList)
+        API.<UserPreferences>newRequest(preferenceList)
                 .setPost(false)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -978,7 +978,7 @@ public class CommonApi {
     }
 
     public void getTipText(Callback2<String> callback) {
-        API.newRequest(tipText)
+        API.<String>newRequest(tipText)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -986,7 +986,7 @@ public class CommonApi {
     }
 
     public void getFirstOrderDiscount(Callback2<FirstOrderDiscountBean> callback) {
-        API.newRequest(firstOrderDiscount)
+        API.<FirstOrderDiscountBean>newRequest(firstOrderDiscount)
                 .onSuccess(callback::onSuccess)
                 .setPost(false)
                 .onError2(e -> {
@@ -995,7 +995,7 @@ public class CommonApi {
     }
 
     public void checkShowDiamond(Callback2<Boolean> callback) {
-        API.newRequest(isShowDiamond)
+        API.<Boolean>newRequest(isShowDiamond)
                 .onSuccess(callback::onSuccess)
                 .setPost(false)
                 .onError2(e -> {
@@ -1004,7 +1004,7 @@ public class CommonApi {
     }
 
     public void getArticleDetail(long id, Callback2<ArticleDetailBean> callback) {
-        API.newRequest(articleDetail)
+        API.<ArticleDetailBean>newRequest(articleDetail)
                 .onSuccess(callback::onSuccess)
                 .addParam("id", id)
                 .setPost(false)
@@ -1014,7 +1014,7 @@ public class CommonApi {
     }
 
     public void getPackagePrice(long id, Callback2<PackagePriceBean> callback) {
-        API.newRequest(packagePrice)
+        API.<PackagePriceBean>newRequest(packagePrice)
                 .onSuccess(callback::onSuccess)
                 .addParam("id", id)
                 .onError2(e -> {
@@ -1023,7 +1023,7 @@ public class CommonApi {
     }
 
     public void submitNotLikePreference(String[] options, Callback2<String> callback) {
-        API.newRequest(preferenceNotLike)
+        API.<String>newRequest(preferenceNotLike)
                 .onSuccess(callback::onSuccess)
                 .addParam("options", options)
                 .onError2(e -> {
@@ -1032,7 +1032,7 @@ public class CommonApi {
     }
 
     public void getPreferenceOptions(long objectId, Callback2<PreferenceOptionsBean> callback) {
-        API.newRequest(preferenceOptions)
+        API.<PreferenceOptionsBean>newRequest(preferenceOptions)
                 .onSuccess(callback::onSuccess)
                 .addParam("objectId", objectId)
                 .addParam("objectType", 1)
@@ -1043,7 +1043,7 @@ public class CommonApi {
 
     // gender -1 means the gender is not submitted
     public void submitPreference(int gender, String[] options, Callback2<String> callback) {
-        RequestBuilder2 builder = API.newRequest(preferenceSubmit);
+        RequestBuilder2 builder = API.<String>newRequest(preferenceSubmit);
         if (gender != -1) {
             builder.addParam("gender", gender);
         }
@@ -1056,7 +1056,7 @@ public class CommonApi {
     }
 
     public void getPreferenceOptionList(Callback2<PreferenceOptionListBean> callback) {
-        API.newRequest(preferenceOptionList)
+        API.<PreferenceOptionListBean>newRequest(preferenceOptionList)
                 .setPost(false)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -1065,7 +1065,7 @@ public class CommonApi {
     }
 
     public void checkPreferenceSubmitted(boolean showProgress, Callback2<Boolean> callback) {
-        RequestBuilder2 builder = API.newRequest(isSubmitPreference)
+        RequestBuilder2 builder = API.<Boolean>newRequest(isSubmitPreference)
                 .setPost(false)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -1078,7 +1078,7 @@ public class CommonApi {
     }
 
     public void payCharge(long orderId, String channel, Callback2<String> callback) {
-        API.newRequest(payCharge)
+        API.<String>newRequest(payCharge)
                 .addParam("orderId", orderId)
                 .addParam("channel", channel)
                 .withProgress(ActivityStackManager.getInstance().getTopActivity(), true)
@@ -1089,7 +1089,7 @@ public class CommonApi {
     }
 
     public void checkDownload(long id, long imageId, Callback2<DownloadCheckBean> callback) {
-        API.newRequest(downloadCheck)
+        API.<DownloadCheckBean>newRequest(downloadCheck)
                 .addParam("id", id)
                 .addParam("imageId", imageId)
                 .withProgress(ActivityStackManager.getInstance().getTopActivity(), true)
@@ -1100,7 +1100,7 @@ public class CommonApi {
     }
 
     public void getUserCommentColors(Callback2<String> callback) {
-        API.newRequest(userCommentColors)
+        API.<String>newRequest(userCommentColors)
                 .onSuccess(callback::onSuccess)
                 .setPost(false)
                 .onError2(e -> {
@@ -1108,7 +1108,7 @@ public class CommonApi {
                 }).execute(String.class);
     }
     public void getCommonTipText(int type, long objectId, Callback2<JSONObject> callback) {
-        RequestBuilder2 builder = API.newRequest(commonTipText)
+        RequestBuilder2 builder = API.<JSONObject>newRequest(commonTipText)
                 .onSuccess(callback::onSuccess)
                 .addParam("type", type)
                 .onError2(e -> {
@@ -1120,7 +1120,7 @@ public class CommonApi {
         builder.execute(JSONObject.class);
     }
     public void checkUpgrade(Callback2<UpgradeBean> callback) {
-        API.newRequest(upgrade)
+        API.<UpgradeBean>newRequest(upgrade)
                 .onSuccess(callback::onSuccess)
                 .setPost(false)
                 .onError2(e -> {
@@ -1128,7 +1128,7 @@ public class CommonApi {
                 }).execute(UpgradeBean.class);
     }
     public void getCustomizeEmojiList(Callback2<String> callback) {
-        API.newRequest(customizeEmoticonList)
+        API.<String>newRequest(customizeEmoticonList)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -1136,7 +1136,7 @@ public class CommonApi {
     }
 
     public void searchImage(String imageUrl, long workId, Callback2<String> callback) {
-        RequestBuilder2 builder = API.newRequest(searchImage)
+        RequestBuilder2 builder = API.<String>newRequest(searchImage)
                 .withProgress(HstApplication.getCurrentContext(), true)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -1152,7 +1152,7 @@ public class CommonApi {
     }
 
     public void addCustomizeEmoticon(String url,long id, Callback2<String> callback) {
-        RequestBuilder2 builder = API.newRequest(customizeEmoticonAdd)
+        RequestBuilder2 builder = API.<String>newRequest(customizeEmoticonAdd)
                 .withProgress(HstApplication.getCurrentContext(),true)
                 .onSuccess((String o) -> {
                     EventBus.getDefault().post(new CustomizeEmojiUpdateEvent());
@@ -1172,7 +1172,7 @@ public class CommonApi {
     }
 
     public void removeCustomizeEmoticons(List<Long> ids, Callback2<String> callback) {
-        API.newRequest(customizeEmoticonRemove)
+        API.<String>newRequest(customizeEmoticonRemove)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -1181,7 +1181,7 @@ public class CommonApi {
     }
 
     public void getSearchImageInfo(Callback2<JSONObject> callback) {
-        API.newRequest(searchImageInfo)
+        API.<JSONObject>newRequest(searchImageInfo)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -1189,7 +1189,7 @@ public class CommonApi {
     }
 
     public void getSearchImageHistories(int index, Callback2<JSONObject> callback) {
-        API.newRequest(searchImageHistories)
+        API.<JSONObject>newRequest(searchImageHistories)
                 .onSuccess(callback::onSuccess)
                 .addParam("index", index)
                 .addParam("size", 20)
@@ -1199,7 +1199,7 @@ public class CommonApi {
     }
 
     public void getCustomizeEmojiDetail(long id, Callback2<CustomizeEmojiBean> callback) {
-        API.newRequest(customizeEmoticonDetail)
+        API.<CustomizeEmojiBean>newRequest(customizeEmoticonDetail)
                 .onSuccess(callback::onSuccess)
                 .addParam("id", id)
                 .onError2(e -> {
@@ -1208,7 +1208,7 @@ public class CommonApi {
     }
 
     public void getTeenModeInfo(Callback2<JSONObject> callback) {
-        API.newRequest(teenModeInfo)
+        API.<JSONObject>newRequest(teenModeInfo)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -1216,7 +1216,7 @@ public class CommonApi {
     }
 
     public void searchAtUsers(String word, Callback2<JSONObject> callback) {
-        API.newRequest(atUserList)
+        API.<JSONObject>newRequest(atUserList)
                 .addParam("word", word)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -1225,7 +1225,7 @@ public class CommonApi {
     }
 
     public void getPublicKey(Callback2<PublicKeyBean> callback) {
-        API.newRequest(publicKey)
+        API.<PublicKeyBean>newRequest(publicKey)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -1233,7 +1233,7 @@ public class CommonApi {
     }
 
     public void completeAd(String encryptStr, Callback2<JSONObject> callback) {
-        API.newRequest(completeAD)
+        API.<JSONObject>newRequest(completeAD)
                 .addParam("encryptStr", encryptStr)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -1242,7 +1242,7 @@ public class CommonApi {
     }
 
     public void updateWorksLayout(int worksLayoutType, Callback2<JSONObject> callback) {
-        API.newRequest(updateWorksLayout)
+        API.<JSONObject>newRequest(updateWorksLayout)
                 .addParam("worksLayoutType", worksLayoutType)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
@@ -1251,7 +1251,7 @@ public class CommonApi {
     }
 
     public void getWorksLayout(Callback2<JSONObject> callback) {
-        API.newRequest(getWorksLayout)
+        API.<JSONObject>newRequest(getWorksLayout)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -1259,7 +1259,7 @@ public class CommonApi {
     }
 
     public void batchUpdateCollects(int objectType, List<Long> objectIds, List<Long> removeFavoriteIds, List<Long> addFavoriteIds, Callback2<String> callback) {
-        API.newRequest(batchCollects)
+        API.<String>newRequest(batchCollects)
                 .addParam("objectIds", objectIds)
                 .addParam("objectType", objectType)
                 .addParam("removeFavoriteIds", removeFavoriteIds)
@@ -1271,7 +1271,7 @@ public class CommonApi {
     }
 
     public void uploadClipboard(String data, Callback2<JSONObject> callback) {
-        API.newRequest(clipboard)
+        API.<JSONObject>newRequest(clipboard)
                 .addParam("data", data)
                 .setShowErrorToast(false)
                 .onSuccess(callback::onSuccess)
@@ -1280,7 +1280,7 @@ public class CommonApi {
                 }).execute(JSONObject.class);
     }
     public void getThemeConfig(Callback2<ThemeConfigBean> callback) {
-        API.newRequest(themeConfig)
+        API.<ThemeConfigBean>newRequest(themeConfig)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -1339,7 +1339,7 @@ public class CommonApi {
 	
     // 获取AI创作数据
     public void getAiCreativeInfo(long id, Callback2<AICreativeInfoBean> callback) {
-        API.newRequest(aiCreativeInfo)
+        API.<AICreativeInfoBean>newRequest(aiCreativeInfo)
                 .addParam("id", id)
                 .withProgress(HstApplication.getCurrentContext(), true)
                 .onSuccess(callback::onSuccess)
@@ -1351,7 +1351,7 @@ public class CommonApi {
 
     // AI风格创作 aiFilterGroups
     public void getAiFilterGroups(Callback2<String> callback) {
-        API.newRequest(aiFilterGroups)
+        API.<String>newRequest(aiFilterGroups)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
@@ -1361,7 +1361,7 @@ public class CommonApi {
 
     // 我想画同款
     public void checkDrawSame(long id, Callback2<JSONObject> callback) {
-        API.newRequest(drawSameCheckCount)
+        API.<JSONObject>newRequest(drawSameCheckCount)
                 .addParam("id", id)
                 .onSuccess(callback::onSuccess)
                 .withProgress(HstApplication.getCurrentContext(), true)
@@ -1372,7 +1372,7 @@ public class CommonApi {
 
     // AI创作是否隐藏
     public void checkAiPaintingHidden(Callback2<Boolean> callback) {
-        API.newRequest(isHideAiPaintingArea)
+        API.<Boolean>newRequest(isHideAiPaintingArea)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> {
                     if (e instanceof BizException) {
