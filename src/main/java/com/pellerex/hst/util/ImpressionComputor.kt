@@ -57,8 +57,7 @@ class ImpressionComputor : RecyclerView.OnScrollListener, RxTimer.RxAction {
                 LogUtils.log("AdapterDataObserver onItemRangeMoved")
             }
 
-            override fun onStateRestorationPolicyChanged() {
-                super.onStateRestorationPolicyChanged()
+            fun onStateRestorationPolicyChanged() {
                 LogUtils.log("AdapterDataObserver onStateRestorationPolicyChanged")
                 update()
             }

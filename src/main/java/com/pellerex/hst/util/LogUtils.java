@@ -19,6 +19,14 @@ public class LogUtils {
     public static void verbose(String tag, String msg) {
     }
 
+    public static void d(String msg) {
+        debug(msg);
+    }
+
+    public static void d(String tag, String msg) {
+        debug(tag, msg);
+    }
+
     public static void debug(String msg) {
     }
 

@@ -85,7 +85,7 @@ public class VideoPlayController extends GestureVideoController {
         ErrorView errorView = new ErrorView(getContext());
         //准备播放界面
         PrepareView prepareView = new PrepareView(getContext());
-        prepareView.a();
+        prepareView.setClickStart();
         //标题栏
         TitleView titleView = new TitleView(getContext());
         titleView.setTitle(title);

@@ -19,7 +19,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
     private boolean flinging;
 
     @Override
-    public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         return abortFlingOnDown(parent, (AppBarLayout) child, ev);
     }
 

@@ -538,7 +538,7 @@ public class CommonApi {
     }
 
     public void getCollectList(int objectType, long objectId, int sortType, Callback2<JSONObject> callback) {
-        RequestBuilder2 builder = API.<JSONObject>newRequest(collectList);
+        RequestBuilder2<JSONObject> builder = API.<JSONObject>newRequest(collectList);
         if (objectId > 0) {
             builder.addParam("objectId", objectId);
         }
@@ -810,7 +810,7 @@ public class CommonApi {
 
     public void submitComment(String sign, String content, long resourceId, int resourceType, long replyCommentId, long timestamp, String randStr, String ticket, long colorId, long customizeEmoticonId, Callback2<String> callback) {
         ScoreWindowManage.INSTANCE.showScoreWindow();
-        RequestBuilder2 builder = API.<String>newRequest(securityAddUrl)
+        RequestBuilder2<String> builder = API.<String>newRequest(securityAddUrl)
                 .withProgress(HstApplication.getCurrentContext(), true)
                 .addParam("sign", sign)
                 .addParam("resourceId", resourceId)
@@ -908,7 +908,7 @@ public class CommonApi {
                 }).execute(JSONObject.class);
     }
     public void getCommonInitialize(String token, Callback2<JSONObject> callback) {
-        RequestBuilder2 builder = API.<JSONObject>newRequest(commonInitialize);
+        RequestBuilder2<JSONObject> builder = API.<JSONObject>newRequest(commonInitialize);
         if (!StringUtils2.isEmpty(token)) {
             builder.addParam("token", token);
         }
@@ -1043,7 +1043,7 @@ public class CommonApi {
 
     // gender -1 means the gender is not submitted
     public void submitPreference(int gender, String[] options, Callback2<String> callback) {
-        RequestBuilder2 builder = API.<String>newRequest(preferenceSubmit);
+        RequestBuilder2<String> builder = API.<String>newRequest(preferenceSubmit);
         if (gender != -1) {
             builder.addParam("gender", gender);
         }

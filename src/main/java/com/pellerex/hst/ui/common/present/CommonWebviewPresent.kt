@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: CommonWebActivity) : JsCallback {
-    private var selectImagesBean: WebSelectImagesBean? = null
+    internal var selectImagesBean: WebSelectImagesBean? = null
     private var showRewardvodAdBean: ShowRewardvodAdBean? = null
     private var inputWindow: WebviewInputWindow? = null
     private var inputConfig: WebviewInputConfigBean? = null
@@ -147,7 +147,7 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
         activity.lifecycleScope.launch(Dispatchers.Main, block = ViewImageCoroutine(imageUrl, this))
     }
 
-    private fun openBigImageList(imgsBeanList: List<ImagesBean>?, index: Int) {
+    internal fun openBigImageList(imgsBeanList: List<ImagesBean>?, index: Int) {
         if (imgsBeanList != null && !imgsBeanList.isEmpty()) {
             val imgsBeans = ArrayList(imgsBeanList)
             BigImageActivity.startMyActivity(ActivityStackManager.getInstance().topActivity, imgsBeans, index, null)
@@ -332,14 +332,14 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
             val imgs = ArrayList<String>()
             val total = uris.size
             LoadingManager.getInstance().show(activity)
-            MainScope().launch(Dispatchers.IO, block = PostSelectImagesCoroutine(uris, this, total, imgs))
+            MainScope().launch(Dispatchers.IO, block = PostSelectImagesCoroutine(uris, this, java.util.concurrent.atomic.AtomicReference(total), java.util.concurrent.atomic.AtomicReference(imgs)))
         } catch (e: Exception) {
             e.printStackTrace()
             ToastUtils.showStyled("上传图片，重新尝试")
         }
     }
 
-    private fun postImageUrls(imgs: MutableList<String>) {
+    internal fun postImageUrls(imgs: MutableList<String>) {
         val content = JsonUtils.toJson(mapOf("imgs" to imgs))
 
         val cb = "${selectImagesBean?.callback}($content)"
@@ -369,7 +369,7 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
                         .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 val file = futureTarget.get()
                 val dirFile: File
-                if (AppSettings.getInstance().isPhotoAlbum) {
+                if (AppSettings.getInstance().isPhotoAlbum()) {
                     dirFile = File(StorageUtils.getAppPath(HstApplication.getCurrentContext()) + "/picture")
                 } else {
                     dirFile = File(AppSettings.getInstance().downloadPath)
@@ -381,7 +381,7 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
                 val imageFile = File(dirFile, fileName)
                 FileUtils.copyFile(file.absolutePath, imageFile.absolutePath)
 
-                if (AppSettings.getInstance().isPhotoAlbum) {
+                if (AppSettings.getInstance().isPhotoAlbum()) {
                     MediaStore.Images.Media.insertImage(activity.contentResolver,
                             imageFile.absolutePath, fileName, null)
 

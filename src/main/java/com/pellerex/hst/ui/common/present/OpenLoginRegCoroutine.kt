@@ -7,9 +7,9 @@ import com.pellerex.hst.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 
 internal class OpenLoginRegCoroutine(
-    private val msg: String,
+    private val msg: String?,
     private val present: CommonWebviewPresent
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         run {
@@ -20,7 +20,7 @@ internal class OpenLoginRegCoroutine(
             val bundle = Bundle()
             bundle.putString(
                 "REFERER_URL",
-                present.binding.webViewLayout.getmWebView().url
+                present.binding.webView.getmWebView().url
             )
             present.activity.startActivity(LoginActivity::class.java,bundle)
         }

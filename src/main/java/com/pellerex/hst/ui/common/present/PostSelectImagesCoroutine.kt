@@ -17,7 +17,7 @@ internal class PostSelectImagesCoroutine(
     private val present: CommonWebviewPresent,
     private val postImagesCount: AtomicReference<Int?>,
     private val postImageUrls: AtomicReference<MutableList<String>?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         run {

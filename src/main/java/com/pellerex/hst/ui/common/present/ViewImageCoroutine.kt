@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ViewImageCoroutine(
     private val imageUrl: String,
     private val present: CommonWebviewPresent
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         Log.i("viewImage: ", imageUrl)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ViewImagesCoroutine(
     private val imgsBean: String,
     private val present: CommonWebviewPresent
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         run {

@@ -7,9 +7,9 @@ import com.pellerex.hst.util.StringUtils2
 import kotlinx.coroutines.CoroutineScope
 
 internal class ViewLargeImagesCoroutine(
-    private val json: String,
+    private val json: String?,
     private val present: CommonWebviewPresent
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         run {

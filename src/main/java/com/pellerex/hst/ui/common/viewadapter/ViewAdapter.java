@@ -19,8 +19,8 @@ import com.pellerex.hst.glide.GlideImageLoader2;
 import com.pellerex.hst.ui.widget.ExceptionView;
 import com.pellerex.hst.util.binding.BindingCommand;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.c_2;
-import com.scwang.smart.refresh.layout.a.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnMultiListener;
@@ -113,47 +113,47 @@ public class ViewAdapter {
             }
 
             @Override
-            public void a(d_2 footer, int headerHeight, int maxDragHeight) {
+            public void onFooterReleased(RefreshFooter footer, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(d_2 footer, boolean isDragging) {
+            public void onFooterFinish(RefreshFooter footer, boolean isDragging) {
 
             }
 
             @Override
-            public void a(d_2 footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(c_2 footer, int headerHeight, int maxDragHeight) {
+            public void onHeaderReleased(RefreshHeader footer, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(c_2 footer, boolean isDragging) {
+            public void onHeaderFinish(RefreshHeader footer, boolean isDragging) {
 
             }
 
             @Override
-            public void a(c_2 footer, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader footer, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+            public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 
             }
 
             @Override
-            public void b(c_2 footer, int headerHeight, int maxDragHeight) {
+            public void onHeaderStartAnimator(RefreshHeader footer, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void b(d_2 footer, int headerHeight, int maxDragHeight) {
+            public void onFooterStartAnimator(RefreshFooter footer, int headerHeight, int maxDragHeight) {
 
             }
 
@@ -166,7 +166,7 @@ public class ViewAdapter {
 
     public static void setRefreshing(SmartRefreshLayout refreshLayout, boolean enable) {
         if (enable) {
-            refreshLayout.c();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -178,7 +178,7 @@ public class ViewAdapter {
         if (!moreDataAvailable) {
             refreshLayout.finishLoadMore(0, true, true);
         } else {
-            refreshLayout.u(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -188,11 +188,11 @@ public class ViewAdapter {
             if (!moreDataAvailable) {
                 refreshLayout.finishLoadMore(0, true, true);
             } else {
-                refreshLayout.u(true);
+                refreshLayout.finishLoadMore(true);
             }
         }else {
             if(refreshLayout.getState().isHeader){
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
         }
     }
@@ -234,7 +234,7 @@ public class ViewAdapter {
 
     public static void showException(ExceptionView exceptionView, boolean show) {
         if (show) {
-            exceptionView.showError();
+            exceptionView.showNetError();
         } else {
             exceptionView.setVisibility(View.GONE);
         }
@@ -242,7 +242,7 @@ public class ViewAdapter {
 
     public static void hideException(ExceptionView exceptionView, boolean hide) {
         if (!hide) {
-            exceptionView.showEmpty();
+            exceptionView.showNoMore();
         } else {
             exceptionView.setVisibility(View.GONE);
         }
@@ -255,9 +255,9 @@ public class ViewAdapter {
         }
 
         if (loading) {
-            shimmerRecyclerView.c();
+            shimmerRecyclerView.showShimmerAdapter();
         } else {
-            shimmerRecyclerView.d();
+            shimmerRecyclerView.hideShimmerAdapter();
         }
     }
 
