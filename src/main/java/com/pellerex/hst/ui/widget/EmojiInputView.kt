@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.Env
+import com.pellerex.hst.ui.common.bean.CustomizeEmojiBean
+import com.pellerex.hst.ui.common.bean.TextGradientColorBean
+import com.pellerex.hst.ui.common.present.WebviewInputConfigBean
 import com.pellerex.hst.manager.UserManager
 import com.pellerex.hst.ui.common.activity.LoginActivity
 import com.pellerex.hst.ui.module.dynamic.adapter.EmojiAdapter
@@ -41,6 +44,7 @@ class EmojiInputView : RelativeLayout {
     var llEmojiList: LinearLayout? = null
     var parentLayout: ConstraintLayout? = null
     var clInput: ConstraintLayout? = null
+    @set:JvmName("changeSendClickListener")
     var sendClickListener: SendClickListener? = null
     var isShowKeyBoard = false
     var first = true
@@ -127,9 +131,12 @@ class EmojiInputView : RelativeLayout {
             }).show(view)
             return
         }
-        if (sendClickListener != null) {
+        if (sendClickListener != null || emojiSendListener != null) {
             InputUtils.hideKeyboard(context, edtInput)
-            sendClickListener!!.onSend(edtInput?.text.toString())
+            val content = edtInput?.text.toString()
+            sendClickListener?.onSend(content)
+            sendClickListener?.onSendClickListener(content, null, null)
+            emojiSendListener?.onSend(content, null, null)
             llEmojiList?.visibility = GONE
             edtInput?.setText("")
         }
@@ -270,7 +277,75 @@ class EmojiInputView : RelativeLayout {
     }
 
     interface SendClickListener {
-        fun onSend(content: String)
-        fun onInputTouched()
+        fun onSend(content: String) {}
+        fun onInputTouched() {}
+        fun onSendClickListener(content: String, textBean: TextGradientColorBean?, emojiBean: CustomizeEmojiBean?) {}
+    }
+
+    /** The sent text, with the chosen text colour and custom emoji (none here: null). */
+    interface EmojiSendListener {
+        fun onSend(message: String, colorBean: TextGradientColorBean?, customizeEmojiBean: CustomizeEmojiBean?)
+        fun onCancel() {}
+    }
+
+    private var emojiSendListener: EmojiSendListener? = null
+
+    /** The name the reply goes to ("" for a comment of one's own): shown in the hint. */
+    var replierName: String = ""
+        @JvmName("changeReplierName")
+        set(value) {
+            field = value
+            setReplierName(value)
+        }
+
+    fun setSendClickListener(listener: EmojiSendListener?) {
+        emojiSendListener = listener
+    }
+
+    fun setSendClickListener(listener: SendClickListener?) {
+        sendClickListener = listener
+    }
+
+    fun getParentView(): View? = parentLayout ?: this
+
+    fun setInputHint(hint: String?) {
+        edtInput?.hint = hint
+    }
+
+    /** Applies a web page's input settings: placeholder, send button text, emoji on or off. */
+    fun setConfig(config: WebviewInputConfigBean) {
+        config.placeholder?.let { edtInput?.hint = it }
+        config.actionBtnText?.let { tvSend?.text = it }
+        cbEmoji?.visibility = if (config.disableEmoji) GONE else VISIBLE
+    }
+
+    fun showInput() {
+        visibility = VISIBLE
+        focusInput()
+    }
+
+    fun hideInput() {
+        InputUtils.hideKeyboard(context, edtInput)
+        llEmojiList?.visibility = GONE
+        visibility = GONE
+        emojiSendListener?.onCancel()
+    }
+
+    fun showKeyboard() {
+        visibility = VISIBLE
+        llEmojiList?.visibility = GONE
+        edtInput?.requestFocus()
+        InputUtils.showKeyboard(context, edtInput)
+    }
+
+    fun showEmoji() {
+        visibility = VISIBLE
+        InputUtils.hideKeyboard(context, edtInput)
+        llEmojiList?.visibility = VISIBLE
+        cbEmoji?.isChecked = false
+    }
+
+    fun showEmojiPanel() {
+        showEmoji()
     }
 }
