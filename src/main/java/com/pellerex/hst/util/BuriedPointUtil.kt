@@ -120,6 +120,14 @@ object BuriedPointUtil {
         otherEvent(context, eventCategory, lable, extraData)
     }
 
+    fun trackEvent(context: Context, eventCategory: String?, lable: String?) {
+        onEvent(context, eventCategory, lable)
+    }
+
+    fun trackEventWithParams(context: Context, eventCategory: String?, lable: String?, extraData: Map<String, String>?) {
+        onEvent(context, eventCategory, lable, extraData)
+    }
+
     fun onPageStart(context: Context, pageName: String) {
         StatService.onPageStart(context, pageName)
         MobclickAgent.onPageStart(pageName)

@@ -163,6 +163,23 @@ public class LoadingManager {
         }
     }
 
+    public void showLoading(Context context) {
+        show(context);
+    }
+
+    /** The loading dialog that cannot be touched away (a request with progress). */
+    public void showProgress(Context context) {
+        showSecondary(context);
+    }
+
+    public void dismiss() {
+        hide();
+    }
+
+    public void hideLoading(Activity activity) {
+        dismissFor(activity);
+    }
+
     public Activity getActivity(Context cx) {
         if (cx == null) {
             return null;

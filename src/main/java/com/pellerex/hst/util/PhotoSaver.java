@@ -48,6 +48,10 @@ public class PhotoSaver {
        @param pictureName 要存储的图片名称
        @param savePhotoListener 存储图片回调
      */
+    public static void saveToAlbum(Activity activity, File file, String pictureName, SavePhotoListener savePhotoListener) {
+        saveToGallery(activity, file, pictureName, savePhotoListener);
+    }
+
     public static void copyToPictures(Activity activity, File file, String pictureName, SavePhotoListener savePhotoListener) {
         try {
             String path = file.getAbsolutePath();

@@ -78,6 +78,10 @@ public class VideoPlayController extends GestureVideoController {
         }
     }
 
+    public void setTitle(String title, boolean isLive) {
+        setupControls(title, isLive);
+    }
+
     public void setupControls(String title, boolean isLive) {
         //完成界面
         CompleteView completeView = new CompleteView(getContext());

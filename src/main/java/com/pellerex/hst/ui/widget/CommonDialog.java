@@ -59,6 +59,10 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
+        public Builder setContent(CharSequence content) {
+            return setMessage(content);
+        }
+
         public Builder setTitle(String title) {
             this.title = title;
             return this;

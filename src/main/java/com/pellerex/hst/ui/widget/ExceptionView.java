@@ -86,6 +86,20 @@ public class ExceptionView extends RelativeLayout {
         this.noMoreLayout.setVisibility(GONE);
     }
 
+    public void showEmpty() {
+        showNoMore();
+    }
+
+    public void showError() {
+        showNetError();
+    }
+
+    /** While loading: neither the empty nor the error state. */
+    public void showLoading() {
+        this.noMoreLayout.setVisibility(GONE);
+        this.netErrorLayout.setVisibility(GONE);
+    }
+
     public void hideNetError() {
         if (this.netErrorLayout.getVisibility() == VISIBLE) {
             this.netErrorLayout.setVisibility(GONE);

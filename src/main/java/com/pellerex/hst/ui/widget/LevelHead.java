@@ -71,6 +71,14 @@ public class LevelHead extends RelativeLayout {
         a.recycle();
     }
 
+    /** Back to the empty head: the default avatar and no pendant; the next set loads again. */
+    public void init() {
+        currentHead = "null";
+        currentPendant = "null";
+        if (headView != null) headView.setImageResource(R.mipmap.default_avatar);
+        if (pendantView != null) pendantView.setVisibility(GONE);
+    }
+
     /**
      * 设置头像、头饰
      *

@@ -15,6 +15,8 @@ public class RoundImageView extends AppCompatImageView {
     private final Path clipPath = new Path();
     private final RectF rect = new RectF();
     private float radius;
+    /** Radius of the bottom-left corner; negative: the same as the others. */
+    private float leftBottomRadius = -1f;
 
     public RoundImageView(Context context) {
         this(context, null);
@@ -34,6 +36,12 @@ public class RoundImageView extends AppCompatImageView {
         invalidate();
     }
 
+    /** A different radius for the bottom-left corner, in px (0: square corner). */
+    public void setLeftBottomRadius(int leftBottomRadius) {
+        this.leftBottomRadius = leftBottomRadius;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (radius <= 0f || getWidth() == 0 || getHeight() == 0) {
@@ -42,7 +50,8 @@ public class RoundImageView extends AppCompatImageView {
         }
         clipPath.reset();
         rect.set(0, 0, getWidth(), getHeight());
-        clipPath.addRoundRect(rect, radius, radius, Path.Direction.CW);
+        float bottomLeft = leftBottomRadius < 0 ? radius : leftBottomRadius;
+        clipPath.addRoundRect(rect, new float[]{radius, radius, radius, radius, radius, radius, bottomLeft, bottomLeft}, Path.Direction.CW);
         int save = canvas.save();
         canvas.clipPath(clipPath);
         super.onDraw(canvas);

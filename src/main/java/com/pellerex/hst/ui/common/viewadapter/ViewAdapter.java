@@ -234,7 +234,7 @@ public class ViewAdapter {
 
     public static void showException(ExceptionView exceptionView, boolean show) {
         if (show) {
-            exceptionView.showNetError();
+            exceptionView.showError();
         } else {
             exceptionView.setVisibility(View.GONE);
         }
@@ -242,7 +242,7 @@ public class ViewAdapter {
 
     public static void hideException(ExceptionView exceptionView, boolean hide) {
         if (!hide) {
-            exceptionView.showNoMore();
+            exceptionView.showEmpty();
         } else {
             exceptionView.setVisibility(View.GONE);
         }
@@ -259,6 +259,27 @@ public class ViewAdapter {
         } else {
             shimmerRecyclerView.hideShimmerAdapter();
         }
+    }
+
+    // the names the binding classes call
+    public static void onRefreshAndLoadMoreCommand(SmartRefreshLayout refreshLayout, BindingCommand refresh, BindingCommand loadMore) {
+        bindRefreshCallbacks(refreshLayout, refresh, loadMore);
+    }
+
+    public static void onFinishLoading(SmartRefreshLayout refreshLayout, boolean moreDataAvailable) {
+        finishLoading(refreshLayout, moreDataAvailable);
+    }
+
+    public static void setImageUrl(ImageView imageView, String url) {
+        loadImage(imageView, url);
+    }
+
+    public static void loadImageBitmap(ImageView imageView, String url) {
+        loadBitmap(imageView, url);
+    }
+
+    public static void setVisible(ExceptionView exceptionView, boolean hide) {
+        hideException(exceptionView, hide);
     }
 
     public static void bindAppBarOffset(AppBarLayout appBarLayout, final BindingCommand<Float> onOffset) {
