@@ -1420,4 +1420,89 @@ public class CommonApi {
             }
         });
     }
+
+    // The names the screens call, for the requests above
+
+    public void addCount(long id, int type, String field, Callback2<String> callback) {
+        recordCounter(id, type, field, callback);
+    }
+
+    public void postAction(long id, int type, String field, Callback2<String> callback) {
+        recordCounter(id, type, field, callback);
+    }
+
+    public void uploadShowIds(List<Long> ids, int type, String field, Callback2<String> callback) {
+        long[] rids = new long[ids == null ? 0 : ids.size()];
+        for (int i = 0; i < rids.length; i++) {
+            rids[i] = ids.get(i);
+        }
+        recordCounters(rids, type, field, callback);
+    }
+
+    public void collect(long objectId, boolean isCollect, int objectType, Callback2<JSONObject> callback) {
+        collectObject(objectId, isCollect, objectType, callback);
+    }
+
+    /** Likes a work. */
+    public void like(long workId, boolean isLike, Callback2<Boolean> callback) {
+        likeObject(workId, 1, isLike, callback);
+    }
+
+    public void downloadCheck(long id, long imageId, Callback2<DownloadCheckBean> callback) {
+        checkDownload(id, imageId, callback);
+    }
+
+    public void getComments(int index, long resourceId, int resourceType, int size, Callback2<JSONObject> callback) {
+        getWorkComments(index, resourceId, resourceType, size, callback);
+    }
+
+    public void getConfigs(String[] codes, Callback2<JSONObject> callback) {
+        getLayouts(codes, callback);
+    }
+
+    public void getMayLikes(long id, Callback2<String> callback) {
+        getMayLike(id, callback);
+    }
+
+    public void getNotice(int type, long objectId, Callback2<JSONObject> callback) {
+        getCommonTipText(type, objectId, callback);
+    }
+
+    public void getTeenMode(Callback2<JSONObject> callback) {
+        getTeenModeInfo(callback);
+    }
+
+    /** The account's detail, with today's earned amount (todayAmount). */
+    public void getTodayAmount(Callback2<JSONObject> callback) {
+        getAccountDetail(callback);
+    }
+
+    public void getUnreadMessageCount(Callback2<Integer> callback) {
+        getUnreadCount(callback);
+    }
+
+    public void unreadChat(Callback2<JSONObject> callback) {
+        getUnreadChat(callback);
+    }
+
+    public void searchTagPreference(String word, Callback2<TagSearchBean> callback) {
+        searchPreferenceTags(word, callback);
+    }
+
+    public void submitFolder(String id, String name, String description, boolean isDefault, boolean isPrivate, Callback2<JSONObject> callback) {
+        modifyOrCreateFolder(id, name, description, isDefault, isPrivate, callback);
+    }
+
+    public void submitPreferences(int gender, String[] options, Callback2<String> callback) {
+        submitPreference(gender, options, callback);
+    }
+
+    public void getCustomizeEmoticonList(Callback2<String> callback) {
+        getCustomizeEmojiList(callback);
+    }
+
+    /** A comment (with a text colour and a custom emoji) on an object, as the folder page sends it. */
+    public void addCustomizeEmoticon(String content, long resourceId, int resourceType, long replyCommentId, long colorId, long customizeEmoticonId, Callback2<String> callback) {
+        checkCommentSecurity(content, resourceId, resourceType, replyCommentId, colorId, customizeEmoticonId, callback);
+    }
 }
