@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class CustomizeEmojiBean implements Serializable {
     private long id;
     private boolean select;
+    private String url;
 
     public long getId() {
         return id;
@@ -20,5 +21,13 @@ public class CustomizeEmojiBean implements Serializable {
 
     public void setSelect(boolean select) {
         this.select = select;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }
