@@ -128,6 +128,11 @@ object BuriedPointUtil {
         onEvent(context, eventCategory, lable, extraData)
     }
 
+    /** An impression of a section's material (the mine page's banner), as [onImpressionEvent]. */
+    fun onEvent(objectType: String, objectId: String, page: String, section: String?, materialCode: String) {
+        onImpressionEvent(objectType, objectId, page, section, materialCode)
+    }
+
     fun onPageStart(context: Context, pageName: String) {
         StatService.onPageStart(context, pageName)
         MobclickAgent.onPageStart(pageName)

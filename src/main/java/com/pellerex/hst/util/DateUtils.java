@@ -68,6 +68,20 @@ public class DateUtils {
             return 0;
         }
     }
+    /** Calendar days from d1 to d2. */
+    public static int daysBetween(Date d1, Date d2) {
+        return getDayOfYearDifference(d1, d2);
+    }
+
+    /** A comment's time as the lists show it ("刚刚", "3分钟前", ...). */
+    public static String formatTime(long time) {
+        return TimeFormatter.formatTime(time);
+    }
+
+    public static String formatTime(String time) {
+        return TimeFormatter.formatTime(time);
+    }
+
     public static int getDayOfYearDifference(Date d1, Date d2) {
         int day = 0;
         Calendar c1 = Calendar.getInstance();

@@ -10,8 +10,8 @@ object DebounceClickUtil {
     const val INTERVAL_MS = 500L
 
     @JvmStatic
-    fun setOnSingleClick(view: View, block: (View) -> Unit) {
-        view.setOnClickListener(ThrottledClickListener(INTERVAL_MS, block))
+    fun setOnSingleClick(view: View?, block: (View) -> Unit) {
+        view?.setOnClickListener(ThrottledClickListener(INTERVAL_MS, block))
     }
 
     @JvmStatic
