@@ -59,6 +59,10 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
+        public Builder setConfirmTextColor(int color) {
+            return setRightTextColor(color);
+        }
+
         public Builder setContent(CharSequence content) {
             return setMessage(content);
         }
