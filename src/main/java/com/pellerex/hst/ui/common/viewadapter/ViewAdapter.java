@@ -261,27 +261,6 @@ public class ViewAdapter {
         }
     }
 
-    // the names the binding classes call
-    public static void onRefreshAndLoadMoreCommand(SmartRefreshLayout refreshLayout, BindingCommand refresh, BindingCommand loadMore) {
-        bindRefreshCallbacks(refreshLayout, refresh, loadMore);
-    }
-
-    public static void onFinishLoading(SmartRefreshLayout refreshLayout, boolean moreDataAvailable) {
-        finishLoading(refreshLayout, moreDataAvailable);
-    }
-
-    public static void setImageUrl(ImageView imageView, String url) {
-        loadImage(imageView, url);
-    }
-
-    public static void loadImageBitmap(ImageView imageView, String url) {
-        loadBitmap(imageView, url);
-    }
-
-    public static void setVisible(ExceptionView exceptionView, boolean hide) {
-        hideException(exceptionView, hide);
-    }
-
     public static void bindAppBarOffset(AppBarLayout appBarLayout, final BindingCommand<Float> onOffset) {
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener)(appBarLayout1, verticalOffset)->notifyOffsetFraction(onOffset, appBarLayout1, verticalOffset));
     }
