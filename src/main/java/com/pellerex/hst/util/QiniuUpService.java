@@ -1,5 +1,7 @@
 package com.pellerex.hst.util;
 
+import android.app.Activity;
+
 import com.pellerex.hst.api.API;
 import com.pellerex.hst.api.UserApi;
 import com.qiniu.android.common.FixedZone;
@@ -66,8 +68,9 @@ public class QiniuUpService {
         if (tokenType != null) {
             builder.addParam("type", tokenType);
         }
-        if (showLoading) {
-            builder.withLoading(ActivityStackManager.getInstance().getTopActivity(), true);
+        Activity top = ActivityStackManager.getInstance().getTopActivity();
+        if (showLoading && top != null) {
+            builder.withLoading(top, true);
         }
         builder.execute(JSONObject.class);
     }
