@@ -78,6 +78,10 @@ public class VideoPlayController extends GestureVideoController {
         }
     }
 
+    public void setTitle(String title, boolean isLive) {
+        setupControls(title, isLive);
+    }
+
     public void setupControls(String title, boolean isLive) {
         //完成界面
         CompleteView completeView = new CompleteView(getContext());
@@ -85,7 +89,7 @@ public class VideoPlayController extends GestureVideoController {
         ErrorView errorView = new ErrorView(getContext());
         //准备播放界面
         PrepareView prepareView = new PrepareView(getContext());
-        prepareView.a();
+        prepareView.setClickStart();
         //标题栏
         TitleView titleView = new TitleView(getContext());
         titleView.setTitle(title);

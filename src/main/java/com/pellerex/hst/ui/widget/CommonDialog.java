@@ -59,6 +59,14 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
+        public Builder setConfirmTextColor(int color) {
+            return setRightTextColor(color);
+        }
+
+        public Builder setContent(CharSequence content) {
+            return setMessage(content);
+        }
+
         public Builder setTitle(String title) {
             this.title = title;
             return this;
