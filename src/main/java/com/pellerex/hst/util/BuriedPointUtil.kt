@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import com.aliyun.sls.android.producer.Log
-import com.baidu.mobstat.ad
+import com.baidu.mobstat.StatService
 import com.pellerex.hst.api.API
 import com.pellerex.hst.api.bean.Env
 import com.pellerex.hst.base.application.HstApplication
@@ -96,7 +96,7 @@ object BuriedPointUtil {
         eventCategory: String?,
         lable: String?
     ) {
-        ad.a(context, eventCategory, lable)
+        StatService.onEvent(context, eventCategory, lable)
         if (StringUtils2.isEmpty(lable)) {
             MobclickAgent.onEvent(context, eventCategory)
         } else {
@@ -111,7 +111,7 @@ object BuriedPointUtil {
         lable: String?,
         extraData: Map<String, String>?
     ) {
-        ad.a(context, eventCategory, lable)
+        StatService.onEvent(context, eventCategory, lable)
         if (StringUtils2.isEmpty(lable)) {
             MobclickAgent.onEvent(context, eventCategory)
         } else {
@@ -120,13 +120,26 @@ object BuriedPointUtil {
         otherEvent(context, eventCategory, lable, extraData)
     }
 
+    fun trackEvent(context: Context, eventCategory: String?, lable: String?) {
+        onEvent(context, eventCategory, lable)
+    }
+
+    fun trackEventWithParams(context: Context, eventCategory: String?, lable: String?, extraData: Map<String, String>?) {
+        onEvent(context, eventCategory, lable, extraData)
+    }
+
+    /** An impression of a section's material (the mine page's banner), as [onImpressionEvent]. */
+    fun onEvent(objectType: String, objectId: String, page: String, section: String?, materialCode: String) {
+        onImpressionEvent(objectType, objectId, page, section, materialCode)
+    }
+
     fun onPageStart(context: Context, pageName: String) {
-        ad.a(context, pageName)
+        StatService.onPageStart(context, pageName)
         MobclickAgent.onPageStart(pageName)
     }
 
     fun onPageEnd(context: Context, pageName: String) {
-        ad.b(context, pageName)
+        StatService.onPageEnd(context, pageName)
         MobclickAgent.onPageEnd(pageName)
     }
 

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class CustomizeEmojiBean implements Serializable {
     private long id;
     private boolean select;
+    private String url;
 
     public long getId() {
         return id;
@@ -21,8 +22,6 @@ public class CustomizeEmojiBean implements Serializable {
     public void setSelect(boolean select) {
         this.select = select;
     }
-
-    private String url;
 
     public String getUrl() {
         return url;

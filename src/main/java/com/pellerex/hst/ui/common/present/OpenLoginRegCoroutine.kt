@@ -7,9 +7,9 @@ import com.pellerex.hst.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 
 internal class OpenLoginRegCoroutine(
-    private val msg: String,
+    private val msg: String?,
     private val present: CommonWebviewPresent
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         run {
