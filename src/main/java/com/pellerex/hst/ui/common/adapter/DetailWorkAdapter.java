@@ -365,7 +365,7 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
     }
 
     public void downloadWork(long workId) {
-        CommonApi.getInstance().recordCounter(workId, 1, "download", DetailWorkAdapter::ignoreMessage);
+        CommonApi.getInstance().postAction(workId, 1, "download", DetailWorkAdapter::ignoreMessage);
     }
 
     private static void ignoreMessage(String msg) {
@@ -373,7 +373,7 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
     }
 
     private void checkDownload(ImagesBean image) {
-        CommonApi.getInstance().checkDownload(workId, image.getId(), new Callback2() {
+        CommonApi.getInstance().downloadCheck(workId, image.getId(), new Callback2() {
             @Override
             public void onSuccess(Object data) {
                 DownloadCheckBean bean = (DownloadCheckBean) data;

@@ -1230,7 +1230,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         loadingMayLikeIds.add(id);
 
-        CommonApi.getInstance().getMayLike(id, new Callback2() {
+        CommonApi.getInstance().getMayLikes(id, new Callback2() {
             @Override
             public void onSuccess(Object o) {
                 onMayLikeLoaded((String) o);
@@ -1293,7 +1293,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     //收藏动作
     private void toggleCollect(long id, boolean isCollect, ImageView ivCollect, TextView tvCollectNum) {
         WorkDetailsAdapter adapter = this;
-        CommonApi.getInstance().collectObject(id, isCollect, 1,
+        CommonApi.getInstance().collect(id, isCollect, 1,
                 object -> adapter.onCollectResult(id, isCollect, tvCollectNum, ivCollect, object));
     }
 
@@ -1326,7 +1326,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     //点赞动作
     private void toggleLike(long id, boolean isLike, LottieAnimationView lottieView) {
         WorkDetailsAdapter adapter = this;
-        CommonApi.getInstance().collectWork(id, isLike,
+        CommonApi.getInstance().like(id, isLike,
                 result -> adapter.onLikeResult(id, isLike, lottieView, result));
     }
 
@@ -1422,7 +1422,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void loadComments(WorksBean bean, CommentAdapter commentAdapter) {
         bean.setGetCommentsed(true);
         WorkDetailsAdapter outer = this;
-        CommonApi.getInstance().getWorkComments(1, bean.getId(), 1, 5,
+        CommonApi.getInstance().getComments(1, bean.getId(), 1, 5,
                 object -> outer.onCommentsLoaded(bean, commentAdapter, object));
     }
 

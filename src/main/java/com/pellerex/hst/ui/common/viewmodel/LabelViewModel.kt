@@ -108,7 +108,7 @@ class LabelViewModel(application: Application) : BaseViewModel<BaseModel>(applic
 
         val arrays = temp.toTypedArray()
 
-        CommonApi.getInstance().submitPreference(-1, arrays
+        CommonApi.getInstance().submitPreferences(-1, arrays
         ) {
            if(status)
             ToastUtils.showShort("修改成功")
@@ -124,7 +124,7 @@ class LabelViewModel(application: Application) : BaseViewModel<BaseModel>(applic
 
     fun search(word: String) {
         if (word.isEmpty()) return
-        CommonApi.getInstance().searchPreferenceTags(word) {
+        CommonApi.getInstance().searchTagPreference(word) {
             if (it != null) {
                 searchTags.clear()
                 searchTags.addAll(it.tags)
