@@ -394,15 +394,15 @@ class BigImageFragment : BaseFragments<FragmentBigImageBinding, BaseViewModel<*>
         }
         binding?.backgroundLayout?.visibility = View.VISIBLE
         ImageSaver(activity, object : ImageSaver.PictureDownloadCallback {
-            override fun onSaveFinished(savePath: String) {
+            override fun onSaved(savePath: String) {
                 binding?.backgroundLayout?.visibility = View.GONE
             }
 
-            override fun onSaveFailed() {
+            override fun onFailed() {
                 lifecycleScope.launch(Dispatchers.Main) { HideLayoutAction(this@BigImageFragment).invoke(this) }
             }
 
-        }).save(imgs[currentPos])
+        }).download(imgs[currentPos])
     }
 
     override fun onDestroy() {
