@@ -61,7 +61,7 @@ import com.pellerex.hst.ui.common.listener.ItemClickListener;
 import com.pellerex.hst.ui.common.window.DownloadPictureWindow;
 import com.pellerex.hst.ui.common.window.UnlockedWindow;
 import com.pellerex.hst.ui.module.donate.DonateDialog;
-import com.pellerex.hst.ui.module.home.fragment.recommend.RecommendWorksManager;
+import com.pellerex.hst.ui.module.home.fragment.manager.RecommendWorksManager;
 import com.pellerex.hst.ui.module.mine.bean.UserBean;
 import com.pellerex.hst.ui.module.painter.bean.PainterBean;
 import com.pellerex.hst.ui.widget.ButtonClickListener;

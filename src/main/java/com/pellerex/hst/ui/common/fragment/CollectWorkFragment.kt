@@ -14,7 +14,7 @@ import com.pellerex.hst.base.BaseFragments
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.WorksBean
 import com.pellerex.hst.ui.common.event.CollectFolderEvent
-import com.pellerex.hst.data.api.repository.CommentRepository
+import com.pellerex.hst.data.remote.repository.CommentRepository
 import com.pellerex.hst.databinding.FragmentCollectWorkBinding
 import com.pellerex.hst.ui.common.adapter.CollectWorksAdapter
 import com.pellerex.hst.ui.common.viewmodel.CollectViewModel

@@ -15,7 +15,8 @@ object DynamicApi {
     var followerList = API.baseUrl + "/app/dynamic/follower/list" // 动态关注动态列表
     var newestList = API.baseUrl + "/app/dynamic/newest/list" // 动态最新动态列表
     var keyList = API.baseUrl + "/app/dynamic/key/list" // 动态根据索引/key筛选动态列表
-    var userList = API.baseUrl + "/app/dynamic/user/list" // 获取用户动态列表
+    private var userListUrl = API.baseUrl + "/app/dynamic/user/list" // 获取用户动态列表
+    fun getUserList() = userListUrl
     var dynamicDetail = API.baseUrl + "/app/dynamic/detail" // 动态详情
     var dynamicDelete = API.baseUrl + "/app/dynamic/delete" // 删除动态
     var followerUnread = API.baseUrl + "/app/dynamic/follower/unread" // 获取是否有关注动态未读
@@ -24,7 +25,7 @@ object DynamicApi {
 
     //动态标签列表
     fun getTabs(listener: BaseResponseListener<JSONArray>) {
-        API.newRequest(tabs).setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).onSuccess{ listener.onSuccess(it)}.onError2 { listener.onFailure(it.message)}
+        API.newRequest<JSONArray>(tabs).setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).onSuccess{ listener.onSuccess(it)}.onError2 { listener.onFailure(it.message)}
             .execute(JSONArray::class.java)
     }
 
@@ -34,10 +35,10 @@ object DynamicApi {
      * @param listener
      */
     fun followerUnread(listener: BaseResponseListener<Int>) {
-        API.newRequest(followerUnread)
+        API.newRequest<Int>(followerUnread)
             .onSuccess{ listener.onSuccess(it) }
             .setShowErrorToast(false)
-            .onError2 { listener.onFailure(it.message) }.execute(Int::class.javaPrimitiveType)
+            .onError2 { listener.onFailure(it.message) }.execute(Int::class.java)
     }
 
     /**
@@ -47,7 +48,7 @@ object DynamicApi {
      * @param listener
      */
     fun dynamicDelete(id: Long, listener: BaseResponseListener<String>) {
-        API.newRequest(dynamicDelete)
+        API.newRequest<String>(dynamicDelete)
             .addParam("id", id)
             .onSuccess { listener.onSuccess(it) }
             .onError2 { listener.onFailure(it.message) }.execute(String::class.java)
@@ -60,7 +61,7 @@ object DynamicApi {
      * @param listener
      */
     fun dynamicDetail(id: Long, listener: BaseResponseListener<DynamicBean>) {
-        API.newRequest(dynamicDetail)
+        API.newRequest<DynamicBean>(dynamicDetail)
             .addParam("id", id)
             .onSuccess { listener.onSuccess(it) }
             .onError2 { listener.onFailure(it.message) }
@@ -87,7 +88,7 @@ object DynamicApi {
         params: Map<String, String>?,
         listener: BaseResponseListener<JSONObject>
     ) {
-        val request = API.newRequest(url)
+        val request = API.newRequest<JSONObject>(url)
             .onSuccess { listener.onSuccess(it) }
             .onError2 { listener.onFailure(it.message) }
         if (userId > 0) {
@@ -118,7 +119,7 @@ object DynamicApi {
      * @param listener
      */
     fun getEmojiList(listener: BaseResponseListener<String>) {
-        API.newRequest(emojiList).onSuccess { listener.onSuccess(it) }
+        API.newRequest<String>(emojiList).onSuccess { listener.onSuccess(it) }
             .onError2 { listener.onFailure(it.message) }
             .execute(String::class.java)
     }
@@ -147,4 +148,20 @@ object DynamicApi {
     fun dynamicComments(index: Int, id: Long, listener: BaseResponseListener<JSONObject>) {
         CommonApi.getInstance().getWorkComments(index, id, 80, 20, listener)
     }
+
+    /** 删除动态，成功时回调 */
+    fun deleteDynamic(id: Long, onSuccess: (String?) -> Unit) {
+        dynamicDelete(id, object : BaseResponseListener<String> {
+            override fun onSuccess(result: String?) = onSuccess(result)
+            override fun onFail(msg: String?) {}
+        })
+    }
+
+    /** 点赞/取消点赞动态，成功时回调 */
+    fun like(id: Long, islike: Boolean, onSuccess: (Boolean?) -> Unit) {
+        CommonApi.getInstance().likeObject(id, 4, islike) { onSuccess(it) }
+    }
+
+    /** 获取表情列表（EmojiUtil 调用） */
+    fun loadEmojiList(listener: BaseResponseListener<String>) = getEmojiList(listener)
 }

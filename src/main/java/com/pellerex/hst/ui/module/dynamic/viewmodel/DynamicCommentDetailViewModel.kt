@@ -6,7 +6,7 @@ import com.pellerex.hst.base.BaseModel
 import com.pellerex.hst.base.BaseViewModel
 import com.pellerex.hst.base.SingleLiveEvent
 import com.pellerex.hst.api.ResultCallback
-import com.pellerex.hst.data.api.repository.CommentRepository
+import com.pellerex.hst.data.remote.repository.CommentRepository
 import com.pellerex.hst.ui.common.bean.CommentBean
 import com.pellerex.hst.ui.common.databinding.FoObservableBoolean
 import com.pellerex.hst.util.JsonUtils

@@ -92,7 +92,7 @@ public class HomeApi {
     }
 
     public void fetchImgSearchInfo(Callback2<ImgSearchInfoBean> callback2) {
-        API.newRequest(imgSearchInfo)
+        API.<ImgSearchInfoBean>newRequest(imgSearchInfo)
                 .onSuccess(callback2::onSuccess)
                 .onError2(e -> handleImgSearchError(callback2, e))
                 .execute(ImgSearchInfoBean.class);
@@ -103,7 +103,7 @@ public class HomeApi {
     }
 
     public void fetchReceiveDiamondInfo(Callback2<ReceiveDiamondInfoBean> callback2) {
-        API.newRequest(receiveDiamondInfo)
+        API.<ReceiveDiamondInfoBean>newRequest(receiveDiamondInfo)
                 .onSuccess(callback2::onSuccess)
                 .onError2(e -> handleReceiveDiamondInfoError(callback2, e))
                 .execute(ReceiveDiamondInfoBean.class);
@@ -114,7 +114,7 @@ public class HomeApi {
     }
 
     public void fetchReceiveDiamond(Callback2<HomeADBean> callback2) {
-        API.newRequest(receiveDiamond)
+        API.<HomeADBean>newRequest(receiveDiamond)
                 .onSuccess(callback2::onSuccess)
                 .onError2(e -> handleReceiveDiamondError(callback2, e))
                 .execute(HomeADBean.class);
@@ -126,7 +126,7 @@ public class HomeApi {
 
     //csyxh icon
     public void fetchCsyxhIcon(Callback2<HomeADBean> callback2) {
-        API.newRequest(csyxhIcon)
+        API.<HomeADBean>newRequest(csyxhIcon)
                 .onSuccess(callback2::onSuccess)
                 .onError2(e -> handleCsyxhIconError(callback2, e))
                 .execute(HomeADBean.class);
@@ -137,7 +137,7 @@ public class HomeApi {
     }
 
     public void fetchWorksByIds(Callback2<JSONObject> callback2, Long... ids) {
-        API.newRequest(worksLoadUrl)
+        API.<JSONObject>newRequest(worksLoadUrl)
                 .onSuccess(callback2::onSuccess)
                 .addParam("ids", ids)
                 .onError2(e -> handleWorksByIdsError(callback2, e))
@@ -149,7 +149,7 @@ public class HomeApi {
     }
 
     public void fetchRecommendIds(int preloadCount, Callback2<RecommendIdsBean> callback2) {
-        API.newRequest(recommendIdsUrl)
+        API.<RecommendIdsBean>newRequest(recommendIdsUrl)
                 .onSuccess(callback2::onSuccess)
                 .addParam("preLoadCount", preloadCount)
                 .onError2(e -> handleRecommendIdsError(callback2, e))
@@ -161,7 +161,7 @@ public class HomeApi {
     }
 
     public void fetchArticles(String url, Long id, int page, String fromValue, String keywords, Callback2<JSONObject> callback2) {
-        API.RequestBuilder2 requestBuilder2 = API.newRequest(url)
+        API.RequestBuilder2 requestBuilder2 = API.<JSONObject>newRequest(url)
                 .onSuccess(callback2::onSuccess)
                 .onError2(e -> handleArticlesError(callback2, e));
         if (Objects.equals(getInstance().collectArticleUrl, url)) {
@@ -188,7 +188,7 @@ public class HomeApi {
     }
 
     public void fetchFloatAd(Callback2<HomeADBean> callback2) {
-        API.newRequest(floatAdUrl)
+        API.<HomeADBean>newRequest(floatAdUrl)
                 .onSuccess(callback2::onSuccess)
                 .onError2(e -> handleFloatAdError(callback2, e))
                 .execute(HomeADBean.class);
@@ -199,7 +199,7 @@ public class HomeApi {
     }
 
     public void fetchSectionWorks(Long sectionId, String index, Callback2<JSONObject> callback2) {
-        API.newRequest(sectionWorksUrl)
+        API.<JSONObject>newRequest(sectionWorksUrl)
                 .onSuccess(callback2::onSuccess)
                 .addParam("id", sectionId)
                 .addParam("cursor", index)
@@ -212,7 +212,7 @@ public class HomeApi {
     }
 
     public void fetchSectionDetail(Long sectionId, Callback2<String> callback2) {
-        API.newRequest(sectionDetailUrl)
+        API.<String>newRequest(sectionDetailUrl)
                 .onSuccess(callback2::onSuccess)
                 .addParam("id", sectionId)
                 .onError2(e -> handleSectionDetailError(callback2, e))
@@ -224,7 +224,7 @@ public class HomeApi {
     }
 
     public void fetchTabs(Callback2<String> callback2) {
-        API.newRequest(tabsUrl)
+        API.<String>newRequest(tabsUrl)
                 .setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .onSuccess(callback2::onSuccess)
                 .onError2(e -> handleTabsError(callback2, e))
@@ -236,7 +236,7 @@ public class HomeApi {
     }
 
     public void fetchObservedWorks(int index, Callback2<JSONObject> callback2) {
-        API.newRequest(observeWorksPage)
+        API.<JSONObject>newRequest(observeWorksPage)
                 .addParam("index", index)
                 .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback2::onSuccess)
@@ -249,7 +249,7 @@ public class HomeApi {
     }
 
     public void fetchRecommendPage(String fromValue, Callback2<JSONObject> callback2) {
-        API.RequestBuilder2 requestBuilder = API.newRequest(recommendPage)
+        API.RequestBuilder2 requestBuilder = API.<JSONObject>newRequest(recommendPage)
                 .addParam("count", 20)
                 .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback2::onSuccess)
@@ -265,7 +265,7 @@ public class HomeApi {
     }
 
     public void fetchRecommendLayout(Callback2<JSONObject> callback2) {
-        API.newRequest(recommendLayout)
+        API.<JSONObject>newRequest(recommendLayout)
                 .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback2::onSuccess)
                 .onError2(e -> handleRecommendLayoutError(callback2, e))
@@ -277,7 +277,7 @@ public class HomeApi {
     }
 
     public void fetchFollowType(Callback2<String> callback2) {
-        API.newRequest(followType)
+        API.<String>newRequest(followType)
                 .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback2::onSuccess)
                 .onError2(e -> handleFollowTypeError(callback2, e))
@@ -289,7 +289,7 @@ public class HomeApi {
     }
 
     public void fetchNoObserveList(int index, Callback2<String> callback2) {
-        API.newRequest(noObserveList)
+        API.<String>newRequest(noObserveList)
                 .addParam("index", index)
                 .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback2::onSuccess)
@@ -302,7 +302,7 @@ public class HomeApi {
     }
 
     public void fetchSearchResults(String url, int index, String keyword, Callback2<String> callback2) {
-        API.newRequest(url)
+        API.<String>newRequest(url)
                 .addParam("index", index)
                 .addParam("word", keyword)
                 .setContext(ActivityStackManager.getInstance().getTopActivity())
@@ -316,7 +316,7 @@ public class HomeApi {
     }
 
     public void fetchPagedList(String url, int index, Callback2<String> callback2) {
-        API.newRequest(url)
+        API.<String>newRequest(url)
                 .addParam("index", index)
                 .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback2::onSuccess)
@@ -329,7 +329,7 @@ public class HomeApi {
     }
 
     public void fetchPainter(int index, Callback2<JSONObject> callback2) {
-        API.newRequest(painter)
+        API.<JSONObject>newRequest(painter)
                 .addParam("index", index)
                 .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback2::onSuccess)
@@ -345,7 +345,7 @@ public class HomeApi {
         if (Env.accountVo == null || Env.accountVo.getId() == 0) {
             return;
         }
-        API.newRequest(recommendPainters)
+        API.<String>newRequest(recommendPainters)
                 .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback2::onSuccess)
                 .onError2(e -> handleRecommendPaintersError(callback2, e))

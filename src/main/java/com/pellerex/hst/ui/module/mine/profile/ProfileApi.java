@@ -48,11 +48,11 @@ public class ProfileApi {
     public final String clearFootprintUrl = API.baseUrl + "/app/user/footprint/clear";
 
     public void loadCreativityTab(Callback2<JSONObject> callback) {
-        API.newRequest(showMyCreativityTab)
+        API.<JSONObject>newRequest(showMyCreativityTab)
                 .onSuccess(callback::onSuccess)
                 .withContext(HstApplication.getCurrentContext(), true)
-                .onError(e1->handleCreativityTabError(callback, e1))
-                .request(JSONObject.class);
+                .onError2(e1->handleCreativityTabError(callback, e1))
+                .execute(JSONObject.class);
     }
 
     private static void handleCreativityTabError(Callback2 callback, Throwable e1) throws Exception {
@@ -60,10 +60,10 @@ public class ProfileApi {
     }
 
     public void markSubscribeRead(Callback2<JSONObject> callback) {
-        API.newRequest(readSubscribe)
+        API.<JSONObject>newRequest(readSubscribe)
                 .onSuccess(callback::onSuccess)
-                .onError(e1->handleMarkSubscribeReadError(callback, e1))
-                .request(JSONObject.class);
+                .onError2(e1->handleMarkSubscribeReadError(callback, e1))
+                .execute(JSONObject.class);
     }
 
     private static void handleMarkSubscribeReadError(Callback2 callback, Throwable e1) throws Exception {
@@ -71,10 +71,10 @@ public class ProfileApi {
     }
 
     public void loadSubscribeNewCount(Callback2<JSONObject> callback) {
-        API.newRequest(subscribeNewCount)
+        API.<JSONObject>newRequest(subscribeNewCount)
                 .onSuccess(callback::onSuccess)
-                .onError(e1->handleSubscribeNewCountError(callback, e1))
-                .request(JSONObject.class);
+                .onError2(e1->handleSubscribeNewCountError(callback, e1))
+                .execute(JSONObject.class);
     }
 
     private static void handleSubscribeNewCountError(Callback2 callback, Throwable e1) throws Exception {
@@ -82,11 +82,11 @@ public class ProfileApi {
     }
 
     public void loadServiceConfig(Callback2<ServiceConfigBean> callback) {
-        API.newRequest(serviceConfig)
+        API.<ServiceConfigBean>newRequest(serviceConfig)
                 .onSuccess(callback::onSuccess)
                 .withContext(HstApplication.getCurrentContext(), true)
-                .onError(e1->handleServiceConfigError(callback, e1))
-                .request(ServiceConfigBean.class);
+                .onError2(e1->handleServiceConfigError(callback, e1))
+                .execute(ServiceConfigBean.class);
     }
 
     private static void handleServiceConfigError(Callback2 callback, Throwable e1) throws Exception {
@@ -94,11 +94,11 @@ public class ProfileApi {
     }
 
     public void loadCountInfo(Callback2<CountInfoBean> callback) {
-        API.newRequest(countInfo)
+        API.<CountInfoBean>newRequest(countInfo)
                 .onSuccess(callback::onSuccess)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .onError(e1->handleCountInfoError(callback, e1))
-                .request(CountInfoBean.class);
+                .onError2(e1->handleCountInfoError(callback, e1))
+                .execute(CountInfoBean.class);
     }
 
     private static void handleCountInfoError(Callback2 callback, Throwable e1) throws Exception {
@@ -106,11 +106,11 @@ public class ProfileApi {
     }
 
     public void loadLevelInfo(Callback2<CardInfoBean> callback) {
-        API.newRequest(levelInfo)
+        API.<CardInfoBean>newRequest(levelInfo)
                 .onSuccess(callback::onSuccess)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .onError(e1->handleLevelInfoError(callback, e1))
-                .request(CardInfoBean.class);
+                .onError2(e1->handleLevelInfoError(callback, e1))
+                .execute(CardInfoBean.class);
     }
 
     private static void handleLevelInfoError(Callback2 callback, Throwable e1) throws Exception {
@@ -118,12 +118,12 @@ public class ProfileApi {
     }
 
     public void loadFollowers(int index, Callback2<JSONObject> callback) {
-        API.newRequest(follower)
-                .param("index",index)
-                .param("size", 20)
+        API.<JSONObject>newRequest(follower)
+                .addParam("index",index)
+                .addParam("size", 20)
                 .onSuccess(callback::onSuccess)
-                .onError(e1->handleFollowersError(callback, e1))
-                .request(JSONObject.class);
+                .onError2(e1->handleFollowersError(callback, e1))
+                .execute(JSONObject.class);
     }
 
     private static void handleFollowersError(Callback2 callback, Throwable e1) throws Exception {
@@ -131,12 +131,12 @@ public class ProfileApi {
     }
 
     public void loadFans(int index, Callback2<JSONObject> callback) {
-        API.newRequest(fans)
-                .param("index", index)
-                .param("size", 20)
+        API.<JSONObject>newRequest(fans)
+                .addParam("index", index)
+                .addParam("size", 20)
                 .onSuccess(callback::onSuccess)
-                .onError(e1->handleFansError(callback, e1))
-                .request(JSONObject.class);
+                .onError2(e1->handleFansError(callback, e1))
+                .execute(JSONObject.class);
     }
 
     private static void handleFansError(Callback2 callback, Throwable e1) throws Exception {
@@ -144,10 +144,10 @@ public class ProfileApi {
     }
 
     public void clearFootprint(Callback2<JSONObject> callback) {
-        API.newRequest(clearFootprintUrl)
+        API.<JSONObject>newRequest(clearFootprintUrl)
                 .onSuccess(callback::onSuccess)
-                .onError(e1->handleClearFootprintError(callback, e1))
-                .request(JSONObject.class);
+                .onError2(e1->handleClearFootprintError(callback, e1))
+                .execute(JSONObject.class);
     }
 
     private static void handleClearFootprintError(Callback2 callback, Throwable e1) throws Exception {
@@ -155,11 +155,11 @@ public class ProfileApi {
     }
 
     public void loadLikeWorks(int index, Callback2<JSONObject> callback) {
-        API.newRequest(likeWorks)
-                .param("index", 1)
+        API.<JSONObject>newRequest(likeWorks)
+                .addParam("index", 1)
                 .onSuccess(callback::onSuccess)
-                .onError(e1->handleLikeWorksError(callback, e1))
-                .request(JSONObject.class);
+                .onError2(e1->handleLikeWorksError(callback, e1))
+                .execute(JSONObject.class);
     }
 
     private static void handleLikeWorksError(Callback2 callback, Throwable e1) throws Exception {
@@ -167,12 +167,12 @@ public class ProfileApi {
     }
 
     public void postFollow(long follow,Callback2<String> callback) {
-        API.newRequest(myFollow)
-                .param("id", follow)
+        API.<String>newRequest(myFollow)
+                .addParam("id", follow)
                 .bindActivity(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback::onSuccess)
-                .onError(e1->handlePostFollowError(callback, e1))
-                .request(String.class);
+                .onError2(e1->handlePostFollowError(callback, e1))
+                .execute(String.class);
     }
 
     private static void handlePostFollowError(Callback2 callback, Throwable e1) throws Exception {

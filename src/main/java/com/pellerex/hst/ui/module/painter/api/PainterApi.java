@@ -47,13 +47,13 @@ public class PainterApi {
      * @param callback2 回调
      */
     public void fetchPainterWorks(long painterId, String cursor , Callback2<JSONObject> callback2) {
-        API.newRequest(getPainterWorks)
+        API.<JSONObject>newRequest(getPainterWorks)
                 .addParam("painterId", painterId)
                 .addParam("cursor", cursor)
                 .addParam("count", 20)
-                .with(ActivityStackManager.getInstance().getTopActivity())
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback2::onSuccess)
-                .onError(e -> onPainterWorksError(callback2, e))
+                .onError2(e -> onPainterWorksError(callback2, e))
                 .execute(JSONObject.class);
     }
 
@@ -63,11 +63,11 @@ public class PainterApi {
     }
 
     public void fetchPainterIntro(long id, Callback2<PainterBean> callback2) {
-        API.newRequest(getPainterIntro)
+        API.<PainterBean>newRequest(getPainterIntro)
                 .addParam("id", id)
-                .with(ActivityStackManager.getInstance().getTopActivity())
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback2::onSuccess)
-                .onError(e -> onPainterIntroError(callback2, e))
+                .onError2(e -> onPainterIntroError(callback2, e))
                 .execute(PainterBean.class);
     }
 
@@ -76,11 +76,11 @@ public class PainterApi {
     }
 
     public void fetchPainterTags(long id, Callback2<String> callback2) {
-        API.newRequest(painterTags)
+        API.<String>newRequest(painterTags)
                 .addParam("id", id)
-                .with(ActivityStackManager.getInstance().getTopActivity())
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback2::onSuccess)
-                .onError(e -> onPainterTagsError(callback2, e))
+                .onError2(e -> onPainterTagsError(callback2, e))
                 .execute(String.class);
     }
 
@@ -89,14 +89,14 @@ public class PainterApi {
     }
 
     public void fetchTagWorks(long id, int tagId, int index, Callback2<JSONObject> callback2) {
-        API.newRequest(getTagWorks)
+        API.<JSONObject>newRequest(getTagWorks)
                 .addParam("id", id)
                 .addParam("tagId", tagId)
                 .addParam("index", index)
                 .addParam("size", 10)
-                .with(ActivityStackManager.getInstance().getTopActivity())
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback2::onSuccess)
-                .onError(e -> onTagWorksError(callback2, e))
+                .onError2(e -> onTagWorksError(callback2, e))
                 .execute(JSONObject.class);
     }
 
@@ -105,13 +105,13 @@ public class PainterApi {
     }
 
     public void fetchAllWorks(long id, int index, Callback2<JSONObject> callback2) {
-        API.newRequest(getAllWorks)
+        API.<JSONObject>newRequest(getAllWorks)
                 .addParam("id", id)
                 .addParam("index", index)
                 .addParam("size", 10)
-                .with(ActivityStackManager.getInstance().getTopActivity())
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback2::onSuccess)
-                .onError(e -> onAllWorksError(callback2, e))
+                .onError2(e -> onAllWorksError(callback2, e))
                 .execute(JSONObject.class);
     }
 
