@@ -50,7 +50,7 @@ public class ProfileApi {
     public void loadCreativityTab(Callback2<JSONObject> callback) {
         API.<JSONObject>newRequest(showMyCreativityTab)
                 .onSuccess(callback::onSuccess)
-                .withContext(HstApplication.getCurrentContext(), true)
+                .withLoading(HstApplication.getCurrentContext(), true)
                 .onError2(e1->handleCreativityTabError(callback, e1))
                 .execute(JSONObject.class);
     }
@@ -84,7 +84,7 @@ public class ProfileApi {
     public void loadServiceConfig(Callback2<ServiceConfigBean> callback) {
         API.<ServiceConfigBean>newRequest(serviceConfig)
                 .onSuccess(callback::onSuccess)
-                .withContext(HstApplication.getCurrentContext(), true)
+                .withLoading(HstApplication.getCurrentContext(), true)
                 .onError2(e1->handleServiceConfigError(callback, e1))
                 .execute(ServiceConfigBean.class);
     }
