@@ -14,4 +14,6 @@ data class HottestCommentBean(
     var user: User= User(),
     var isLike: Boolean=false,
     var userId:Long=0,
+    var customizeEmoticon: com.pellerex.hst.ui.common.bean.CustomizeEmojiBean? = null,
+    var commentColor: com.pellerex.hst.ui.common.bean.TextGradientColorBean? = null,
 ) : Serializable

@@ -18,6 +18,7 @@ data class User(
     var sex: Int = 0,
     var type: String = "",
     var status: String = "",
-    var userLevel: UserLevelBean? = null
+    var userLevel: UserLevelBean? = null,
+    var nameColor: com.pellerex.hst.ui.common.bean.TextGradientColorBean? = null
 ) : Serializable {
 }
