@@ -152,4 +152,45 @@ public class CommentBean implements Serializable {
 
     public static class UserBean extends com.pellerex.hst.ui.module.mine.bean.UserBean implements Serializable {
     }
+
+    private boolean isLike;
+    private boolean isAuthor;
+    private boolean isDelete;
+    private boolean isDeleteByOwner;
+
+    /** 当前用户是否赞过 */
+    public boolean isLike() {
+        return isLike;
+    }
+
+    public void setLike(boolean like) {
+        isLike = like;
+    }
+
+    /** 评论者是否为作品/动态的作者 */
+    public boolean isAuthor() {
+        return isAuthor;
+    }
+
+    public void setAuthor(boolean author) {
+        isAuthor = author;
+    }
+
+    /** 已被评论者删除 */
+    public boolean isDelete() {
+        return isDelete;
+    }
+
+    public void setDelete(boolean delete) {
+        isDelete = delete;
+    }
+
+    /** 已被作者删除（列表里留一条占位） */
+    public boolean isDeleteByOwner() {
+        return isDeleteByOwner;
+    }
+
+    public void setDeleteByOwner(boolean deleteByOwner) {
+        isDeleteByOwner = deleteByOwner;
+    }
 }

@@ -57,7 +57,7 @@ class DynamicCommentDetailViewModel(application: Application) : BaseViewModel<Ba
             for (pkId in likedPkIds) {
                 for (bean in viewModel.comments) {
                     if (pkId == bean.id) {
-                        bean.like = true
+                        bean.isLike = true
                     }
                 }
                 viewModel.countHolder.count.value = viewModel.comments.size - list.size
