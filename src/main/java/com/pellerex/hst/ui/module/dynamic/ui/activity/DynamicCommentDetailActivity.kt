@@ -6,28 +6,28 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.p
+import com.pellerex.hst.R
 import com.gyf.immersionbar.ImmersionBar
 import com.pellerex.hst.api.bean.Env
 import com.pellerex.hst.base.BasesActivity
 import com.pellerex.hst.databinding.DynamicCommentDetailBinding
 import com.pellerex.hst.ui.common.bean.CommentBean
-import com.pellerex.hst.ui.module.dynamic.adapter.CommentAdapter
+import com.pellerex.hst.ui.module.dynamic.adapter.DynamicCommentDetailsAdapter
 import com.pellerex.hst.ui.module.dynamic.viewmodel.DynamicCommentDetailViewModel
 import com.pellerex.hst.util.DebounceClickUtil
 import com.pellerex.hst.util.DelayedTask
 import com.pellerex.hst.util.DensityUtils
-import com.scwang.smart.refresh.layout.c.e_2
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.greenrobot.eventbus.EventBus
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 class DynamicCommentDetailActivity : BasesActivity<DynamicCommentDetailBinding, DynamicCommentDetailViewModel>(),
-    CommentAdapter.CommentItemClickListener {
+    DynamicCommentDetailsAdapter.ItemClickListener {
 
     private val formatDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-    val commentAdapter by lazy { CommentAdapter(this, viewModel.comments, this) }
+    val commentAdapter by lazy { DynamicCommentDetailsAdapter(this, viewModel.comments, this) }
     var resourceType = 80
     var commentBean: CommentBean? = null
     var commentList: List<CommentBean>? = null
@@ -55,7 +55,7 @@ class DynamicCommentDetailActivity : BasesActivity<DynamicCommentDetailBinding, 
         binding?.run {
             DebounceClickUtil.onClick(ivClose) { finish() }
             inputView.setSendClickListener(CommentSendListener(this, this@DynamicCommentDetailActivity))
-            smartRefreshLayout.a(e_2 {
+            smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
                 viewModel?.run {
                     page++
                     loadReplies()
@@ -86,14 +86,14 @@ class DynamicCommentDetailActivity : BasesActivity<DynamicCommentDetailBinding, 
         super.initView()
         viewModel?.dynamicId = intent.getLongExtra("id", -1)
         resourceType = intent.getIntExtra("resourceType", 80)
-        commentAdapter.setAuthorId(intent.getLongExtra("authorId", -1))
+        commentAdapter.authorId = intent.getLongExtra("authorId", -1)
         viewModel?.run {
             selectedCommentId = this.dynamicId!!
         }
         ImmersionBar.with(this).fitsSystemWindows(false).keyboardEnable(false).transparentStatusBar().statusBarDarkFont(true).init()
 
         // Slide the panel up from just below the screen
-        val y = p.a()
+        val y = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
         val height = y - DensityUtils.dp2px(this, 45f)
         val yAnim = ObjectAnimator.ofFloat(binding.conParent, "translationY", height.toFloat(), 0f).apply {
             duration = 200
@@ -104,7 +104,7 @@ class DynamicCommentDetailActivity : BasesActivity<DynamicCommentDetailBinding, 
                 yAnim.start()
             }, 100)
 
-            smartRefreshLayout.i(false)
+            smartRefreshLayout.setEnableRefresh(false)
             recyclerView.run {
                 layoutManager = LinearLayoutManager(this@DynamicCommentDetailActivity)
                 adapter = commentAdapter
@@ -118,7 +118,7 @@ class DynamicCommentDetailActivity : BasesActivity<DynamicCommentDetailBinding, 
 
     override fun initVariableId(): Int = 11
 
-    override fun loadViewLayout(savedInstanceState: Bundle?): Int = 2131492912
+    override fun loadViewLayout(savedInstanceState: Bundle?): Int = R.layout.activity_dynamic_comment_detail
 
     fun addCommentBean(content: String, id: Long): CommentBean {
         return CommentBean().apply {
