@@ -6,7 +6,7 @@ import com.pellerex.hst.ui.common.api.CommonApi
 import com.pellerex.hst.ui.common.bean.CommentBean
 import com.pellerex.hst.ui.common.bean.CustomizeEmojiBean
 import com.pellerex.hst.ui.common.bean.TextGradientColorBean
-import com.pellerex.hst.ui.widget.emoji.EmojiInputView
+import com.pellerex.hst.ui.widget.EmojiInputView
 import com.pellerex.hst.util.ToastUtils
 
 /**
@@ -17,7 +17,9 @@ class CommentInputListener(
     private val activity: CommentDetailActivity
 ) : EmojiInputView.SendClickListener {
 
-    override fun onSendClickListener(content: String, textBean: TextGradientColorBean?, emojiBean: CustomizeEmojiBean?) {
+    override fun onSend(content: String) {
+        val textBean: TextGradientColorBean? = null
+        val emojiBean: CustomizeEmojiBean? = null
         binding.viewModel?.mainComment?.let {
             CommonApi.getInstance().checkCommentSecurity(
                 content,
@@ -27,14 +29,14 @@ class CommentInputListener(
             ) { id -> handleCommentResult(it, activity, content, textBean, emojiBean, binding, id) }
         }
         binding.viewModel?.mainComment?.user?.name?.let {
-            activity.binding.emojiInputView.setReplierName(it)
+            binding.inputView.setReplierName(it)
         }
     }
 
-    override fun onCancelClickListener() {
+    override fun onInputTouched() {
         activity.commentBean = null
         binding.viewModel?.mainComment?.user?.name?.let {
-            activity.binding.emojiInputView.setReplierName(it)
+            binding.inputView.setReplierName(it)
         }
     }
 
