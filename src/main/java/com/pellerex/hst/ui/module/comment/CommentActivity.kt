@@ -59,7 +59,7 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
     }
 
     override fun initData() {
-        binding.refreshLayout.b(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         getDate()
         if (isPrivacy) {
             binding.emojiInputView.edtInput?.isEnabled = false
@@ -112,7 +112,7 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
             )
             if (index == 1) {
                 if (jsonObject.optInt("pageCount") == jsonObject.optInt("index")) {
-                    binding.refreshLayout.s(true)
+                    binding.refreshLayout.setNoMoreData(true)
                 }
                 if (adapter.itemCount > 0) {
                     adapter.getDataList().clear()

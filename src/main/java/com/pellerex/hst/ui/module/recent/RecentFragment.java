@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.vlayout.a.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.Callback2;
@@ -143,7 +143,7 @@ public class RecentFragment extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 for (int i = 0; i < titles.size(); i++) {
-                    ColorTransitionPagerTitleView simplePagerTitleView = (ColorTransitionPagerTitleView)navigator.c(i);
+                    ColorTransitionPagerTitleView simplePagerTitleView = (ColorTransitionPagerTitleView)navigator.getPagerTitleView(i);
                     if (i == position) {
                         // 加粗
                         simplePagerTitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -191,7 +191,7 @@ public class RecentFragment extends BaseFragment {
     //上传按钮
     private static void onUploadClick(View v) {
         if (Env.accountVo == null) {
-            ActivityUtils.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         } else {
             if (Env.configBean == null) {
                 HstApplication.fetchConfig();
@@ -202,7 +202,7 @@ public class RecentFragment extends BaseFragment {
             ConfigBean.UrlBean url = Env.configBean.getUrl();
             bundle.putString("CommonWebActivity_weburl", url == null ? "" : url.getWorksUpload());
             bundle.putString("CommonWebActivity_title", "上传作品");
-            ActivityUtils.a(bundle, CommonWebActivity.class);
+            ActivityUtils.startActivity(bundle, CommonWebActivity.class);
         }
     }
 
@@ -252,9 +252,9 @@ public class RecentFragment extends BaseFragment {
             }
         });
         binding.magicIndicator.setNavigator(navigator);
-        ViewPagerHelper.a(binding.magicIndicator, binding.viewpager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewpager);
         //加粗
-        ColorTransitionPagerTitleView simplePagerTitleView = (ColorTransitionPagerTitleView) navigator.c(0);
+        ColorTransitionPagerTitleView simplePagerTitleView = (ColorTransitionPagerTitleView) navigator.getPagerTitleView(0);
         // 加粗
         simplePagerTitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // 居中
@@ -268,7 +268,7 @@ public class RecentFragment extends BaseFragment {
     }
 
     private void fetchPublicKey() {
-        bannerAdapter = new BannerAdapter(requireContext(), new r(), banners, "NEWEST_CHANNEL_BANNER", getPageName());
+        bannerAdapter = new BannerAdapter(requireContext(), new SingleLayoutHelper(), banners, "NEWEST_CHANNEL_BANNER", getPageName());
         binding.rvBanner.setAdapter(bannerAdapter);
         binding.rvBanner.setLayoutManager(new CustomAliLayoutManager(requireContext()));
     }

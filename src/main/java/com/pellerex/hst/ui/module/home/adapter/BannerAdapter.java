@@ -97,7 +97,7 @@ public class BannerAdapter extends DelegateAdapter.Adapter {
         banner.setAutoPalyTime(2000);
         banner.setAutoPlayAble(true);
         banner.setHandLoop(true);
-        banner.a(this::loadBannerImage);
+        banner.loadImage(this::loadBannerImage);
         banner.setOnItemClickListener(((banner1, model, view, position) ->
                 onBannerItemClick(banners, banner1, model, view, position)));
         banner.setBannerData(banners);

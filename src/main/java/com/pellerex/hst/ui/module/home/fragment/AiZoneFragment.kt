@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.vlayout.a.r
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.pellerex.ai.ui.common.adapter.AIStyleAdapter
@@ -50,7 +50,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
     internal val bannerAdapter by lazy {
         BannerAdapter(
             requireContext(),
-            r(),
+            SingleLayoutHelper(),
             ArrayList(),
             "CZ_HOME_AI_BANNER",
             getPageName()
@@ -94,7 +94,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
         val pagerSnapHelper = PagerSnapHelper()
         binding?.styleList?.onFlingListener = null
         pagerSnapHelper.attachToRecyclerView(binding?.styleList)
-        binding?.refreshLayout?.b(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
     }
 
     /**
@@ -209,12 +209,12 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
                 attachWorkFragment()
                 setupTabs()
                 replaceConfigs(styles[0].configs)
-                binding?.refreshLayout?.c()
+                binding?.refreshLayout?.finishRefresh()
             }
 
             override fun onFailure(msg: String?) {
                 super.onFailure(msg)
-                binding?.refreshLayout?.c()
+                binding?.refreshLayout?.finishRefresh()
             }
         })
     }
@@ -387,7 +387,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
     override fun resetHeaderState() {
         binding?.apply {
             appbar.setExpanded(true)
-            refreshLayout.h()
+            refreshLayout.autoRefresh()
         }
     }
 

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.a.k_2
-import com.alibaba.android.vlayout.a.s
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
+import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper
 import com.pellerex.hst.R
 import com.pellerex.hst.api.Callback2
 import com.pellerex.hst.api.bean.Env
@@ -35,8 +35,8 @@ import com.pellerex.hst.util.ImpressionComputor
 import com.pellerex.hst.util.JsonUtils
 import com.pellerex.hst.util.RxTimer
 import com.pellerex.hst.util.ToastUtils
-import com.scwang.smart.refresh.layout.a.RefreshLayout
-import com.scwang.smart.refresh.layout.b.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.functions.Consumer
 import java.util.LinkedList
 import org.greenrobot.eventbus.EventBus
@@ -83,8 +83,8 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
         val adapters = LinkedList<DelegateAdapter.Adapter<*>>()
 
         //插入推荐用户
-        val marginLayoutHelper = k_2()
-        marginLayoutHelper.a(
+        val marginLayoutHelper = LinearLayoutHelper()
+        marginLayoutHelper.setMargin(
             DensityUtils.dp2px(context, 15f), DensityUtils.dp2px(context, 15f),
             0, 0
         )
@@ -94,8 +94,8 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
         }
 
         //作品列表
-        val layoutHelper = s(2, DensityUtils.dp2px(context, 0f))
-        layoutHelper.a(
+        val layoutHelper = StaggeredGridLayoutHelper(2, DensityUtils.dp2px(context, 0f))
+        layoutHelper.setMargin(
             DensityUtils.dp2px(context, 10f), DensityUtils.dp2px(context, 4f),
                 DensityUtils.dp2px(context, 9f), 0
         )
@@ -112,7 +112,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
             adapters.add(it)
         }
 
-        adapter.c(adapters)
+        adapter.setAdapters(adapters)
     }
 
     private fun loadNextPage(o: Any?) {
@@ -214,7 +214,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
             AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, true)
             return
         }
-        binding.listView.c()
+        binding.listView.showShimmerAdapter()
         workAdapter?.url = HomeApi.observeWorksPage
         workAdapter?.index = painterIndex
         HomeApi.getInstance().fetchObservedWorks(painterIndex, WorksListener(binding, this))
@@ -224,7 +224,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
 
     private fun getPainter() {
         val binding = binding ?: return
-        binding.painterList.c()
+        binding.painterList.showShimmerAdapter()
         HomeApi.getInstance().fetchNoObserveList(workIndex, PaintersListener(binding, this))
     }
 
@@ -256,7 +256,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
     }
 
     override fun fresh() {
-        binding?.refreshLayout?.h()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun loadViewLayout(

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.jiguang.jgssp.ad.data.ADJgNativeAdInfo
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
-import com.alibaba.android.vlayout.a.r
-import com.alibaba.android.vlayout.a.s
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
+import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper
 import com.google.gson.reflect.TypeToken
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.Env
@@ -75,8 +75,8 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
      * 作品相关布局适配
      */
     private val manager by lazy { CustomAliLayoutManager(requireContext()) }
-    private val mBannerAdapter by lazy { BannerAdapter(requireContext(), r(), banners, "INDEX_RECOMMEND_BANNER", getPageName()) }
-    private val layoutWorksHintAdapter by lazy { LayoutWorksHintAdapter(requireContext(), r()) }
+    private val mBannerAdapter by lazy { BannerAdapter(requireContext(), SingleLayoutHelper(), banners, "INDEX_RECOMMEND_BANNER", getPageName()) }
+    private val layoutWorksHintAdapter by lazy { LayoutWorksHintAdapter(requireContext(), SingleLayoutHelper()) }
     private var builderGuideView: MinGuideView? = null
 
     override fun initView() {
@@ -102,8 +102,8 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
         adapters.add(mBannerAdapter)
         adapters.add(layoutWorksHintAdapter)
         val col = if (activity == null || ScreenUtils.getScreenWidth(activity) / 2 <= 750) WORK_SHOW_LAYOUT else 3
-        val gridLayoutHelper = s(col, 0)
-        gridLayoutHelper.a(
+        val gridLayoutHelper = StaggeredGridLayoutHelper(col, 0)
+        gridLayoutHelper.setMargin(
             DensityUtils.dip2px(context, 10f),
             DensityUtils.dip2px(context, 4f),
             DensityUtils.dip2px(context, 9f),
@@ -132,8 +132,8 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
             if (RecommendWorksManager.getWorksList().isEmpty()) viewBinding.exception.visibility =
                 View.VISIBLE
         }
-        delegateAdapter.c(adapters)
-        viewBinding.listView.c()
+        delegateAdapter.setAdapters(adapters)
+        viewBinding.listView.showShimmerAdapter()
     }
 
     override fun initData() {
@@ -142,7 +142,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
     }
 
     override fun fresh() {
-        binding?.refreshLayout?.h()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun initEvent() {
@@ -167,7 +167,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
         })
 
         viewBinding.exception.setRetryClickListener { refreshData() }
-        viewBinding.refreshLayout.a(object : OnRefreshLoadMoreListener {
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (RecommendWorksManager.getIdList().size >= RecommendWorksManager.getPage() * 20 + 1) {
                     RecommendWorksManager.loadMore()
@@ -187,7 +187,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
                     RecommendWorksManager.getIdList().addAll(RecommendWorksManager.getCachedIds())
                     RecommendWorksManager.setLoadIndex(0)
                     RecommendWorksManager.setRequestCount(0)
-                    binding?.listView?.c()
+                    binding?.listView?.showShimmerAdapter()
                     RecommendWorksManager.loadMore()
                 } else {
                     if (RecommendWorksManager.isCacheValid() && RecommendWorksManager.getCachedIds().size > 0) {
@@ -241,7 +241,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
         })
         RecommendWorksManager.getLoadFailedEvent().observe(this, {
             binding?.apply {
-                if (RecommendWorksManager.getPage() == 0) listView.d()
+                if (RecommendWorksManager.getPage() == 0) listView.hideShimmerAdapter()
                 AppSdkInitializer.finishRefreshOrLoad(refreshLayout, true)
                 if (RecommendWorksManager.getWorksList().isEmpty()) exception.showError()
                 workAdapter?.setLoading(false)
@@ -250,7 +250,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
         RecommendWorksManager.getLoadSuccessEvent().observe(this, {
             workAdapter?.setLoading(false)
             binding?.apply {
-                refreshLayout.s((RecommendWorksManager.getPage() + 1) * RecommendWorksManager.getPageSize() >= RecommendWorksManager.getIdList().size)
+                refreshLayout.setNoMoreData((RecommendWorksManager.getPage() + 1) * RecommendWorksManager.getPageSize() >= RecommendWorksManager.getIdList().size)
                 AppSdkInitializer.finishRefreshOrLoad(refreshLayout, true)
                 if (RecommendWorksManager.getWorksList().isEmpty()) {
                     exception.showEmpty()
@@ -381,7 +381,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
 
     private fun refreshData() {
         RecommendWorksManager.setLoadIndex(0)
-        binding?.listView?.c()
+        binding?.listView?.showShimmerAdapter()
         RecommendWorksManager.refresh()
         getBannerData()
 
@@ -432,11 +432,11 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
                 .isShowHomeGuide() || !userVisibleHint
         ) {
             binding?.listView?.setScrollEnabled(true)
-            binding?.refreshLayout?.c( true)
+            binding?.refreshLayout?.setEnableRefresh( true)
            return
         }
         binding?.listView?.setScrollEnabled(false)
-        binding?.refreshLayout?.c(false)
+        binding?.refreshLayout?.setEnableRefresh(false)
         RxTimer().timer(time, RxTimer.RxAction { this.showGuide() })
     }
 
@@ -446,12 +446,12 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
             ActivityStackManager.getInstance().topActivity !== activity
         ) {
             binding?.listView?.setScrollEnabled(true)
-            binding?.refreshLayout?.c(true)
+            binding?.refreshLayout?.setEnableRefresh(true)
             return
         }
         val childAt: View = binding!!.listView.getChildAt(2) ?: return
         binding?.listView?.setScrollEnabled(false)
-        binding?.refreshLayout?.c(false)
+        binding?.refreshLayout?.setEnableRefresh(false)
         val param4: MinGuideView.GuideParam =
             produceGuide(
                 childAt,
@@ -466,7 +466,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
                 AppSettings.getInstance().setShowHomeGuide(true)
                 binding?.apply {
                     listView.setScrollEnabled(true)
-                    refreshLayout.c(true)
+                    refreshLayout.setEnableRefresh(true)
                 }
             }).setRadius(18).setGuideParams(arrayOf(param4))
             .setOffset(0, 10).setMargin(0, CommonUtils.getScreenHeight(
@@ -493,8 +493,8 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
 
         workAdapter?.setLoading(false)
         binding?.apply {
-            if (positionStart == 0) listView.d()
-            refreshLayout.s((RecommendWorksManager.getPage() + 1) * RecommendWorksManager.getPageSize() >= RecommendWorksManager.getIdList().size)
+            if (positionStart == 0) listView.hideShimmerAdapter()
+            refreshLayout.setNoMoreData((RecommendWorksManager.getPage() + 1) * RecommendWorksManager.getPageSize() >= RecommendWorksManager.getIdList().size)
             AppSdkInitializer.finishRefreshOrLoad(refreshLayout, true)
             if (RecommendWorksManager.getWorksList().isEmpty()) {
                 exception.showEmpty()

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import cn.jiguang.jgssp.ad.data.ADJgNativeAdInfo
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.a.r
-import com.alibaba.android.vlayout.a.s
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
+import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -67,14 +67,14 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
 
     private val descriptionAdapter by lazy {
         DescriptionAdapter(
-            null, r(),
+            null, SingleLayoutHelper(),
             requireContext()
         )
     }
     private val mBannerAdapter: BannerAdapter by lazy {
         BannerAdapter(
             requireContext(),
-            r(),
+            SingleLayoutHelper(),
             banners,
             "SECTION_BANNER_",
             getPageName()
@@ -126,8 +126,8 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
         val spanCount = if (activity != null &&
             ScreenUtils.getScreenWidth(activity as Context) / 2 > 750
         ) 3 else 2
-        val gridLayoutHelper = s(spanCount, 0)
-        gridLayoutHelper.a(
+        val gridLayoutHelper = StaggeredGridLayoutHelper(spanCount, 0)
+        gridLayoutHelper.setMargin(
             DensityUtils.dp2px(context, 10f),
             DensityUtils.dp2px(context, 4f),
             DensityUtils.dp2px(context, 9f), 0
@@ -154,7 +154,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
             }
 
         }
-        adapter.c(adapters)
+        adapter.setAdapters(adapters)
         binding.childrenView.adapter = mChildrenSectionAdapter
         val manager1 = FlexboxLayoutManager()
         manager1.flexDirection = FlexDirection.ROW
@@ -170,7 +170,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
 
 
     override fun finishRefreshing() {
-        mBinding?.refreshLayout?.h()
+        mBinding?.refreshLayout?.autoRefresh()
     }
 
     override fun initEvent() {
@@ -223,7 +223,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
     private fun refreshData() {
         isInitData = true
         cursor = ""
-        mBinding?.listView?.c()
+        mBinding?.listView?.showShimmerAdapter()
         getSectionDetail()
         getSectionWorks()
     }
@@ -256,7 +256,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
                         SectionWorksTypeToken().type
                     )
                     if (com.blankj.utilcode.util.StringUtils.isEmpty(cursor)) {
-                        binding.listView.d()
+                        binding.listView.hideShimmerAdapter()
                         adIndex = 0
                         val fillCount = data.optInt("fillCount")
                         if (fillCount > 0) {
@@ -289,7 +289,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
 
                 override fun onFailure(msg: String) {
                     loading = false
-                    binding.listView.d()
+                    binding.listView.hideShimmerAdapter()
                     AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, true)
 
                     if (mWorksBeans.isEmpty()) {

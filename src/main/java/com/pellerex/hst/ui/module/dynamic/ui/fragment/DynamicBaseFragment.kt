@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import cn.jiguang.jgssp.ad.data.ADJgNativeAdInfo
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
-import com.alibaba.android.vlayout.a.k_2
-import com.alibaba.android.vlayout.a.r
-import com.alibaba.android.vlayout.c_2
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
+import com.alibaba.android.vlayout.LayoutHelper
 import com.google.gson.reflect.TypeToken
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.Env
@@ -100,7 +100,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
     var enableRefresh = true
         set(value) {
             field = value
-            binding?.refreshLayout?.c(value)
+            binding?.refreshLayout?.setEnableRefresh(value)
         }
     var userId: Long = -1
     private var adPosId = ""
@@ -117,7 +117,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
         DynamicObserverAdapter(
             activity ?: throw NullPointerException(),
             viewModel.dynamicList, tag, pageName,
-            k_2() as c_2
+            LinearLayoutHelper() as LayoutHelper
         )
 
 
@@ -125,7 +125,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
 
     private val manager by lazy { CustomAliLayoutManager(requireContext()) }
     private val bannerAdapter by lazy {
-        BannerAdapter(requireContext(), r() as c_2, banners, "DYNAMIC_RECOMMEND_BANNER", pageName)
+        BannerAdapter(requireContext(), SingleLayoutHelper() as LayoutHelper, banners, "DYNAMIC_RECOMMEND_BANNER", pageName)
     }
 
     override fun initView() {
@@ -175,7 +175,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
 
         }
         binding.let {
-            it.refreshLayout.c(enableRefresh)
+            it.refreshLayout.setEnableRefresh(enableRefresh)
             it.listView.layoutManager = manager
             val adapters = LinkedList<DelegateAdapter.Adapter<*>>()
 
@@ -191,7 +191,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
                     manager as VirtualLayoutManager,
                     false
                 )
-            delegateAdapter.c(adapters)
+            delegateAdapter.setAdapters(adapters)
             it.listView.adapter = delegateAdapter
             ImpressionComputor(it.listView)
             closeDefaultAnimator(it.listView)
@@ -229,11 +229,11 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
                 viewModel.onPageShow()
             }
             if (viewModel.disableRefresh.get()) {
-                binding.refreshLayout.c(false)
-                binding.refreshLayout.b(false)
+                binding.refreshLayout.setEnableRefresh(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             } else {
-                binding.refreshLayout.c(enableRefresh)
-                binding.refreshLayout.b(enableRefresh)
+                binding.refreshLayout.setEnableRefresh(enableRefresh)
+                binding.refreshLayout.setEnableLoadMore(enableRefresh)
             }
         }
     }
@@ -245,7 +245,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
             onDataChanged(it)
         })
         binding.exceptionView.setRetryClickListener(View.OnClickListener {
-            binding.refreshLayout.h()
+            binding.refreshLayout.autoRefresh()
 
 
         })
@@ -264,9 +264,9 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
         viewModel.showShimmer.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if ((sender as ObservableBoolean).get()) {
-                    binding.listView.c()
+                    binding.listView.showShimmerAdapter()
                 } else {
-                    binding.listView.d()
+                    binding.listView.hideShimmerAdapter()
                 }
             }
         })
@@ -278,7 +278,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
         isInitData = true
         loading = false
         if (viewModel.noMoreData.get()) {
-            binding.refreshLayout.s(true)
+            binding.refreshLayout.setNoMoreData(true)
         }
 
         if (it == -1) {
@@ -312,11 +312,11 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
         if (visible) {
             viewModel?.onPageShow()
             if (viewModel?.disableRefresh?.get() == true) {
-                binding?.refreshLayout?.c(false)
-                binding?.refreshLayout?.b(false)
+                binding?.refreshLayout?.setEnableRefresh(false)
+                binding?.refreshLayout?.setEnableLoadMore(false)
             } else {
-                binding?.refreshLayout?.c(enableRefresh)
-                binding?.refreshLayout?.b(enableRefresh)
+                binding?.refreshLayout?.setEnableRefresh(enableRefresh)
+                binding?.refreshLayout?.setEnableLoadMore(enableRefresh)
             }
             if (!isInitData) {
 
@@ -343,7 +343,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
             }
         }
         binding?.listView?.scrollToPosition(0)
-        binding?.refreshLayout?.h()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     fun freshData() {

@@ -108,14 +108,14 @@ public class MyLikeActivity extends BaseActivity {
             if (StringUtils2.isEmpty(text)) {
                 return;
             }
-            Document document = Jsoup.a(text);
-            Elements aElements = document.f("a[href]");
+            Document document = Jsoup.parse(text);
+            Elements aElements = document.select("a[href]");
             for (Element aElement : aElements) {
-                String href = aElement.I("app-link");
+                String href = aElement.attr("app-link");
                 if (StringUtils2.isEmpty(href)) {
                     return;
                 }
-                aElement.a("href", href);
+                aElement.attr("href", href);
             }
             if (aElements.size() == 0) {
                 binding.textSixth.setAutoLinkMask(0);
@@ -123,7 +123,7 @@ public class MyLikeActivity extends BaseActivity {
                 binding.textSixth.setAutoLinkMask(1);
             }
 
-            Spanned spanned = Html.fromHtml(document.P());
+            Spanned spanned = Html.fromHtml(document.html());
             //清除a标签的特色
             SpannableStringBuilder spannableStringBuilder = setContentClickable(spanned);
             binding.textSixth.setText(spannableStringBuilder);

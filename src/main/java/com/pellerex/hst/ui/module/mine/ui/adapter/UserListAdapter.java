@@ -173,7 +173,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyHold
         if (userBean.getPainterId() > 0) {
             openUserPage(userBean.getPainterId());
         } else {
-            UserActivity.Companion.a(userBean.getId());
+            UserActivity.Companion.startUserActivity(userBean.getId());
         }
     }
 
@@ -210,7 +210,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyHold
             ActivityUtils.finishActivity((Activity) context);
             return;
         }
-        UserActivity.Companion.b(userId);
+        UserActivity.Companion.startPainterActivity(userId);
     }
 
     private void sendFollowRequest(ItemFansFollowBinding binding, long painterId, long userId, int position, boolean isOpen) {

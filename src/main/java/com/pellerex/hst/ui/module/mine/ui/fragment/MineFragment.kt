@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.alibaba.android.vlayout.a.r
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.reflect.TypeToken
 import com.pellerex.hst.R
@@ -130,7 +130,7 @@ class MineFragment : BaseFragments<FragmentMineBinding, MineViewModel>() {
     var builderGuideView: MinGuideView? = null
     /**轮播图*/
     private val bannerAdapter by lazy {
-        BannerAdapter(requireContext(), r(), ArrayList(), "USER_CENTER_BANNER", getPageName())
+        BannerAdapter(requireContext(), SingleLayoutHelper(), ArrayList(), "USER_CENTER_BANNER", getPageName())
     }
 
     private val functionAdapter by lazy {
