@@ -211,9 +211,9 @@ class ChildrenCommentAdapter(val context: Context, var resourceType: Int, var re
                 lastClickTime = System.currentTimeMillis()
 
                 if (painterId > 0) {
-                    UserActivity.startByPainterId(painterId)
+                    UserActivity.startPainterActivity(painterId)
                 } else {
-                    UserActivity.startByUserId(id)
+                    UserActivity.startUserActivity(id)
                 }
             }
 

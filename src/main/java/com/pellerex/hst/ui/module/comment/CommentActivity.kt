@@ -13,7 +13,7 @@ import com.pellerex.hst.ui.common.api.CommonApi
 import com.pellerex.hst.ui.common.bean.CommentBean
 import com.pellerex.hst.ui.common.bean.CustomizeEmojiBean
 import com.pellerex.hst.ui.common.bean.TextGradientColorBean
-import com.pellerex.hst.ui.widget.emoji.EmojiInputView
+import com.pellerex.hst.ui.widget.EmojiInputView
 import com.pellerex.hst.util.AppSdkInitializer
 import com.pellerex.hst.util.JsonUtils
 import com.pellerex.hst.util.RxTimer

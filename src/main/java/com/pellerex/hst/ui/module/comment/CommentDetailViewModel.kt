@@ -40,8 +40,8 @@ class CommentDetailViewModel(application: Application) : BaseViewModel<BaseModel
     }
 
     fun fetchReplies() {
-        CommonApi.getInstance().getCommentReplies(id, index, object : Callback2{
-            override fun onSuccess(o: Any?) {
+        CommonApi.getInstance().getCommentReplies(id, index, object : Callback2<JSONObject> {
+            override fun onSuccess(o: JSONObject?) {
 
                 val jsonObject = o as JSONObject
 
@@ -53,7 +53,7 @@ class CommentDetailViewModel(application: Application) : BaseViewModel<BaseModel
                 ui.dataFlush.value = comments.size - replies.size
             }
 
-            override fun onFailure(msg: String) {
+            override fun onFailure(msg: String?) {
                 hasData.set(false)
             }
         })

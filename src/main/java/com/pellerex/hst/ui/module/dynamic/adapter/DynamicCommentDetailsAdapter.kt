@@ -80,7 +80,7 @@ class DynamicCommentDetailsAdapter(
                         true,
                         object : CommentMenuPopup.CommentMoreMenuCallback {
                             override fun onDelete() {
-                                CommonApi.instance.deleteComment(commentBean.id) {
+                                CommonApi.getInstance().deleteComment(commentBean.id) {
                                     ToastUtils.showShort("删除成功")
                                     if (deleteAsAuthor) {
                                         commentBean.isDeleteByOwner = true
@@ -187,7 +187,7 @@ class DynamicCommentDetailsAdapter(
                 val tag = binding!!.rootLayout.tag
                 if (tag != null) {
                     AppSdkInitializer.showPopupWindowAboveView(it, { view, position ->
-                        CommonApi.instance.addCustomizeEmoticon(
+                        CommonApi.getInstance().addCustomizeEmoticon(
                             "",
                             data[tag as Int].customizeEmoticon.id
                         ) {

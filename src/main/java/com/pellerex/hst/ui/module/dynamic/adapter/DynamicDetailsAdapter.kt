@@ -41,7 +41,7 @@ import com.pellerex.hst.ui.module.dynamic.ui.activity.DynamicDetailsActivity
 import com.pellerex.hst.ui.widget.DarkModeImageView
 import com.pellerex.hst.ui.widget.LevelColorTextView
 import com.pellerex.hst.ui.widget.LevelHead
-import com.pellerex.hst.ui.widget.emoji.EmojiTextView
+import com.pellerex.hst.ui.widget.EmojiTextView
 import com.pellerex.hst.util.ActivityUtil
 import com.pellerex.hst.util.AppSdkInitializer
 import com.pellerex.hst.util.BuriedPointUtil
@@ -332,9 +332,9 @@ class DynamicDetailsAdapter(
 
     fun goUserInfo(data: DynamicBean) {
         if (data.user.painterId > 0) {
-            UserActivity.openByPainterId(data.user.painterId)
+            UserActivity.startPainterActivity(data.user.painterId)
         } else {
-            UserActivity.openByUserId(data.userId)
+            UserActivity.startUserActivity(data.userId)
         }
     }
 

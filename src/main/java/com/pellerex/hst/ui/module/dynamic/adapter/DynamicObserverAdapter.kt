@@ -48,7 +48,7 @@ import com.pellerex.hst.ui.module.dynamic.ui.fragment.DynamicBaseFragment
 import com.pellerex.hst.ui.widget.DarkModeImageView
 import com.pellerex.hst.ui.widget.LevelColorTextView
 import com.pellerex.hst.ui.widget.LevelHead
-import com.pellerex.hst.ui.widget.emoji.EmojiTextView
+import com.pellerex.hst.ui.widget.EmojiTextView
 import com.pellerex.hst.util.ActivityUtil
 import com.pellerex.hst.util.BuriedPointUtil
 import com.pellerex.hst.util.CommonUtils
@@ -571,9 +571,9 @@ class DynamicObserverAdapter(
 
     fun goUserInfo(bean: DynamicBean) {
         if (bean.user.painterId > 0) {
-            UserActivity.startByPainterId(bean.user.painterId)
+            UserActivity.startPainterActivity(bean.user.painterId)
         } else {
-            UserActivity.startByUserId(bean.userId)
+            UserActivity.startUserActivity(bean.userId)
         }
     }
 

@@ -19,7 +19,7 @@ public class DynamicBean implements Serializable {
     private String title = "";
     private String content = "";
     private String publishAt = "";
-    private java.util.List<ImagesBean> images;
+    private java.util.List<com.pellerex.hst.ui.common.bean.ImagesBean> images;
     private java.util.List<TagBean> tagList;
     private HottestCommentBean hottestComment;
     private DynamicBean originForwardDynamic;
@@ -112,11 +112,11 @@ public class DynamicBean implements Serializable {
         this.publishAt = publishAt;
     }
 
-    public java.util.List<ImagesBean> getImages() {
+    public java.util.List<com.pellerex.hst.ui.common.bean.ImagesBean> getImages() {
         return images;
     }
 
-    public void setImages(java.util.List<ImagesBean> images) {
+    public void setImages(java.util.List<com.pellerex.hst.ui.common.bean.ImagesBean> images) {
         this.images = images;
     }
 

@@ -448,12 +448,12 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
     private static void onPainterClick(WorksBean works, View v) {
         if (works.getCreativeType() == 5) {
             if (works.getAuthorType() == 2 && works.getShareUser() != null) {
-                UserActivity.Companion.startByUserId(works.getShareUser().getId());
+                UserActivity.Companion.startUserActivity(works.getShareUser().getId());
             } else if (works.getShareUser() != null && works.getShareUser().getPainterId() > 0) {
-                UserActivity.Companion.startByPainterId(works.getShareUser().getPainterId());
+                UserActivity.Companion.startPainterActivity(works.getShareUser().getPainterId());
             }
         } else {
-            UserActivity.Companion.startByPainterId(works.getPainter().getId());
+            UserActivity.Companion.startPainterActivity(works.getPainter().getId());
         }
     }
 

@@ -96,7 +96,7 @@ public class ProfileApi {
     public void loadCountInfo(Callback2<CountInfoBean> callback) {
         API.<CountInfoBean>newRequest(countInfo)
                 .onSuccess(callback::onSuccess)
-                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .onError2(e1->handleCountInfoError(callback, e1))
                 .execute(CountInfoBean.class);
     }
@@ -108,7 +108,7 @@ public class ProfileApi {
     public void loadLevelInfo(Callback2<CardInfoBean> callback) {
         API.<CardInfoBean>newRequest(levelInfo)
                 .onSuccess(callback::onSuccess)
-                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .onError2(e1->handleLevelInfoError(callback, e1))
                 .execute(CardInfoBean.class);
     }
@@ -169,7 +169,7 @@ public class ProfileApi {
     public void postFollow(long follow,Callback2<String> callback) {
         API.<String>newRequest(myFollow)
                 .addParam("id", follow)
-                .bindActivity(ActivityStackManager.getInstance().getTopActivity())
+                .setContext(ActivityStackManager.getInstance().getTopActivity())
                 .onSuccess(callback::onSuccess)
                 .onError2(e1->handlePostFollowError(callback, e1))
                 .execute(String.class);
