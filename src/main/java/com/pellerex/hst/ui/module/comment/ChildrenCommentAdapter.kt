@@ -101,7 +101,7 @@ class ChildrenCommentAdapter(val context: Context, var resourceType: Int, var re
         val elements = node.select("a[href]")
         // links carrying an app-link attribute point to that target instead
         for (element in elements) {
-            val app_link = element.I("app-link")
+            val app_link = element.attr("app-link")
             if (null == app_link || StringUtils2.isEmpty(app_link)) {
                 continue
             }
@@ -112,7 +112,7 @@ class ChildrenCommentAdapter(val context: Context, var resourceType: Int, var re
         } else {
             binding.tvContent.autoLinkMask = Linkify.WEB_URLS
         }
-        val reply = node.P()
+        val reply = node.body().html()
         val replyTextSpace = if (comment.isAuthor || (!Env.noLogin() && Env.accountVo
                         .id == comment.user.id)) "\t\t" else ""
         val userName = TextUtils.htmlEncode(comment.user.name)

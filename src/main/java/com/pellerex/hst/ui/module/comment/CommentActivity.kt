@@ -49,13 +49,13 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
         binding?.let {
             AppSdkInitializer.disableItemAnimations(it.recyclerView)
             it.recyclerView.adapter = adapter
-            findViewById<TextView>(R.id.tv_app_com_title).text = "全部评论"
-            delayClick(findViewById<View>(R.id.iv_app_com_back)) {
+            findViewById<TextView>(R.id.tv_app_com_title)?.text = "全部评论"
+            delayClick(findViewById<View>(R.id.iv_app_com_back)!!) {
                 finish()
             }
         }
         //设置作品所有人id
-        adapter.setAuthorId(authorId)
+        adapter.authorId = authorId
     }
 
     override fun initData() {
@@ -65,9 +65,9 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
             binding.emojiInputView.edtInput?.isEnabled = false
             binding.emojiInputView.tvSend?.isEnabled = false
             binding.emojiInputView.cbEmoji?.isEnabled = false
-            binding.emojiInputView.setInputHint(getString(R.string.comment_hint2))
+            binding.emojiInputView.edtInput?.hint = getString(R.string.comment_hint2)
         } else {
-            binding.emojiInputView.setInputHint(getString(R.string.comment_hint))
+            binding.emojiInputView.edtInput?.hint = getString(R.string.comment_hint)
         }
     }
 
@@ -115,7 +115,7 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
                     binding.refreshLayout.setNoMoreData(true)
                 }
                 if (adapter.itemCount > 0) {
-                    adapter.getDataList().clear()
+                    adapter.data.clear()
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -159,16 +159,14 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
                     getDate()
                 }
             })
-            it.emojiInputView.setSendClickListener(object : EmojiInputView.EmojiSendListener {
+            it.emojiInputView.sendClickListener = object : EmojiInputView.SendClickListener {
                 override fun onSend(
-                    content: String,
-                    commentColor: TextGradientColorBean?,
-                    customizeEmoticon: CustomizeEmojiBean?
+                    content: String
                 ) {
-                    checkComment(content, commentColor, customizeEmoticon)
+                    checkComment(content, null, null)
                 }
-                override fun onCancel() {}
-            })
+                override fun onInputTouched() {}
+            }
         }
     }
 
@@ -243,7 +241,7 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
         isChildrenComment: Boolean
     ) {
         if (commentBean == null) {
-            binding?.emojiInputView?.showInput()
+            binding?.emojiInputView?.focusInput()
             return
         }
         this.commentList = commentList
@@ -252,8 +250,8 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
         binding.emojiInputView.setReplierName(commentBean.user.name)
         replierId = commentBean.id!!
         RxTimer().timer(300) {
-            binding?.emojiInputView?.showInput()
-            binding?.emojiInputView?.showInput()
+            binding?.emojiInputView?.focusInput()
+            binding?.emojiInputView?.focusInput()
         }
     }
 

@@ -35,7 +35,7 @@ class CommentSendListener(
                 }
         }
         binding.viewModel?.parentComment?.user?.name?.let {
-            binding.inputView.replierName = it
+            binding.inputView.setReplierName(it)
         }
     }
 
@@ -45,7 +45,7 @@ class CommentSendListener(
         activity.isChildrenComment = false
 
         binding.viewModel?.parentComment?.user?.name?.let {
-            binding.inputView.replierName = it
+            binding.inputView.setReplierName(it)
         }
     }
 }

@@ -44,7 +44,7 @@ class DynamicCommentDetailActivity : BasesActivity<DynamicCommentDetailBinding, 
             // 0 means the whole list was reloaded
             if (it == 0) {
                 viewModel.parentComment?.user?.name?.let { name ->
-                    binding.inputView.replierName = name
+                    binding.inputView.setReplierName(name)
                 }
                 commentAdapter.notifyDataSetChanged()
             } else {
@@ -54,7 +54,7 @@ class DynamicCommentDetailActivity : BasesActivity<DynamicCommentDetailBinding, 
         )
         binding?.run {
             DebounceClickUtil.onClick(ivClose) { finish() }
-            inputView.setSendClickListener(CommentSendListener(this, this@DynamicCommentDetailActivity))
+            inputView.sendClickListener = CommentSendListener(this, this@DynamicCommentDetailActivity)
             smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
                 viewModel?.run {
                     page++
@@ -72,7 +72,7 @@ class DynamicCommentDetailActivity : BasesActivity<DynamicCommentDetailBinding, 
         this.commentList = commentList
         this.commentBean = commentBean
         this.isChildrenComment = isChildrenComment
-        binding.inputView.replierName = commentBean.user.name
+        binding.inputView.setReplierName(commentBean).user.name
         viewModel?.run {
             selectedCommentId = commentBean.id
         }
@@ -126,13 +126,7 @@ class DynamicCommentDetailActivity : BasesActivity<DynamicCommentDetailBinding, 
             this.parentCommentId = viewModel?.dynamicId!!
             this.resourceId = viewModel?.parentComment?.resourceId!!
             this.userId = Env.accountVo!!.id.toLong()
-            this.user = CommentBean.UserBean()
-            this.user.id = Env.accountVo!!.id.toLong()
-            this.user.painterId = Env.accountVo!!.painterId
-            this.user.faceUrl = Env.accountVo!!.faceUrl
-            this.user.userLevel = Env.accountVo!!.userLevel
-            this.user.headwear = Env.accountVo!!.headwear
-            this.user.name = Env.accountVo!!.name
+            this.user = Env.accountVo
             this.content = content
             if (commentBean != null && !(commentBean?.user?.id == this.user.id)) {
                 replyToUser = commentBean!!.user

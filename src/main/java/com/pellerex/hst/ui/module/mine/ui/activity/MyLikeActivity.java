@@ -123,7 +123,7 @@ public class MyLikeActivity extends BaseActivity {
                 binding.textSixth.setAutoLinkMask(1);
             }
 
-            Spanned spanned = Html.fromHtml(document.html());
+            Spanned spanned = Html.fromHtml(document.body().html());
             //清除a标签的特色
             SpannableStringBuilder spannableStringBuilder = setContentClickable(spanned);
             binding.textSixth.setText(spannableStringBuilder);
