@@ -54,9 +54,12 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
     //请求成功获取到关注状态后 确定使用哪个请求
     @Volatile
     private var hasObserve = false
-    private var painterIndex = 1
-    private var workIndex = 1
+    var painterIndex = 1
+    var workIndex = 1
     private val mWorksBeans : ArrayList<WorksBean> = ArrayList()
+    fun getWorkAdapter() = workAdapter
+    fun getWorksBeans() = mWorksBeans
+    fun getPainterAdapterOf() = painterAdapter
     private val painterAdapter : ObserveUserAdapter by lazy {
         ObserveUserAdapter(requireContext(), getPageName(), binding!!.painterList)
     }
@@ -153,7 +156,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
         ) {
             isInitData = true
             //请求关注状态
-            HomeApi.getInstance().fetchFollowType(Consumer { s: String? -> onObserveStatus(s) })
+            HomeApi.getInstance().fetchFollowType(Callback2 { s: String? -> onObserveStatus(s) })
         }
     }
 
@@ -210,13 +213,13 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
         if (Env.noLogin()) return
         val binding = binding ?: return
         if (!CommonUtils.isNetworkConnected(HstApplication.getApp())) {
-            binding.exception.showNetworkError()
+            binding.exception.showNetError()
             AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, true)
             return
         }
         binding.listView.showShimmerAdapter()
         workAdapter?.url = HomeApi.observeWorksPage
-        workAdapter?.index = painterIndex
+        workAdapter?.setIndex(painterIndex)
         HomeApi.getInstance().fetchObservedWorks(painterIndex, WorksListener(binding, this))
     }
 

@@ -8,15 +8,15 @@ import com.pellerex.hst.ui.module.home.bean.ObserveUserBean
 import com.pellerex.hst.util.AppSdkInitializer
 import com.pellerex.hst.util.JsonUtils
 
-class PaintersListener(private val binding: FragmentObserveBinding, private val fragment: ObserverFragment) : Callback2 {
-    override fun onSuccess(o: Any?) {
+class PaintersListener(private val binding: FragmentObserveBinding, private val fragment: ObserverFragment) : Callback2<String> {
+    override fun onSuccess(o: String?) {
         handleSuccess(o as String)
     }
 
     fun handleSuccess(data: String) {
-        binding.painterList.hideLoading()
+        binding.painterList.hideShimmerAdapter()
         val worksBeans = JsonUtils.fromJson(data, PaintersTypeToken().getType()) as ArrayList<ObserveUserBean>?
-        AppSdkInitializer.finishRefreshOrLoad(fragment.getBinding().refreshLayout, true)
+        AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, true)
         if (fragment.workIndex == 1) {
             fragment.getPainterAdapterOf().notifyItemRangeRemoved(0, fragment.getPainterAdapterOf().itemCount)
             fragment.getPainterAdapterOf().getItems().clear()
@@ -29,8 +29,8 @@ class PaintersListener(private val binding: FragmentObserveBinding, private val 
         }
     }
 
-    override fun onFailure(msg: String) {
-        binding.painterList.hideLoading()
+    override fun onFailure(msg: String?) {
+        binding.painterList.hideShimmerAdapter()
         AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, true)
         if (fragment.getPainterAdapterOf().itemCount == 0) {
             binding.exception.showError()

@@ -9,17 +9,17 @@ import com.pellerex.hst.util.AppSdkInitializer
 import com.pellerex.hst.util.JsonUtils
 import org.json.JSONObject
 
-class WorksListener(private val binding: FragmentObserveBinding, private val fragment: ObserverFragment) : Callback2 {
-    override fun onSuccess(o: Any?) {
+class WorksListener(private val binding: FragmentObserveBinding, private val fragment: ObserverFragment) : Callback2<JSONObject> {
+    override fun onSuccess(o: JSONObject?) {
         handleSuccess(o as JSONObject?)
     }
 
     fun handleSuccess(obj: JSONObject?) {
-        binding.listView.hideLoading()
+        binding.listView.hideShimmerAdapter()
         obj?.let { it ->
             val worksBeans = JsonUtils.fromJson(it.optString("datas"), WorksTypeToken().getType()) as MutableList<WorksBean>
             fragment.lastAt = System.currentTimeMillis()
-            AppSdkInitializer.finishRefreshOrLoad(fragment.getBinding().refreshLayout, it.optInt("pageCount") > it.optInt("index"))
+            AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, it.optInt("pageCount") > it.optInt("index"))
             if (fragment.painterIndex == 1) {
                 fragment.getWorkAdapter()?.let {
                     it.notifyItemRangeRemoved(0, it.itemCount)
@@ -37,8 +37,8 @@ class WorksListener(private val binding: FragmentObserveBinding, private val fra
         }
     }
 
-    override fun onFailure(msg: String) {
-        binding.listView.hideLoading()
+    override fun onFailure(msg: String?) {
+        binding.listView.hideShimmerAdapter()
         AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, true)
         if (fragment.getWorksBeans().isEmpty()) {
             binding.exception.showError()

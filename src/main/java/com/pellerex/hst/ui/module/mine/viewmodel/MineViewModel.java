@@ -136,7 +136,7 @@ public class MineViewModel extends BaseViewModel {
      * 获取消息数
      */
     public void loadMessageCount() {
-        CommonApi.getInstance().getUnreadMessageCount(this::onMessageCount);
+        CommonApi.getInstance().getUnreadCount(this::onMessageCount);
     }
 
     private void onMessageCount(Integer integer) {
@@ -378,7 +378,7 @@ public class MineViewModel extends BaseViewModel {
 
     public BindingCommand<Object> serviceCommand = new BindingCommand<>(this::openCustomerService);
     private void openCustomerService() {
-        ProfileApi.getInstance().getServiceConfig(new Callback2<ServiceConfigBean>() {
+        ProfileApi.getInstance().loadServiceConfig(new Callback2<ServiceConfigBean>() {
             @Override
             public void onSuccess(ServiceConfigBean serviceConfigBean) {
                 if (serviceConfigBean == null || AppSdkInitializer.wxApi == null || AppSdkInitializer.wxApi.getWXAppSupportAPI() < 671090490) {
@@ -636,7 +636,7 @@ public class MineViewModel extends BaseViewModel {
             todayAmount.set(-1);
             return;
         }
-        CommonApi.getInstance().getTodayAmount(this::onTodayAmount);
+        CommonApi.getInstance().getDiamondAccount(this::onTodayAmount);
     }
 
     private void onTodayAmount(JSONObject object) {
@@ -676,7 +676,7 @@ public class MineViewModel extends BaseViewModel {
      * 卡片信息
      */
     private void loadCardInfo() {
-        ProfileApi.getInstance().getCardInfo(this::onCardInfo);
+        ProfileApi.getInstance().loadLevelInfo(this::onCardInfo);
     }
 
     private void onCardInfo(CardInfoBean cardInfoBean) {
@@ -690,7 +690,7 @@ public class MineViewModel extends BaseViewModel {
      * 信息相关
      */
     private void loadCountInfo() {
-        ProfileApi.getInstance().getCountInfo(this::onCountInfo);
+        ProfileApi.getInstance().loadCountInfo(this::onCountInfo);
     }
 
     private void onCountInfo(CountInfoBean countInfoBean) {
@@ -703,7 +703,7 @@ public class MineViewModel extends BaseViewModel {
      * banner
      */
     private void loadBanners() {
-        CommonApi.getInstance().getConfigs(new String[]{"USER_CENTER_BANNER"}, new Callback2<JSONObject>() {
+        CommonApi.getInstance().getLayouts(new String[]{"USER_CENTER_BANNER"}, new Callback2<JSONObject>() {
             @Override
             public void onSuccess(JSONObject object) {
                 List<BannerBean> bannerBeans = JsonUtils.parseList(object.optString("USER_CENTER_BANNER"), BannerBean.class);
@@ -727,7 +727,7 @@ public class MineViewModel extends BaseViewModel {
      * 待办事项数量
      */
     public void loadPendingCount() {
-        ProfileApi.getInstance().getPendingCount(this::onPendingCount);
+        ProfileApi.getInstance().loadSubscribeNewCount(this::onPendingCount);
     }
 
     private void onPendingCount(JSONObject object) {
@@ -743,7 +743,7 @@ public class MineViewModel extends BaseViewModel {
      * 通知
      */
     public void loadNotice() {
-        CommonApi.getInstance().getNotice(6, 0L, this::onNotice);
+        CommonApi.getInstance().getCommonTipText(6, 0L, this::onNotice);
     }
 
     private void onNotice(JSONObject object) {
@@ -754,7 +754,7 @@ public class MineViewModel extends BaseViewModel {
      * 是否启用青少年模式
      */
     public void loadTeenMode() {
-        CommonApi.getInstance().getTeenMode(this::onTeenMode);
+        CommonApi.getInstance().getTeenModeInfo(this::onTeenMode);
     }
 
     private void onTeenMode(JSONObject object) {
