@@ -497,7 +497,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
             n++
             if (n >= binding!!.tabLayout.tabCount) return
             val tabName =
-                binding!!.tabLayout.getTabAt(n)!!.customView!!.findViewById<TextView>(R.id.tab_name)
+                binding!!.tabLayout.getTabAt(n)!!.customView!!.findViewById<TextView>(R.id.tab_name)!!
             tabName.textSize = 16F
             tabName.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
@@ -510,7 +510,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
      */
     private fun highlightTab(pos: Int) {
         val tabName =
-            binding!!.tabLayout.getTabAt(pos)!!.customView!!.findViewById<TextView>(R.id.tab_name)
+            binding!!.tabLayout.getTabAt(pos)!!.customView!!.findViewById<TextView>(R.id.tab_name)!!
         tabName.textSize = 18F
         tabName.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
     }

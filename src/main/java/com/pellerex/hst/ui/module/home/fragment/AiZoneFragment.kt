@@ -140,7 +140,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
                 )
             }
 
-            refreshLayout.a {
+            refreshLayout.setOnRefreshListener {
                 fetchFilterGroups()
             }
         }
@@ -250,7 +250,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
      */
     private fun createTabView(context: Context, index: Int): View {
         val tabView = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null)
-        val tabTextView = tabView.findViewById<TextView>(R.id.tab_name)
+        val tabTextView = tabView.findViewById<TextView>(R.id.tab_name)!!
         tabTextView.text = styles[index].categoryName
         tabTextView.textSize = 14f // 默认字体大小
         tabTextView.setTextColor(ContextCompat.getColor(context, R.color.color_333333)) // 默认颜色
@@ -261,7 +261,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
         if (styles.size != binding.tabLayout.tabCount) return
         for (i in styles.indices) {
             val tab = binding.tabLayout.getTabAt(i)
-            val tabTextView = tab!!.customView!!.findViewById<TextView>(R.id.tab_name)
+            val tabTextView = tab!!.customView!!.findViewById<TextView>(R.id.tab_name)!!
             tabTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
             tabTextView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
@@ -269,7 +269,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
 
     internal fun highlightTab(index: Int) {
         val tab = binding.tabLayout.getTabAt(index)
-        val tabTextView = tab!!.customView!!.findViewById<TextView>(R.id.tab_name)
+        val tabTextView = tab!!.customView!!.findViewById<TextView>(R.id.tab_name)!!
         context?.let {
             tabTextView.setTextColor(ContextCompat.getColor(it, R.color.color_1F76F34)) // 选中的字体颜色
         }
