@@ -808,7 +808,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
 
     override fun onVisibleChanged(visible: Boolean) {
         super.onVisibleChanged(visible)
-        recommendFragment.setParentIsVisible(visible)
+        recommendFragment.parentIsVisible = visible
         if (visible) {
             HstPopupAdManage.showPopupAd(hstAd, "HOME_POPUP_AD")
 

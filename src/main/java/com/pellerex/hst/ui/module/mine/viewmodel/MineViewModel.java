@@ -98,9 +98,33 @@ public class MineViewModel extends BaseViewModel {
     public ObservableField<String> notice = new ObservableField<>();
     public ObservableBoolean isCplus = new ObservableBoolean();
     public ObservableBoolean teenMode = new ObservableBoolean();
+    /** 我的页（MineFragment）用的名字 */
+    public final ObservableBoolean isLogin = loggedIn;
+    public final FoObservableField<UserBean> userInfo = user;
+    public final SingleLiveEvent<Integer> msgCount = unreadCount;
+    public final ObservableBoolean isTeenMode = teenMode;
+    public final ObservableField<List<BannerBean>> bannerList = banners;
+    public final ObservableField<Integer> subscribeNewCount = pendingCount;
+    public final ObservableField<String> versionName = new ObservableField<>();
 
     public MineViewModel(Application application) {
         super(application);
+    }
+
+    public void loadUserData() {
+        refresh();
+    }
+
+    public void refreshPageData() {
+        refresh();
+    }
+
+    public void loadMsgCount() {
+        loadMessageCount();
+    }
+
+    public void loadPageConfig() {
+        loadBanners();
     }
 
     public void refresh() {

@@ -18,12 +18,12 @@ class CplusCardFragment : BaseFragments<FragmentVipCardBinding, MineViewModel>()
 
     override fun initView() {
         super.initView()
-        m as FragmentVipCardBinding?
+        binding as FragmentVipCardBinding?
     }
 
     override fun initEvent() {
         super.initEvent()
-        m?.also { uiBinding ->
+        binding?.also { uiBinding ->
             uiBinding.viewModel?.apply {
                 notice.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: androidx.databinding.Observable, propertyId: Int) {

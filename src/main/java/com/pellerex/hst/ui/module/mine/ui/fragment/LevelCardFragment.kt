@@ -22,12 +22,12 @@ class LevelCardFragment : BaseFragments<FragmentLevelCardBinding, MineViewModel>
 
     override fun initView() {
         super.initView()
-        m as FragmentLevelCardBinding?
+        binding as FragmentLevelCardBinding?
     }
 
     override fun initEvent() {
         super.initEvent()
-        m?.also { uiBinding ->
+        binding?.also { uiBinding ->
             uiBinding.viewModel?.apply {
                 cardInfo?.observe(this@LevelCardFragment, androidx.lifecycle.Observer<CardInfoBean> {
                     it?.apply {
