@@ -214,12 +214,12 @@ public class RecentFragment extends BaseFragment {
         navigator.setAdjustMode(true);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public IPagerTitleView a(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 final ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(titles.get(i));
                 colorTransitionPagerTitleView.setNormalColor(context.getResources().getColor(R.color.color_333333));
@@ -236,7 +236,7 @@ public class RecentFragment extends BaseFragment {
             }
 
             @Override
-            public IPagerIndicator a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setRoundRadius(8);
                 // 设置连接的模式
@@ -311,7 +311,7 @@ public class RecentFragment extends BaseFragment {
 
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void doubleClick(CountState countState) {
         if (countState.getCount() == 1 && binding != null) {//单击切换
             if (binding.viewpager.getCurrentItem() == 0 && originalFragment != null) {// 最新 原创

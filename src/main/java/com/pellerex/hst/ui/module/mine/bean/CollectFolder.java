@@ -111,4 +111,33 @@ public class CollectFolder implements Serializable {
     public void setUserSubscribed(boolean userSubscribed) {
         this.userSubscribed = userSubscribed;
     }
+
+    private boolean isHasNewContent;
+    private int collectNum;
+    private String coverImageUrl;
+
+    /** 订阅的收藏夹有未看过的新内容 */
+    public boolean isHasNewContent() {
+        return isHasNewContent;
+    }
+
+    public void setHasNewContent(boolean hasNewContent) {
+        isHasNewContent = hasNewContent;
+    }
+
+    public int getCollectNum() {
+        return collectNum;
+    }
+
+    public void setCollectNum(int collectNum) {
+        this.collectNum = collectNum;
+    }
+
+    public String getCoverImageUrl() {
+        return coverImageUrl;
+    }
+
+    public void setCoverImageUrl(String coverImageUrl) {
+        this.coverImageUrl = coverImageUrl;
+    }
 }

@@ -24,23 +24,23 @@ class DarkModeActivity : BasesActivity<ActivityDarkModeBinding, BaseViewModel<*>
         super.initView()
         mode = AppSettings.getInstance().defaultNightMode
         binding?.run {
-            findViewById<TextView>(R.id.tv_app_com_title).text = "黑夜模式调整"
-            findViewById<TextView>(R.id.iv_app_com_back).delayClick {
+            findViewById<TextView>(R.id.tv_app_com_title)!!.text = "黑夜模式调整"
+            findViewById<TextView>(R.id.iv_app_com_back)!!.delayClick {
                 finish()
             }
         }
 
         when (mode) {
             AppCompatDelegate.MODE_NIGHT_NO -> {
-                findViewById<RadioGroup>(R.id.rg).check(R.id.rb_normal)
+                findViewById<RadioGroup>(R.id.rg)!!.check(R.id.rb_normal)
             }
 
             AppCompatDelegate.MODE_NIGHT_YES -> {
-                findViewById<RadioGroup>(R.id.rg).check(R.id.rb_dark)
+                findViewById<RadioGroup>(R.id.rg)!!.check(R.id.rb_dark)
             }
 
             AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> {
-                findViewById<RadioGroup>(R.id.rg).check(R.id.rb_system)
+                findViewById<RadioGroup>(R.id.rg)!!.check(R.id.rb_system)
             }
         }
 

@@ -187,7 +187,7 @@ class MyCollectFolderActivity : BaseActivity() {
 
     private fun getTabView(context: Context, i: Int): View? {
         val v: View = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null)
-        v.findViewById<TextView>(R.id.tab_name).text = tabName[i]
+        v.findViewById<TextView>(R.id.tab_name)!!.text = tabName[i]
         if (i == 1) {
             ivNewWork = v.findViewById(R.id.iv_newWork)
         }
