@@ -53,6 +53,8 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
     public boolean following;
     // 头部是否展开
     public ObservableBoolean headerExpanded = new ObservableBoolean();
+    /** 正在加载作品 */
+    public ObservableBoolean loading = new ObservableBoolean();
     // 分享人文字
     public ObservableBoolean shareUserVisible = new ObservableBoolean();
     // 已认证文字
@@ -236,6 +238,15 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
     /**
      * 获取画家详情
      */
+    public void reset() {
+        resetPaging();
+    }
+
+    /** 关注结果页返回：结束当前页面 */
+    private void onBackPressed(Object result) {
+        getEvents().back().setValue(null);
+    }
+
     public void resetPaging() {
         if (painterId == 0) {
             ToastUtils.showStyled("数据异常请重试！");
@@ -651,5 +662,8 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
         public SingleLiveEvent refreshTrigger = new SingleLiveEvent<>();
         public SingleLiveEvent<String> qaUrl = new SingleLiveEvent<>();
         public SingleLiveEvent<PainterBean> painterUpdate = new SingleLiveEvent<>();
+        /** 画家页（PainterActivity）用的名字：取消关注前的确认、画家信息更新 */
+        public SingleLiveEvent dialogEvent = refreshTrigger;
+        public SingleLiveEvent<PainterBean> painterEvent = painterUpdate;
     }
 }
