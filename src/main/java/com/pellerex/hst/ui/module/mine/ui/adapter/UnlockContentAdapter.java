@@ -201,7 +201,7 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
         // 判空登录
         if (Env.accountVo == null) {
             EventBus.getDefault().post(new SwitchState(false));
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity.class);
             return;
         }
         // 启动赠品预览
