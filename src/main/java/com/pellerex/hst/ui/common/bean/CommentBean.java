@@ -193,4 +193,15 @@ public class CommentBean implements Serializable {
     public void setDeleteByOwner(boolean deleteByOwner) {
         isDeleteByOwner = deleteByOwner;
     }
+
+    private int donateNum;
+
+    /** 评论收到的打赏次数 */
+    public int getDonateNum() {
+        return donateNum;
+    }
+
+    public void setDonateNum(int donateNum) {
+        this.donateNum = donateNum;
+    }
 }

@@ -427,7 +427,7 @@ class CommentAdapter(
         )
         //点赞数
         CommentActions.bindLike(model, binding.tvLike, context)
-        binding.tvName.gradientColorBean = model.user.nameColor
+        binding.tvName.setGradientColorBean(model.user.nameColor)
         binding.timeText.text = TimeFormatter.formatCommentTime(
             model.commentAt
         )

@@ -48,4 +48,24 @@ public class BannerBean implements Serializable {
     public void setDescription(String description) {
         this.description = description;
     }
+
+    private String title;
+    private String darkModeImageUrl;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    /** 暗色模式下优先展示的图片 */
+    public String getDarkModeImageUrl() {
+        return darkModeImageUrl;
+    }
+
+    public void setDarkModeImageUrl(String darkModeImageUrl) {
+        this.darkModeImageUrl = darkModeImageUrl;
+    }
 }

@@ -148,6 +148,9 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
 
     private val dotViews = ArrayList<ImageView>()
 
+    /** 给拆出去的回调类用的 binding */
+    internal fun viewBinding(): FragmentAiZoneBinding? = binding
+
     internal fun updateDots() {
         for (i in dotViews.indices) {
             if (selectedStyleIndex == i) {

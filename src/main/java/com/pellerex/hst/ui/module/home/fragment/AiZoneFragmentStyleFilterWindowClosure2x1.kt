@@ -2,9 +2,9 @@ package com.pellerex.hst.ui.module.home.fragment
 
 internal class AiZoneFragmentStyleFilterWindowClosure2x1(private val fragment: AiZoneFragment) : (Int, Long) -> Unit {
     override fun invoke(tabPosition: Int, id: Long) {
-        val binding = fragment.binding ?: return
+        val binding = fragment.viewBinding() ?: return
         binding.tabLayout.getTabAt(tabPosition)?.select()
-        fragment.selectConfig(id)
+        fragment.applyConfigSelection(id)
         val configs = fragment.styles.get(index = fragment.stylesPageIndex).configs
         run breaking@{
             configs.forEachIndexed { index, config ->
@@ -12,7 +12,7 @@ internal class AiZoneFragmentStyleFilterWindowClosure2x1(private val fragment: A
                     // six configs per page
                     fragment.selectedStyleIndex = (index / 6.0).toInt()
                     binding.styleList.scrollToPosition(fragment.selectedStyleIndex)
-                    fragment.refreshDots()
+                    fragment.updateDots()
                     return@breaking
                 }
             }
