@@ -211,7 +211,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
     }
 
     private fun refreshMsgCount() {
-        CommonApi.getInstance().unreadChat({ jsonObject: JSONObject ->
+        CommonApi.getInstance().getUnreadChat({ jsonObject: JSONObject ->
             val count = jsonObject.optInt("count")
             binding?.let {
                 letterCount = count
