@@ -51,8 +51,8 @@ class CommentDetailActivity : BasesActivity<ActivityDynamicCommentDetailBinding,
         viewModel.replierId = viewModel.id
         binding.tvTitle.text = "评论详情"
         binding.conParent.visibility = View.VISIBLE
-        binding.listView.layoutManager = LinearLayoutManager(this)
-        binding.listView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
         binding.smartRefreshLayout.setEnableRefresh(false)
     }
 

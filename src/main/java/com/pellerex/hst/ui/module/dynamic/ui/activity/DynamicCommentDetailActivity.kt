@@ -6,11 +6,11 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.pellerex.hst.R
 import com.gyf.immersionbar.ImmersionBar
 import com.pellerex.hst.api.bean.Env
+import com.pellerex.hst.R
 import com.pellerex.hst.base.BasesActivity
-import com.pellerex.hst.databinding.DynamicCommentDetailBinding
+import com.pellerex.hst.databinding.ActivityDynamicCommentDetailBinding
 import com.pellerex.hst.ui.common.bean.CommentBean
 import com.pellerex.hst.ui.module.dynamic.adapter.DynamicCommentDetailsAdapter
 import com.pellerex.hst.ui.module.dynamic.viewmodel.DynamicCommentDetailViewModel
@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class DynamicCommentDetailActivity : BasesActivity<DynamicCommentDetailBinding, DynamicCommentDetailViewModel>(),
+class DynamicCommentDetailActivity : BasesActivity<ActivityDynamicCommentDetailBinding, DynamicCommentDetailViewModel>(),
     DynamicCommentDetailsAdapter.ItemClickListener {
 
     private val formatDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
