@@ -14,7 +14,7 @@ class PaintersListener(private val binding: FragmentObserveBinding, private val 
     }
 
     fun handleSuccess(data: String) {
-        binding.painterList.hideShimmerAdapter()
+        binding.painterList.hideLoading()
         val worksBeans = JsonUtils.fromJson(data, PaintersTypeToken().getType()) as ArrayList<ObserveUserBean>?
         AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, true)
         if (fragment.workIndex == 1) {
@@ -30,7 +30,7 @@ class PaintersListener(private val binding: FragmentObserveBinding, private val 
     }
 
     override fun onFailure(msg: String?) {
-        binding.painterList.hideShimmerAdapter()
+        binding.painterList.hideLoading()
         AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, true)
         if (fragment.getPainterAdapterOf().itemCount == 0) {
             binding.exception.showError()

@@ -15,7 +15,7 @@ class WorksListener(private val binding: FragmentObserveBinding, private val fra
     }
 
     fun handleSuccess(obj: JSONObject?) {
-        binding.listView.hideShimmerAdapter()
+        binding.listView.hideLoading()
         obj?.let { it ->
             val worksBeans = JsonUtils.fromJson(it.optString("datas"), WorksTypeToken().getType()) as MutableList<WorksBean>
             fragment.lastAt = System.currentTimeMillis()
@@ -38,7 +38,7 @@ class WorksListener(private val binding: FragmentObserveBinding, private val fra
     }
 
     override fun onFailure(msg: String?) {
-        binding.listView.hideShimmerAdapter()
+        binding.listView.hideLoading()
         AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, true)
         if (fragment.getWorksBeans().isEmpty()) {
             binding.exception.showError()

@@ -180,11 +180,11 @@ public class CollectFolderFragment extends BaseFragment {
             return;
         }
 
-        binding.recyclerView.showShimmerAdapter();
+        binding.recyclerView.showLoading();
         CommonApi.getInstance().getCollectFolderList(page, url, userId, new Callback2<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
-                binding.recyclerView.hideShimmerAdapter();
+                binding.recyclerView.hideLoading();
                 needRefresh = false;
                 List<CollectFolder> temp = JsonUtils.fromJson(result.optString("datas"), new TypeToken<ArrayList<CollectFolder>>() {
                 }.getType());
@@ -205,7 +205,7 @@ public class CollectFolderFragment extends BaseFragment {
 
             @Override
             public void onFailure(String err) {
-                binding.recyclerView.hideShimmerAdapter();
+                binding.recyclerView.hideLoading();
             }
 
         });
