@@ -106,6 +106,9 @@ public class MineViewModel extends BaseViewModel {
     public final ObservableField<List<BannerBean>> bannerList = banners;
     public final ObservableField<Integer> subscribeNewCount = pendingCount;
     public final ObservableField<String> versionName = new ObservableField<>();
+    /** 退出登录时清空的账号数据：我的作品、最近浏览 */
+    public final List<WorksBean> accountDataList = works;
+    public final List<WorksBean> accountExtraList = recentWorks;
 
     public MineViewModel(Application application) {
         super(application);

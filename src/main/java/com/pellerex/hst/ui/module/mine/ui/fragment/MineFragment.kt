@@ -572,9 +572,9 @@ class MineFragment : BaseFragments<FragmentMineBinding, MineViewModel>() {
     /********************* 接口请求相关  */ /************************************************************/
     private fun getFunction() {
         CommonApi.getInstance()
-            .getCommonInitialize(
+            .getLayouts(
                 arrayOf("CZ_MINE_MENUS"),
-                object : Callback2<JSONObject>() {
+                object : Callback2<JSONObject> {
                     override fun onSuccess(obj: JSONObject?) {
                         val menus: List<BannerBean>? = JsonUtils.fromJson(
                             obj?.optString("CZ_MINE_MENUS"),
@@ -587,7 +587,7 @@ class MineFragment : BaseFragments<FragmentMineBinding, MineViewModel>() {
                         functionAdapter.notifyDataSetChanged()
                     }
 
-                    override fun onFailure(msg: String) {}
+                    override fun onFailure(msg: String?) {}
                 })
     }
 
