@@ -211,7 +211,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
     }
 
     private fun refreshMsgCount() {
-        CommonApi.getInstance().unreadChat({ jsonObject: JSONObject ->
+        CommonApi.getInstance().getUnreadChat({ jsonObject: JSONObject ->
             val count = jsonObject.optInt("count")
             binding?.let {
                 letterCount = count
@@ -497,7 +497,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
             n++
             if (n >= binding!!.tabLayout.tabCount) return
             val tabName =
-                binding!!.tabLayout.getTabAt(n)!!.customView!!.findViewById<TextView>(R.id.tab_name)
+                binding!!.tabLayout.getTabAt(n)!!.customView!!.findViewById<TextView>(R.id.tab_name)!!
             tabName.textSize = 16F
             tabName.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
@@ -510,7 +510,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
      */
     private fun highlightTab(pos: Int) {
         val tabName =
-            binding!!.tabLayout.getTabAt(pos)!!.customView!!.findViewById<TextView>(R.id.tab_name)
+            binding!!.tabLayout.getTabAt(pos)!!.customView!!.findViewById<TextView>(R.id.tab_name)!!
         tabName.textSize = 18F
         tabName.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
     }
@@ -808,7 +808,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
 
     override fun onVisibleChanged(visible: Boolean) {
         super.onVisibleChanged(visible)
-        recommendFragment.setParentIsVisible(visible)
+        recommendFragment.parentIsVisible = visible
         if (visible) {
             HstPopupAdManage.showPopupAd(hstAd, "HOME_POPUP_AD")
 
