@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.a.r
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.pellerex.hst.R
 import com.pellerex.hst.api.Callback2
@@ -41,7 +41,7 @@ import com.pellerex.hst.ui.module.dynamic.ui.activity.DynamicDetailsActivity
 import com.pellerex.hst.ui.widget.DarkModeImageView
 import com.pellerex.hst.ui.widget.LevelColorTextView
 import com.pellerex.hst.ui.widget.LevelHead
-import com.pellerex.hst.ui.widget.emoji.EmojiTextView
+import com.pellerex.hst.ui.widget.EmojiTextView
 import com.pellerex.hst.util.ActivityUtil
 import com.pellerex.hst.util.AppSdkInitializer
 import com.pellerex.hst.util.BuriedPointUtil
@@ -332,9 +332,9 @@ class DynamicDetailsAdapter(
 
     fun goUserInfo(data: DynamicBean) {
         if (data.user.painterId > 0) {
-            UserActivity.openByPainterId(data.user.painterId)
+            UserActivity.startPainterActivity(data.user.painterId)
         } else {
-            UserActivity.openByUserId(data.userId)
+            UserActivity.startUserActivity(data.userId)
         }
     }
 
@@ -519,7 +519,7 @@ class DynamicDetailsAdapter(
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return r()
+        return SingleLayoutHelper()
     }
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.a.k_2
-import com.alibaba.android.vlayout.a.s
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
+import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper
 import com.pellerex.hst.R
 import com.pellerex.hst.api.Callback2
 import com.pellerex.hst.api.bean.Env
@@ -35,8 +35,8 @@ import com.pellerex.hst.util.ImpressionComputor
 import com.pellerex.hst.util.JsonUtils
 import com.pellerex.hst.util.RxTimer
 import com.pellerex.hst.util.ToastUtils
-import com.scwang.smart.refresh.layout.a.RefreshLayout
-import com.scwang.smart.refresh.layout.b.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import io.reactivex.functions.Consumer
 import java.util.LinkedList
 import org.greenrobot.eventbus.EventBus
@@ -54,9 +54,12 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
     //请求成功获取到关注状态后 确定使用哪个请求
     @Volatile
     private var hasObserve = false
-    private var painterIndex = 1
-    private var workIndex = 1
+    var painterIndex = 1
+    var workIndex = 1
     private val mWorksBeans : ArrayList<WorksBean> = ArrayList()
+    fun getWorkAdapter() = workAdapter
+    fun getWorksBeans() = mWorksBeans
+    fun getPainterAdapterOf() = painterAdapter
     private val painterAdapter : ObserveUserAdapter by lazy {
         ObserveUserAdapter(requireContext(), getPageName(), binding!!.painterList)
     }
@@ -83,8 +86,8 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
         val adapters = LinkedList<DelegateAdapter.Adapter<*>>()
 
         //插入推荐用户
-        val marginLayoutHelper = k_2()
-        marginLayoutHelper.a(
+        val marginLayoutHelper = LinearLayoutHelper()
+        marginLayoutHelper.setMargin(
             DensityUtils.dp2px(context, 15f), DensityUtils.dp2px(context, 15f),
             0, 0
         )
@@ -94,8 +97,8 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
         }
 
         //作品列表
-        val layoutHelper = s(2, DensityUtils.dp2px(context, 0f))
-        layoutHelper.a(
+        val layoutHelper = StaggeredGridLayoutHelper(2, DensityUtils.dp2px(context, 0f))
+        layoutHelper.setMargin(
             DensityUtils.dp2px(context, 10f), DensityUtils.dp2px(context, 4f),
                 DensityUtils.dp2px(context, 9f), 0
         )
@@ -112,7 +115,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
             adapters.add(it)
         }
 
-        adapter.c(adapters)
+        adapter.setAdapters(adapters)
     }
 
     private fun loadNextPage(o: Any?) {
@@ -153,7 +156,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
         ) {
             isInitData = true
             //请求关注状态
-            HomeApi.getInstance().fetchFollowType(Consumer { s: String? -> onObserveStatus(s) })
+            HomeApi.getInstance().fetchFollowType(Callback2 { s: String? -> onObserveStatus(s) })
         }
     }
 
@@ -210,13 +213,13 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
         if (Env.noLogin()) return
         val binding = binding ?: return
         if (!CommonUtils.isNetworkConnected(HstApplication.getApp())) {
-            binding.exception.showNetworkError()
+            binding.exception.showNetError()
             AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, true)
             return
         }
-        binding.listView.c()
+        binding.listView.showShimmerAdapter()
         workAdapter?.url = HomeApi.observeWorksPage
-        workAdapter?.index = painterIndex
+        workAdapter?.setIndex(painterIndex)
         HomeApi.getInstance().fetchObservedWorks(painterIndex, WorksListener(binding, this))
     }
 
@@ -224,7 +227,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
 
     private fun getPainter() {
         val binding = binding ?: return
-        binding.painterList.c()
+        binding.painterList.showShimmerAdapter()
         HomeApi.getInstance().fetchNoObserveList(workIndex, PaintersListener(binding, this))
     }
 
@@ -256,7 +259,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
     }
 
     override fun fresh() {
-        binding?.refreshLayout?.h()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun loadViewLayout(
