@@ -28,8 +28,8 @@ import cn.jiguang.jgssp.ad.data.ADJgNativeAdInfo;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.a.k_2;
-import com.alibaba.android.vlayout.a.r;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.Callback2;
@@ -65,7 +65,7 @@ import com.pellerex.hst.ui.module.comment.CommentDetailActivity;
 import com.pellerex.hst.ui.module.donate.DonateDialog;
 import com.pellerex.hst.ui.module.mine.bean.UserBean;
 import com.pellerex.hst.ui.module.painter.bean.PainterBean;
-import com.pellerex.hst.ui.widget.emoji.EmojiInputView;
+import com.pellerex.hst.ui.widget.EmojiInputView;
 import com.pellerex.hst.ui.window.InformWindow;
 import com.pellerex.hst.util.ActivityStackManager;
 import com.pellerex.hst.util.ActivityUtil;
@@ -192,7 +192,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         //作品信息还没有加载时，先显示加载状态并请求作品详情
         if (currentBean == null) {
             if (holder.workAdapter != null) {
-                holder.workAdapter.setLoading(true);
+                holder.workAdapter.setImagesHidden(true);
                 holder.workAdapter.notifyItemRangeChanged(0, holder.workAdapter.getItemCount());
             }
             loadWork(id, position);
@@ -655,23 +655,23 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         //第一个DetailWorkAdapter 作品信息
         if (workAdapter == null) {
-            workAdapter = new DetailWorkAdapter(activity, new k_2(), currentBean);
+            workAdapter = new DetailWorkAdapter(activity, new LinearLayoutHelper(), currentBean);
             holder.workAdapter = workAdapter;
 
             if (adapters != null) {
                 adapters.add(workAdapter);
             }
         }
-        workAdapter.setLoading(false);
-        workAdapter.setWorksBean(currentBean);
+        workAdapter.setImagesHidden(false);
+        workAdapter.setWorks(currentBean);
         workAdapter.setWorkId(currentBean.getId());
-        workAdapter.setImages(currentBean.getImages());
-        workAdapter.setAdvanceContentCount(currentBean.getAdvanceContentCount());
+        workAdapter.updateImages(currentBean.getImages());
+        workAdapter.setAdvanceCount(currentBean.getAdvanceContentCount());
 
         //第二个DetailWorkMessageAdapter
         if (messageAdapter == null) {
             messageAdapter = new DetailWorkMessageAdapter(activity,
-                    new r(),
+                    new SingleLayoutHelper(),
                     currentBean,
                     binding.horizontalList,
                     position,
@@ -690,8 +690,8 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 adapters.add(messageAdapter);
             }
         } else {
-            messageAdapter.setWorksBean(currentBean);
-            messageAdapter.setCommentsVisible(commentsVisible);
+            messageAdapter.setWorks(currentBean);
+            messageAdapter.setAdVisible(commentsVisible);
         }
 
         //第三个适配器 CommentAdapter
@@ -763,7 +763,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         //GuessLikeAdapter 猜你喜欢列表
         if (guessLikeAdapter == null) {
-            guessLikeAdapter = new GuessLikeAdapter(activity, new com.alibaba.android.vlayout.a.i_2(2));
+            guessLikeAdapter = new GuessLikeAdapter(activity, new com.alibaba.android.vlayout.layout.GridLayoutHelper(2));
             holder.guessLikeAdapter = guessLikeAdapter;
             if (adapters != null) {
                 adapters.add(guessLikeAdapter);
@@ -771,14 +771,14 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         if (adapters != null && adapters.size() > 0) {
-            delegateAdapter.c(adapters);
+            delegateAdapter.setAdapters(adapters);
         }
 
         //设置刷新控件
-        binding.refreshLayout.l(true);
-        binding.refreshLayout.g(true);
-        binding.refreshLayout.c(false);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableOverScrollDrag(true);
+        binding.refreshLayout.setEnableOverScrollBounce(true);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         if (scrollPending) {
             // 首次滚动到大图
@@ -865,7 +865,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void setupLikeAnimation(ItemWorkDetailsBinding binding) {
-        binding.lottieView.a(new DefaultAnimatorListener() {
+        binding.lottieView.addAnimatorListener(new DefaultAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 binding.lottieView.setProgress(1);
@@ -1252,12 +1252,12 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     insertAdItem(mayLikes);
                 }
-                guessLikeAdapter.setData(mayLikes);
+                guessLikeAdapter.setItems(mayLikes);
             }
 
             @Override
             public void onFailure(String message) {
-                guessLikeAdapter.setData(new ArrayList<GuessLikeBean.ItemsBean>());
+                guessLikeAdapter.setItems(new ArrayList<GuessLikeBean.ItemsBean>());
                 loadingMayLikeIds.remove(id);
             }
         });
@@ -1342,13 +1342,13 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (result) {
                 bean.setLikeNum(bean.getLikeNum() + 1);
                 lottieView.setAnimation("like.json");
-                lottieView.d();
+                lottieView.playAnimation();
             }
         } else {
             if (result) {
                 bean.setLikeNum(bean.getLikeNum() > 0 ? bean.getLikeNum() - 1 : 0);
                 lottieView.setAnimation("unlike.json");
-                lottieView.d();
+                lottieView.playAnimation();
             }
         }
 
