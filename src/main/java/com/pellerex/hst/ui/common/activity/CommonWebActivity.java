@@ -1,7 +1,7 @@
 package com.pellerex.hst.ui.common.activity;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,16 +13,22 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pellerex.hst.R;
-import com.pellerex.hst.databinding.WebViewBinding;
+import com.pellerex.hst.databinding.ActivityWebviewBinding;
 import com.pellerex.hst.base.BaseActivity;
 import com.pellerex.hst.base.BaseWebView;
 import com.pellerex.hst.util.StringUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class CommonWebActivity extends BaseActivity implements View.OnClickListener,
         BaseWebView.CanShareListener, BaseWebView.LoadFinishListener, BaseWebView.TitleCallback {
     public static final String COMMON_WEB_URL = "CommonWebActivity_weburl";
     public static final String COMMON_WEB_TITLE = "CommonWebActivity_title";
+
+    public static void goWeb(String url) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString(COMMON_WEB_URL, url);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, CommonWebActivity.class);
+    }
 
     @BindView(R.id.fr_close)
     FrameLayout frClose;
@@ -37,7 +43,7 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
     private String webUrl = "";
     @BindView(R.id.load)
     SmartRefreshLayout load;
-    private WebViewBinding binding;
+    private ActivityWebviewBinding binding;
 
     @Override
     protected void loadViewLayout() {
@@ -92,11 +98,11 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initEvent() {
-        load.b(false);
-        load.a(refreshLayout -> {
+        load.setEnableLoadMore(false);
+        load.setOnRefreshListener(refreshLayout -> {
             binding.webView.setShowLoadingDialog(true);
             binding.webView.reload();
-            refreshLayout.b(0);
+            refreshLayout.finishRefresh(0);
         });
         back.setOnClickListener(this);
         back.setOnClickListener(this);

@@ -1,0 +1,63 @@
+package com.pellerex.hst.ui.common.activity;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.pellerex.hst.R;
+import com.pellerex.hst.api.bean.Env;
+import com.pellerex.hst.base.BaseActivity;
+import com.pellerex.hst.base.BaseWebView;
+import com.pellerex.hst.databinding.ActivityArticleDetailBinding;
+import com.pellerex.hst.ui.common.api.CommonApi;
+import com.pellerex.hst.util.StringUtils2;
+import com.pellerex.hst.util.ToastUtils;
+
+/**
+ * 文章详情：文章页（配置中的 articleDetail 地址）在网页中显示。
+ * extras: "id"（文章 id），"jumpCommentSection"（直接跳到评论区）。
+ */
+public class ArticleDetailActivity extends BaseActivity {
+
+    private ActivityArticleDetailBinding binding;
+    private BaseWebView webView;
+    private long id;
+
+    @Override
+    protected void loadViewLayout() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_article_detail);
+        webView = new BaseWebView(this);
+        ((LinearLayout) binding.getRoot()).addView(webView,
+                new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public void initView() {
+        id = getIntent().getLongExtra("id", 0);
+        boolean jumpCommentSection = getIntent().getBooleanExtra("jumpCommentSection", false);
+        String template = Env.configBean == null || Env.configBean.getUrl() == null ? null
+                : Env.configBean.getUrl().getArticleDetail();
+        if (id <= 0 || StringUtils2.isEmpty(template)) {
+            ToastUtils.showShort("参数错误");
+            finish();
+            return;
+        }
+        String url = template.replace("{id}", String.valueOf(id));
+        if (jumpCommentSection) {
+            url += (url.contains("?") ? "&" : "?") + "jumpCommentSection=true";
+        }
+        webView.setActivity(this);
+        webView.loadUrl(url);
+        CommonApi.getInstance().recordCounter(id, 6, "view", result -> { });
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack2();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
