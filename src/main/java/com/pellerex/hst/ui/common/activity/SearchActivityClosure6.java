@@ -16,7 +16,7 @@ class SearchActivityClosure6 implements ImageSearchWindow.OptionsListener {
     }
 
     @Override
-    public void onImageSearch() {
+    public void onCplusClick() {
         if (Env.configBean == null) {
             HstApplication.fetchConfig();
             ToastUtils.showStyled("配置错误,请重试");
@@ -28,12 +28,12 @@ class SearchActivityClosure6 implements ImageSearchWindow.OptionsListener {
     }
 
     @Override
-    public void onPhoto() {
+    public void onPhotoClick() {
         this.activity.photo();
     }
 
     @Override
-    public void onRewardAd() {
+    public void onRefreshClick() {
         this.activity.loadRewardAd(2, 0L);
     }
 }

@@ -101,7 +101,7 @@ public class AdvanceUnlockDialog {
             }
 
             @Override
-            public void onSingleUnlock(View dialog) {
+            public void onLeftClick(View dialog) {
                 if (Env.noLogin()) {
                     ActivityUtils.startActivity(LoginActivity.class);
                 } else {
@@ -117,7 +117,7 @@ public class AdvanceUnlockDialog {
             }
 
             @Override
-            public void onDialogDismissed(View dialog) {
+            public void onCloseClick(View dialog) {
                 BuriedPointUtil.INSTANCE.onEvent(HstApplication.getCurrentContext(), "android_tsjsqb_guanbi", null);
             }
         }).setRightText("解锁全部进阶内容").setLeftText("继续解锁").setShowCloseIcon(true).useCustomLayout(R.layout.app_dialog_yes_and_no).create();
