@@ -119,7 +119,7 @@ public class SearchActivity extends BaseActivity {
         binding.resultList.setAdapter(suggestAdapter);
 
         historyAdapter = new SearchRecAdapter(this, historys);
-        FlexboxLayoutManager historyLayoutManager = new FlexboxLayoutManager();
+        FlexboxLayoutManager historyLayoutManager = new FlexboxLayoutManager(this);
         historyLayoutManager.setFlexDirection(FlexDirection.ROW);//设置主轴排列方式
         historyLayoutManager.setFlexWrap(FlexWrap.WRAP);
         binding.historyList.setLayoutManager(historyLayoutManager);
@@ -130,7 +130,7 @@ public class SearchActivity extends BaseActivity {
             search(relevantTags.get(pos));
             showRelevantSearch(false);
         });
-        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager();
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);//设置主轴排列方式
         flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         binding.relevantSearchList.setLayoutManager(flexboxLayoutManager);

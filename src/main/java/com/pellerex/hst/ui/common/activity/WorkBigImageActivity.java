@@ -177,14 +177,14 @@ public class WorkBigImageActivity extends BaseActivity {
             binding.collectAnimation.setAnimation("collect.json");
         }
         binding.likeAnimation.setProgress(0);
-        binding.likeAnimation.a(new DefaultAnimatorListener() {
+        binding.likeAnimation.addAnimatorListener(new DefaultAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 binding.likeAnimation.setFrame((int) binding.likeAnimation.getMaxFrame());
             }
         });
 
-        binding.collectAnimation.a(new DefaultAnimatorListener() {
+        binding.collectAnimation.addAnimatorListener(new DefaultAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 binding.collectAnimation.setFrame((int) binding.collectAnimation.getMaxFrame());
@@ -228,7 +228,7 @@ public class WorkBigImageActivity extends BaseActivity {
                 } else {
                     binding.collectAnimation.setAnimation("uncollect.json");
                 }
-                binding.collectAnimation.d();
+                binding.collectAnimation.playAnimation();
 
                 EventBus.getDefault().post(work);
             });
@@ -382,11 +382,11 @@ public class WorkBigImageActivity extends BaseActivity {
             if (isCollect) {
                 work.setCollectNum(work.getCollectNum() + 1);
                 collectAnimationView.setAnimation("collect.json");
-                collectAnimationView.d();
+                collectAnimationView.playAnimation();
             } else {
                 work.setCollectNum(work.getCollectNum() > 0 ? work.getCollectNum() - 1 : 0);
                 collectAnimationView.setAnimation("uncollect.json");
-                collectAnimationView.d();
+                collectAnimationView.playAnimation();
             }
             EventBus.getDefault().post(work);
         });
@@ -403,13 +403,13 @@ public class WorkBigImageActivity extends BaseActivity {
                 if (tag) {
                     work.setLikeNum(work.getLikeNum() + 1);
                     likeAnimationView.setAnimation("like.json");
-                    likeAnimationView.d();
+                    likeAnimationView.playAnimation();
                 }
             } else {
                 if (tag) {
                     work.setLikeNum(work.getLikeNum() > 0 ? work.getLikeNum() - 1 : 0);
                     likeAnimationView.setAnimation("unlike.json");
-                    likeAnimationView.d();
+                    likeAnimationView.playAnimation();
                 }
             }
             EventBus.getDefault().post(work);
@@ -451,7 +451,7 @@ public class WorkBigImageActivity extends BaseActivity {
             }
 
             @Override
-            public void cancel(View view) {
+            public void onLeftClick(View view) {
             }
         });
     }

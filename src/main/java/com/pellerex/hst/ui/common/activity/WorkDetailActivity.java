@@ -438,7 +438,7 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
     private void counter() {
         if (currentPos < 0) return;
         long id = ids.get(currentPos);
-        CommonApi.getInstance().addCount(id, 1, "view", s -> {
+        CommonApi.getInstance().recordCounter(id, 1, "view", s -> {
         });
     }
 
@@ -451,11 +451,11 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
             if (isLoading || index == 0 || !isLoadMore || StringUtils2.isBlank(url))
                 return;
 
-            LoadingManager.getInstance().showLoading(this);
+            LoadingManager.getInstance().show(this);
             index++;
             isLoading = true;
             LogUtils.log("index=" + index);
-            API.RequestBuilder2 builder2 = API.newRequest(url)
+            API.RequestBuilder2 builder2 = API.<String>newRequest(url)
                     .addParam("index", index)
                     .onSuccess(this::dealData)
                     .onError2(e -> {
@@ -463,11 +463,11 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
                             isLoadMore = false;
                         }
                         isLoading = false;
-                        LoadingManager.getInstance().hideLoading(this);
+                        LoadingManager.getInstance().dismissFor(this);
                     })
                     .onComplete2(() -> {
                         isLoading = false;
-                        LoadingManager.getInstance().hideLoading(this);
+                        LoadingManager.getInstance().dismissFor(this);
                     });
             if (userId > 0) {
                 builder2.addParam("id", userId);
@@ -486,22 +486,22 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
         if (!isLoadMore || StringUtils2.isEmpty(url)) {
             return;
         }
-        API.newRequest(url)
+        API.<String>newRequest(url)
                 .addParam("cursor", cursor)
                 .onSuccess(this::dealData)
                 .onError2(e -> {
                     isLoading = false;
-                    LoadingManager.getInstance().hideLoading(this);
+                    LoadingManager.getInstance().dismissFor(this);
                 })
                 .onComplete2(() -> {
                     isLoading = false;
-                    LoadingManager.getInstance().hideLoading(this);
+                    LoadingManager.getInstance().dismissFor(this);
                 })
                 .execute(String.class);
     }
 
     private void dealData(String json) {
-        LoadingManager.getInstance().hideLoading(this);
+        LoadingManager.getInstance().dismissFor(this);
         if (StringUtils2.isBlank(json)) isLoadMore = false;
         if (json.startsWith("{")) { //分页对象格式的返回值
 

@@ -155,7 +155,7 @@ public class CollectFolderEditWindow extends PopupWindow {
     private void onDeleteSuccess(String data) {
         ToastUtils.showShort("删除成功");
         dismiss();
-        ActivityUtils.c(CollectActivity.class);
+        ActivityUtils.finishActivity(CollectActivity.class);
         EventBus.getDefault().post(new FolderUpdate(folder, 1));
     }
 
@@ -168,7 +168,7 @@ public class CollectFolderEditWindow extends PopupWindow {
         String desc = binding.etDesc.getText().toString();
         boolean isDefault = binding.switchDefault.isChecked();
         boolean isSecret = binding.switchPrivacy.isChecked();
-        CommonApi.getInstance().submitFolder(folder == null ? "" : folder.getId() + "", name.trim(), desc,
+        CommonApi.getInstance().modifyOrCreateFolder(folder == null ? "" : folder.getId() + "", name.trim(), desc,
                 isDefault, isSecret, data -> onSubmitSuccess(name, desc, isSecret, isDefault, data));
     }
 
