@@ -53,7 +53,7 @@ class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>()
         if(workId == 0L){
             return
         }
-        binding.refreshLayout.f(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         CommentRepository.getInstance().getComments(index, workId, 1) { obj ->
             if(obj == null) return@getComments
             val json = obj.optString("datas")

@@ -77,7 +77,7 @@ class SearchImgHistoryActivity : BasesActivity<ActivitySearchImgHistoryBinding, 
     fun getData() {
         if (isLoad) return
 
-        binding.shimmerList.c()
+        binding.shimmerList.showShimmerAdapter()
         // 数据出来前，不能加载更多
         isLoad = true
 
@@ -86,15 +86,15 @@ class SearchImgHistoryActivity : BasesActivity<ActivitySearchImgHistoryBinding, 
 
         CommonApi.getInstance().getSearchImageHistories(index, object : Callback2<JSONObject> {
             override fun onSuccess(data: JSONObject) {
-                binding.shimmerList.d()
-                binding.refreshLayout.d()
+                binding.shimmerList.hideShimmerAdapter()
+                binding.refreshLayout.finishLoadMore()
 
                 if (index == 1) {
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishRefresh()
                 }
                 // 是否没有更多数据
                 isNoMore = data.optInt("pageCount") <= data.optInt("index")
-                binding.refreshLayout.s(isNoMore)
+                binding.refreshLayout.setNoMoreData(isNoMore)
 
                 val list = JsonUtils.jsonToList(
                     data.getString("datas"),
@@ -105,10 +105,10 @@ class SearchImgHistoryActivity : BasesActivity<ActivitySearchImgHistoryBinding, 
                     mData.clear()
                     if (list.isEmpty()) {
                         binding.exceptionView.setVisibility(View.VISIBLE)
-                        binding.refreshLayout.b(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         binding.exceptionView.setVisibility(View.GONE)
-                        binding.refreshLayout.b(true)
+                        binding.refreshLayout.setEnableLoadMore(true)
                     }
                 }
 
@@ -161,9 +161,9 @@ class SearchImgHistoryActivity : BasesActivity<ActivitySearchImgHistoryBinding, 
 
             override fun onFailure(s: String?) {
                 super.onFailure(s)
-                binding.shimmerList.d()
+                binding.shimmerList.hideShimmerAdapter()
                 binding.exceptionView.setVisibility(View.VISIBLE)
-                binding.refreshLayout.b(false)
+                binding.refreshLayout.setEnableLoadMore(false)
                 isLoad = false
             }
         })

@@ -273,9 +273,9 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
 
     @Override
     public void initEvent() {
-        binding.refreshLayout.l(true);
-        binding.refreshLayout.g(true);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableOverScrollDrag(true);
+        binding.refreshLayout.setEnableOverScrollBounce(true);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         viewModel.hideActions.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
 

@@ -94,19 +94,19 @@ public class UserSettingActivity extends BaseActivity implements OnOptionsSelect
         pvBirth=new TimePickerBuilder(this, (date, v) -> {
             String time=sdf.format(date);
             binding.tvBirth.setText(time);
-        }).a("\u786e\u5b9a")  //确定按钮文字
-                .b(getResources().getColor(R.color.color_f7b500))
-                .b("\u53d6\u6d88")//取消按钮文字
-                .c(getResources().getColor(R.color.color_999999))
-                .a(startDate,Calendar.getInstance())
-                .a();
+        }).setSubmitText("\u786e\u5b9a")  //确定按钮文字
+                .setSubmitColor(getResources().getColor(R.color.color_f7b500))
+                .setCancelText("\u53d6\u6d88")//取消按钮文字
+                .setCancelColor(getResources().getColor(R.color.color_999999))
+                .setRangDate(startDate,Calendar.getInstance())
+                .build();
         pvSex=new OptionsPickerBuilder(this,this)
-                .a("\u786e\u5b9a")  //确定按钮文字
-                .a(getResources().getColor(R.color.color_f7b500))
-                .b("\u53d6\u6d88")//取消按钮文字
-                .b(getResources().getColor(R.color.color_999999))
-                .a(2.5f).a();
-        pvSex.a(Arrays.asList(types));
+                .setSubmitText("\u786e\u5b9a")  //确定按钮文字
+                .setSubmitColor(getResources().getColor(R.color.color_f7b500))
+                .setCancelText("\u53d6\u6d88")//取消按钮文字
+                .setCancelColor(getResources().getColor(R.color.color_999999))
+                .setLineSpacingMultiplier(2.5f).build();
+        pvSex.setPicker(Arrays.asList(types));
     }
 
 
@@ -135,10 +135,10 @@ public class UserSettingActivity extends BaseActivity implements OnOptionsSelect
                 goToAvatar();
                 break;
             case R.id.re_sex:
-                pvSex.d();
+                pvSex.show();
                 break;
             case R.id.re_birth:
-                pvBirth.d();
+                pvBirth.show();
                 break;
             case R.id.fr_shadow:
                 binding.frShadow.setVisibility(View.GONE);
