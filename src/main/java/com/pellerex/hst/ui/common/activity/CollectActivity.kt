@@ -189,7 +189,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
         binding?.let {
             for (i in 0 until it.tabLayout.tabCount) {
                 val customView = it.tabLayout.getTabAt(i)!!.customView!!
-                customView.findViewById<TextView>(R.id.tab_name).typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                customView.findViewById<TextView>(R.id.tab_name)!!.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             }
         }
     }
@@ -197,7 +197,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
     private fun initChoose(i: Int) {
         val tab = binding?.tabLayout?.getTabAt(i)
         val customView = tab!!.customView!!
-        customView.findViewById<TextView>(R.id.tab_name).typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        customView.findViewById<TextView>(R.id.tab_name)!!.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
     }
 
     private fun deleteWork() {
@@ -277,7 +277,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
                 fragments.add(collectArticleFragment!!)
                 for (i in tags.indices) {
                     val tab_item_view = LayoutInflater.from(this@CollectActivity).inflate(R.layout.item_tablayout, null)
-                    val tabItem = tab_item_view.findViewById<TextView>(R.id.tab_name)
+                    val tabItem = tab_item_view.findViewById<TextView>(R.id.tab_name)!!
                     tabItem.text = tags[i]
                     it.tabLayout.addTab(it.tabLayout.newTab().setCustomView(tab_item_view))
                 }
@@ -456,7 +456,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
                     if (customizeEmojiBean != null) {
                         customizedId = customizeEmojiBean.id
                     }
-                    CommonApi.getInstance().addCustomizeEmoticon(data, viewModel.getFolderId(), 7, -1, colorId, customizedId) { result ->
+                    CommonApi.getInstance().checkCommentSecurity(data, viewModel.getFolderId(), 7, -1, colorId, customizedId) { result ->
                         ToastUtils.showShort("评论成功")
                         val folder = viewModel.folder.get()!!
                         folder.commentNum = viewModel.folder.get()!!.commentNum + 1

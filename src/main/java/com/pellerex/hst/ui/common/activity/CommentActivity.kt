@@ -65,7 +65,7 @@ class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>()
             if (index == 1) {
                 if (obj.optInt("pageCount") == obj.optInt("index")) {
                     //已经是最后一页
-                    binding.refreshLayout.j(true)
+                    binding.refreshLayout.setNoMoreData(true)
                 }
                 if (adapter.itemCount > 0) {
                     adapter.getItems().clear()
@@ -206,8 +206,8 @@ class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>()
             RecyclerUtils.initRecyclerView(it.recyclerView)
             it.recyclerView.setAdapter(adapter)
 
-            findViewById<TextView>(R.id.tv_title).text = "全部评论"
-            DebounceClickUtil.setOnSingleClick(findViewById<TextView>(R.id.iv_app_com_back)) {
+            findViewById<TextView>(R.id.tv_title)!!.text = "全部评论"
+            DebounceClickUtil.setOnSingleClick(findViewById<TextView>(R.id.iv_app_com_back)!!) {
                 finish()
             }
         }

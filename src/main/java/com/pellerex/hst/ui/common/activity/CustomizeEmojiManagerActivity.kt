@@ -121,8 +121,8 @@ class CustomizeEmojiManagerActivity : BasesActivity<ActivityCustomizeEmojiManage
      * 获取表情包列表
      */
     private fun getData() {
-        CommonApi.getInstance().getCustomizeEmoticonList {
-            LoadingManager.getInstance().dismiss()
+        CommonApi.getInstance().getCustomizeEmojiList {
+            LoadingManager.getInstance().hide()
             val customizeEmojiBeans = JsonUtils.parseList(it, CustomizeEmojiBean::class.java)
             binding?.tvTitle?.text = "自定义表情(${customizeEmojiBeans.size})"
             data.clear()

@@ -44,7 +44,7 @@ class CustomizeEmojiPreviewActivity : BasesActivity<ActivityCustomizeEmojiPrevie
                 this@CustomizeEmojiPreviewActivity,
                 targetUri!!
             )
-            LogUtils.d("path=$path targetUri=$targetUri")
+            LogUtils.debug("path=$path targetUri=$targetUri")
             GlideImageLoader2.getInstance().load2(this, it.photoView, path)
         }
     }

@@ -290,7 +290,7 @@ class ImprovePersonalInfoActivity : BasesActivity<ActivityImprovePersonalInfoBin
             override fun onSuccess(data: Boolean) {
                 binding?.btnConfirm?.isEnabled = true
                 if (!data) {
-                    startActivity(CollectInfoActivity::class.java)
+                    startActivity(CollectInfoActivity2::class.java)
                 } else if (!ActivityStackManager.getInstance().hasActivity(MainActivity::class.java)) {
                     startActivity(MainActivity::class.java)
                 }

@@ -232,8 +232,8 @@ class PreviewActivity : BasesActivity<ActivityPreviewBinding, BaseViewModel<*>>(
         CommonApi.getInstance()
             .getAdvanceDownload(if (isUserAdvanceContent) id else -1,
                 if (isUserAdvanceContent) -1 else id,
-                object : Callback2() {
-                    override fun onSuccess(`object`: Any?) {
+                object : Callback2<String> {
+                    override fun onSuccess(`object`: String?) {
                         parseUnlockResponse(`object`)
                     }
 

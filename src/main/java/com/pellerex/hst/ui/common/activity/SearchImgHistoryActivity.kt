@@ -56,10 +56,10 @@ class SearchImgHistoryActivity : BasesActivity<ActivitySearchImgHistoryBinding, 
     override fun initEvent() {
         super.initEvent()
         binding?.apply {
-            root.findViewById<View>(com.pellerex.hst.R.id.iv_app_com_back).delayClick {
+            root.findViewById<View>(com.pellerex.hst.R.id.iv_app_com_back)!!.delayClick {
                 finish()
             }
-            root.findViewById<TextView>(R.id.tv_app_com_title).text = "搜图记录"
+            root.findViewById<TextView>(R.id.tv_app_com_title)!!.text = "搜图记录"
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     index = 1

@@ -43,7 +43,7 @@ class PackageUnlockedDialog(val activity: Activity, val finishOnUnlock: Boolean,
         binding = DataBindingUtil.bind(view)
         setContentView(view)
         setCanceledOnTouchOutside(true)
-        val params = window.attributes
+        val params = window!!.attributes
         params.width = InputUtils.getScreenWidth(activity) - 50
         binding?.let {
             it.recyclerView.layoutManager = LinearLayoutManager(activity)

@@ -61,7 +61,7 @@ class ScoreActivityWindow :
             }
             tvGoTxc.delayClick {
                 BuriedPointUtil.onEvent(this@ScoreActivityWindow,"scoringpopup","feedback")
-                ActivityUtil.launch(this@ScoreActivityWindow,TXCWebActivity::class.java,false)
+                ActivityUtil.startActivity(this@ScoreActivityWindow,TXCWebActivity::class.java,false)
                 finish()
             }
         }
