@@ -473,7 +473,7 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
         for (i in 0 until binding.tabLayout.tabCount) {
             val title = binding.tabLayout.getTabAt(i)!!.customView!!.findViewById<TextView>(
                 R.id.tab_name
-            )
+            )!!
             title.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
     }
@@ -484,7 +484,7 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
     private fun initChoose(position: Int) {
         val title = binding.tabLayout.getTabAt(position)!!.customView!!.findViewById<TextView>(
             R.id.tab_name
-        )
+        )!!
         title.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
     }
 

@@ -71,14 +71,14 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
 
 
     public BindingCommand lookBigHead = new BindingCommand<>(() -> {
-        if (viewModel.userInfo == null) {  //无数据不弹窗
+        if (viewModel.userInfo.get() == null) {  //无数据不弹窗
             return;
         }
         ArrayList<ImagesBean> list = new ArrayList<>(1);
-        if (StringUtils2.isBlank(viewModel.userInfo.getLargeFaceUrl())) {
+        if (StringUtils2.isBlank(viewModel.userInfo.get().getLargeFaceUrl())) {
             return;
         }
-        list.add(new ImagesBean(viewModel.userInfo.getLargeFaceUrl()));
+        list.add(new ImagesBean(viewModel.userInfo.get().getLargeFaceUrl()));
         BigImageActivity.startMyActivity(ActivityStackManager.getInstance().getTopActivity(), list, 0, binding.headView.getHeadDrawable(), false, true);
     });
 

@@ -45,7 +45,7 @@ public class VideoPlayActivity extends BasesActivity<ActivityVideoPlayBinding, B
         }));
         binding.videoPlayer.setUrl(url);
         VideoPlayController controller = new VideoPlayController(this);
-        controller.setTitle("", false);
+        controller.setupControls("", false);
         binding.videoPlayer.setVideoController(controller);
         binding.videoPlayer.start();
     }
