@@ -93,7 +93,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
         val moveWindow = CollectFolderWindow(this, 2, 1, -1, false)
         moveWindow.showAtLocation(binding?.layoutRoot, Gravity.CENTER, 0, 0)
         moveWindow.setMoveIds(manageWorksFragment!!.selectedIds)
-        moveWindow.setSourceFolderId(viewModel.getFolderId())
+        moveWindow.setSourceFolderId(viewModel.folderId)
     })
     var selectAll: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         manageWorksFragment!!.toggleSelectAll()
@@ -121,7 +121,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
     }
 
     private fun commonTipText() {
-        CommonApi.getInstance().getCommonTipText(5, viewModel.getFolderId()) { result ->
+        CommonApi.getInstance().getCommonTipText(5, viewModel.folderId) { result ->
             binding?.tvTip?.setText(result.optString("text"))
         }
     }
@@ -218,7 +218,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
         if (viewModel == null) {
             return
         }
-        val collectId = viewModel.getFolderId()
+        val collectId = viewModel.folderId
         CommonApi.getInstance().cancelCollect(manageWorksFragment!!.selectedIds, collectId) {
             EventBus.getDefault().post(CollectFolderEvent(viewModel?.folder?.get(), 3))
         }
@@ -245,7 +245,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
     }
 
     override fun initData() {
-        viewModel?.loadCollectDetail()
+        viewModel?.getCollectDetail()
     }
 
     override fun initView() {
@@ -255,7 +255,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
                 it.setActivity(this@CollectActivity)
                 model.folderId = intent.getLongExtra("folderId", 0)
                 model.commentId = intent.getLongExtra("commentId", 0)
-                model.recordView(model.folderId)
+                model.couter(model.folderId)
                 if (model.folderId == 0L) {
                     finish()
                     return
@@ -456,7 +456,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
                     if (customizeEmojiBean != null) {
                         customizedId = customizeEmojiBean.id
                     }
-                    CommonApi.getInstance().checkCommentSecurity(data, viewModel.getFolderId(), 7, -1, colorId, customizedId) { result ->
+                    CommonApi.getInstance().checkCommentSecurity(data, viewModel.folderId, 7, -1, colorId, customizedId) { result ->
                         ToastUtils.showShort("评论成功")
                         val folder = viewModel.folder.get()!!
                         folder.commentNum = viewModel.folder.get()!!.commentNum + 1
@@ -465,7 +465,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
                         myComment!!.id = result.toLong()
                         myComment?.user=Env.accountVo
                         myComment!!.resourceType=7
-                        myComment!!.resourceId=viewModel.getFolderId()
+                        myComment!!.resourceId=viewModel.folderId
                         myComment!!.resourceType=7
                         myComment!!.content=data
                         myComment?.customizeEmoticon=customizeEmojiBean
@@ -491,16 +491,16 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
         super.onResume()
         if (needUpdate) {
             needUpdate = false
-            viewModel?.loadCollectDetail()
+            viewModel?.getCollectDetail()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun update(event: CollectFolderEvent) {
-        when (event.flushType) {
+        when (event.type) {
             1 -> {
                 if (ActivityStackManager.getInstance().getTopActivity() === this) {
-                    viewModel?.loadCollectDetail()
+                    viewModel?.getCollectDetail()
                 } else {
                     needUpdate = true
                 }
@@ -509,7 +509,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
                 updateFolder(event.folder)
             }
             3 -> if (ActivityStackManager.getInstance().getTopActivity() === this) {
-                viewModel?.loadCollectDetail()
+                viewModel?.getCollectDetail()
             } else {
                 needUpdate = true
             }
@@ -529,12 +529,12 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateInfo(event: UserBean) {
-        viewModel?.loadCollectDetail()
+        viewModel?.getCollectDetail()
     }
 
     private fun goCommentActivity() {
         val bundle = Bundle()
-        bundle.putLong("resourceId", viewModel.getFolderId())
+        bundle.putLong("resourceId", viewModel.folderId)
         bundle.putInt("resourceType", 7)
         bundle.putLong("commentId", viewModel.commentId)
         bundle.putBoolean("isPrivacy", viewModel.folder.get()!!.isPrivacy)

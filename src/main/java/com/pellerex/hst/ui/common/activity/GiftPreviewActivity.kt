@@ -143,7 +143,7 @@ class GiftPreviewActivity : BasesActivity<ActivityGiftPreviewBinding,BaseViewMod
                         videoPlayer.setLooping(true)
                         videoPlayer.setUrl(data.gift.file.smallFilePath)
                         val mController = VideoPlayController(this@GiftPreviewActivity)
-                        mController.setTitle("",false)
+                        mController.setupControls("",false)
                         mController.setSetSingleTapConfirmedPause(true)
                         videoPlayer.setVideoController(mController)
                         videoPlayer.start()
@@ -156,7 +156,7 @@ class GiftPreviewActivity : BasesActivity<ActivityGiftPreviewBinding,BaseViewMod
                 if (!StringUtils.isEmpty(data.gift.file.smallFilePath)){
                     if (!data.isUserUnlocked){
                         ivPhoto.startLoadImg()
-                        ivPhoto.backPressed = false
+                        ivPhoto.setBackPressed(false)
                         ivPhoto.visibility = View.VISIBLE
                         videoPlayer.visibility = View.GONE
                         fragment.visibility = View.GONE

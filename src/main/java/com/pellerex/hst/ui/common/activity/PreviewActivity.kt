@@ -319,7 +319,7 @@ class PreviewActivity : BasesActivity<ActivityPreviewBinding, BaseViewModel<*>>(
                     videoPlayer.setLooping(true)
                     videoPlayer.setUrl(url)
                     val controller = VideoPlayController(this@PreviewActivity)
-                    controller.setTitle("", false)
+                    controller.setupControls("", false)
                     controller.setSetSingleTapConfirmedPause(true)
                     videoPlayer.setVideoController(controller)
                     videoPlayer.start()
