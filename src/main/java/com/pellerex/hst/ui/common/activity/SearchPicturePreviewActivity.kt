@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
-import androidx.core.view.updateLayoutParams
+import android.view.ViewGroup
 import com.gyf.immersionbar.ImmersionBar
 import com.pellerex.hst.R
 import com.pellerex.hst.base.BaseViewModel
@@ -65,7 +65,7 @@ class SearchPicturePreviewActivity : BasesActivity<ActivitySearchPicturePreviewB
                         realW = (bS * realH).toInt()
                     }
                     parentLayout.apply {
-                        updateLayoutParams {
+                        layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
                             width = realW
                             height = realH
                         }
