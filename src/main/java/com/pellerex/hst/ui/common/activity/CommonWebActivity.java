@@ -17,12 +17,18 @@ import com.pellerex.hst.databinding.ActivityWebviewBinding;
 import com.pellerex.hst.base.BaseActivity;
 import com.pellerex.hst.base.BaseWebView;
 import com.pellerex.hst.util.StringUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class CommonWebActivity extends BaseActivity implements View.OnClickListener,
         BaseWebView.CanShareListener, BaseWebView.LoadFinishListener, BaseWebView.TitleCallback {
     public static final String COMMON_WEB_URL = "CommonWebActivity_weburl";
     public static final String COMMON_WEB_TITLE = "CommonWebActivity_title";
+
+    public static void goWeb(String url) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString(COMMON_WEB_URL, url);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(bundle, CommonWebActivity.class);
+    }
 
     @BindView(R.id.fr_close)
     FrameLayout frClose;
@@ -92,11 +98,11 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initEvent() {
-        load.b(false);
-        load.a(refreshLayout -> {
+        load.setEnableLoadMore(false);
+        load.setOnRefreshListener(refreshLayout -> {
             binding.webView.setShowLoadingDialog(true);
             binding.webView.reload();
-            refreshLayout.b(0);
+            refreshLayout.finishRefresh(0);
         });
         back.setOnClickListener(this);
         back.setOnClickListener(this);

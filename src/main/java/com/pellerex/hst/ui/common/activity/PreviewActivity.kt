@@ -232,8 +232,8 @@ class PreviewActivity : BasesActivity<ActivityPreviewBinding, BaseViewModel<*>>(
         CommonApi.getInstance()
             .getAdvanceDownload(if (isUserAdvanceContent) id else -1,
                 if (isUserAdvanceContent) -1 else id,
-                object : Callback2() {
-                    override fun onSuccess(`object`: Any?) {
+                object : Callback2<String> {
+                    override fun onSuccess(`object`: String?) {
                         parseUnlockResponse(`object`)
                     }
 
@@ -319,7 +319,7 @@ class PreviewActivity : BasesActivity<ActivityPreviewBinding, BaseViewModel<*>>(
                     videoPlayer.setLooping(true)
                     videoPlayer.setUrl(url)
                     val controller = VideoPlayController(this@PreviewActivity)
-                    controller.setTitle("", false)
+                    controller.setupControls("", false)
                     controller.setSetSingleTapConfirmedPause(true)
                     videoPlayer.setVideoController(controller)
                     videoPlayer.start()
