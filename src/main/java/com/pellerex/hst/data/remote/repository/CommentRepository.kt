@@ -1,6 +1,5 @@
 package com.pellerex.hst.data.remote.repository
 
-import com.pellerex.hst.api.API
 import com.pellerex.hst.api.Callback2
 import com.pellerex.hst.api.ResultCallback
 import com.pellerex.hst.api.bean.WorksBean
@@ -9,7 +8,6 @@ import com.pellerex.hst.ui.common.bean.CommentBean
 import com.pellerex.hst.ui.common.bean.PreferenceOptionListBean
 import com.pellerex.hst.ui.module.home.api.HomeApi
 import com.pellerex.hst.util.JsonUtils
-import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -18,12 +16,6 @@ import org.json.JSONObject
 class CommentRepository private constructor() {
 
     companion object {
-        /** 评论作为点赞对象时的类型 */
-        const val OBJECT_TYPE_COMMENT = 80
-
-        /** 查询一批对象里已点赞的 id */
-        val likedIdsUrl = API.baseUrl + "/app/like/liked_ids"
-
         private val instance by lazy { CommentRepository() }
 
         @JvmStatic
@@ -72,20 +64,9 @@ class CommentRepository private constructor() {
     fun postComment(content: String, resourceId: Long, resourceType: Int, replyCommentId: Long, callback: (String) -> Unit) =
         publishComment(content, resourceId, resourceType, replyCommentId, callback)
 
-    /** 查询一批评论里当前用户已点赞的 id */
+    /** 一批评论里当前用户已点赞的 id：评论列表随评论带回了用户的点赞状态 */
     fun getCommentLikeIds(comments: List<CommentBean>, callback: (List<Long>) -> Unit) {
-        if (comments.isEmpty()) return
-        API.newRequest<JSONArray>(likedIdsUrl)
-            .addParam("objectType", OBJECT_TYPE_COMMENT)
-            .addParam("objectIds", comments.map { it.id })
-            .setShowErrorToast(false)
-            .onSuccess { array ->
-                val ids = ArrayList<Long>()
-                for (i in 0 until (array?.length() ?: 0)) ids.add(array.optLong(i))
-                callback(ids)
-            }
-            .onError2 { }
-            .execute(JSONArray::class.java)
+        callback(comments.filter { it.isLike }.map { it.id })
     }
 
     /** 同 getCommentLikeIds，给评论详情页用 */
