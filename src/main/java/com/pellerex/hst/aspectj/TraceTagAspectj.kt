@@ -17,7 +17,7 @@ import com.pellerex.hst.util.RxTimer
 import com.pellerex.hst.util.StringUtils2
 import com.pellerex.hst.util.ViewUtil
 import org.aspectj.lang.JoinPoint
-import org.aspectj.lang.a.g_2
+import org.aspectj.lang.annotation.Before
 import org.aspectj.lang.annotation.Aspect
 
 @Aspect
@@ -47,7 +47,7 @@ object TraceTagAspectj{
     private val timer = RxTimer()
 
 
-    @g_2(a = "execution(@butterknife.OnClick * *(..))")
+    @Before("execution(@butterknife.OnClick * *(..))")
     fun butterknifeOnClick(joinPoint: JoinPoint) {
         onClickEvent(joinPoint.args[0] as View)
     }

@@ -38,6 +38,7 @@ public class DbManager {
     public static synchronized DbManager getInstance() {
         if (instance == null) {
             instance = new DbManager();
+            instance.init(HstApplication.getApp());
         }
         return instance;
     }
@@ -89,7 +90,7 @@ public class DbManager {
 
         List<WaitDownloadBean> list = new ArrayList<>();
         if (Env.accountVo == null) return list;
-        list = waitDownloadBox.query().equal(WaitDownloadBean_.userID, String.valueOf(Env.accountVo.getId())).build().find();
+        list = waitDownloadBox.query().equal(WaitDownloadBean_.userID, String.valueOf(Env.accountVo.getId()), io.objectbox.query.QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
         return list;
     }
 
@@ -117,8 +118,15 @@ public class DbManager {
     public List<PopupAdShowBean> queryPopupAds(String type){
         if (popupAdShowBox == null) popupAdShowBox = boxStore.boxFor(PopupAdShowBean.class);
 
-        List<PopupAdShowBean> list = popupAdShowBox.query().equal(PopupAdShowBean_.type, type).build().find();
+        List<PopupAdShowBean> list = popupAdShowBox.query().equal(PopupAdShowBean_.type, type, io.objectbox.query.QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
         return list;
     }
 
+    public List<HomeADBean> getHomeADBeans(long id) {
+        return queryHomeAds(id);
+    }
+
+    public List<WaitDownloadBean> getDownloadBeans() {
+        return queryWaitDownloadsForUser();
+    }
 }

@@ -8,17 +8,21 @@ import com.pellerex.hst.api.Callback2;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.certificates.HttpsCertificatesManage;
 import com.pellerex.hst.manage.AppSettings;
+import com.pellerex.hst.manage.bean.MyObjectBox;
 import com.pellerex.hst.ui.common.api.CommonApi;
 import com.pellerex.hst.ui.common.bean.ConfigBean;
 import com.pellerex.hst.util.ActivityStackManager;
 import com.pellerex.hst.util.JsonUtils;
 import com.pellerex.hst.util.ToastUtils;
 
+import io.objectbox.BoxStore;
+
 /**
  * 应用入口：持有全局上下文，启动时初始化网络(OkGo 与证书)并拉取配置
  */
 public class HstApplication extends Application {
     private static HstApplication app;
+    private BoxStore boxStore;
 
     @Override
     public void onCreate() {
@@ -39,6 +43,16 @@ public class HstApplication extends Application {
 
     public static HstApplication getInstance() {
         return app;
+    }
+
+    /**
+     * ObjectBox 数据库，第一次使用时打开（其本地库只在部分平台可加载）
+     */
+    public synchronized BoxStore getBoxStore() {
+        if (boxStore == null) {
+            boxStore = MyObjectBox.builder().androidContext(this).build();
+        }
+        return boxStore;
     }
 
     public static Context getContext() {
