@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -31,8 +31,8 @@ import android.widget.LinearLayout;
 
 import com.pellerex.hst.R;
 import com.pellerex.hst.base.application.HstApplication;
-import com.pellerex.hst.constants.AgreementUrls;
-import com.pellerex.hst.constants.UrlRouter;
+import com.pellerex.hst.constant.AgreementUrls;
+import com.pellerex.hst.constant.UrlRouter;
 import com.pellerex.hst.ui.common.activity.CommonWebActivity;
 import com.pellerex.hst.util.AccountManager;
 import com.pellerex.hst.util.ActivityNavigator;
@@ -267,21 +267,21 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.i("shouldOverride", url);
-                if (!StringUtils.isEmpty(url) && UrlRouter.isAppUrl(url)) {
-                    if (UrlRouter.openAppUrl(context, url) && context instanceof CommonWebActivity) {
+                if (!StringUtils.isEmpty(url) && UrlRouter.isProtocolUrl(url)) {
+                    if (UrlRouter.openUrl(context, url) && context instanceof CommonWebActivity) {
                         ((CommonWebActivity) context).goBack();
                     }
                     return true;
                 }
                 setCookies(url);
-                if (UrlRouter.handleUrl(url, context)) {
+                if (UrlRouter.openLoginPage(url, context) || UrlRouter.openMainTab(url, context)) {
                     return true;
                 }
-                if (UrlRouter.handleExternalUrl(url, context)) {
+                if (UrlRouter.openExternalApp(context, url)) {
                     return true;
                 }
                 if (canShareListener != null) {
-                    canShareListener.canShare(UrlRouter.canShare(url));
+                    canShareListener.canShare(UrlRouter.isWorkUrl(url));
                 }
                 if (!url.contains("/draw/") && context instanceof CommonWebActivity) {
                     return false;

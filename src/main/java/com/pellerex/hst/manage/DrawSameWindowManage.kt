@@ -47,13 +47,13 @@ object DrawSameWindowManage {
                 .useCustomLayout(R.layout.app_dialog_draw_same)
                 .setListener {
                     if (consumeCount > 0) {
-                        BuriedPointUtil.onEvent<Any>(
+                        BuriedPointUtil.onEvent(
                             mContext,
                             "drawSame",
                             "popup_confirm1"
                         )
                     } else {
-                        BuriedPointUtil.onEvent<Any>(
+                        BuriedPointUtil.onEvent(
                             mContext,
                             "drawSame",
                             "popup_confirm2"

@@ -2,13 +2,21 @@ package com.pellerex.hst.manage.bean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ADBean implements Serializable {
     private String title;
     private String text;
     private List<String> imgs = new ArrayList<>();
     private boolean pushEvent;
+    /** 落地页地址 */
+    private String clkurl;
+    /** deep link 地址 */
+    private String dpurl;
+    /** 监测地址：事件类型 -> 上报地址 */
+    private Map<Integer, List<String>> monitors = new HashMap<>();
 
     public String getTitle() {
         return title;
@@ -44,5 +52,29 @@ public class ADBean implements Serializable {
 
     public void setPushEvent(boolean pushEvent) {
         this.pushEvent = pushEvent;
+    }
+
+    public String getClkurl() {
+        return clkurl;
+    }
+
+    public void setClkurl(String clkurl) {
+        this.clkurl = clkurl;
+    }
+
+    public String getDpurl() {
+        return dpurl;
+    }
+
+    public void setDpurl(String dpurl) {
+        this.dpurl = dpurl;
+    }
+
+    public Map<Integer, List<String>> getMonitors() {
+        return monitors;
+    }
+
+    public void setMonitors(Map<Integer, List<String>> monitors) {
+        this.monitors = monitors;
     }
 }

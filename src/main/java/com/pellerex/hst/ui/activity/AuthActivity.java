@@ -22,7 +22,7 @@ import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pellerex.hst.R;
-import com.pellerex.hst.config.AgreementUrls;
+import com.pellerex.hst.constant.AgreementUrls;
 import com.pellerex.hst.api.AccountApi;
 import com.pellerex.hst.api.ApiCallback;
 import com.pellerex.hst.api.bean.LoginSession;

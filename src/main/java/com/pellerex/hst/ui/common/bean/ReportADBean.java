@@ -6,6 +6,7 @@ public class ReportADBean implements Serializable {
     private int objectType;
     private long objectId;
     private long timestamp;
+    private String randomStr;
 
     public int getObjectType() {
         return objectType;
@@ -29,5 +30,13 @@ public class ReportADBean implements Serializable {
 
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
+    }
+
+    public String getRandomStr() {
+        return randomStr;
+    }
+
+    public void setRandomStr(String randomStr) {
+        this.randomStr = randomStr;
     }
 }
