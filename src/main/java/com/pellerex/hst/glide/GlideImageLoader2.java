@@ -24,11 +24,11 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
-import com.github.penfeizhou.animation.glide.apng.APNGDrawable;
-import com.github.penfeizhou.animation.glide.webp.WebPDrawable;
+import com.github.penfeizhou.animation.apng.APNGDrawable;
+import com.github.penfeizhou.animation.webp.WebPDrawable;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.bean.WorksBean;
-import com.pellerex.hst.glide.loader.GlideImageLoader;
+import com.pellerex.hst.glide.progress.GlideImageLoader;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -78,7 +78,7 @@ public class GlideImageLoader2 {
         Glide.with(context)
                 .load(url)
                 .apply(heightWidth)
-                .set(com.github.penfeizhou.animation.glide.a_2.ANIMATION_ROUNDED, true)
+                .set(AnimationOptions.ANIMATION_ROUNDED, true)
                 .into(imageView);
     }
 
@@ -161,7 +161,7 @@ public class GlideImageLoader2 {
         Glide.with(context)
                 .load(url)
                 .transform(new CropTransformation(width, height, cropType), new RoundedCornersTransformation(radius, 0))
-                .set(com.github.penfeizhou.animation.glide.a_2.ANIMATION_RADIUS, radius)
+                .set(AnimationOptions.ANIMATION_RADIUS, radius)
                 .into(imageView);
     }
 
@@ -170,7 +170,7 @@ public class GlideImageLoader2 {
         Glide.with(context)
                 .load(url)
                 .transform(new RoundedCornersTransformation(radius, 0))
-                .set(com.github.penfeizhou.animation.glide.a_2.ANIMATION_RADIUS, radius)
+                .set(AnimationOptions.ANIMATION_RADIUS, radius)
                 .into(imageView);
     }
 

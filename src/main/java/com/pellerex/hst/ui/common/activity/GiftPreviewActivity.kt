@@ -18,7 +18,7 @@ import com.pellerex.hst.api.bean.Env
 import com.pellerex.hst.base.BaseViewModel
 import com.pellerex.hst.base.BasesActivity
 import com.pellerex.hst.databinding.ActivityGiftPreviewBinding
-import com.pellerex.hst.glide.GlideImageLoader
+import com.pellerex.hst.glide.progress.GlideImageLoader
 import com.pellerex.hst.manage.DownloadManage
 import com.pellerex.hst.manage.ReadAndWritePermissionManage
 import com.pellerex.hst.manage.bean.WaitDownloadBean

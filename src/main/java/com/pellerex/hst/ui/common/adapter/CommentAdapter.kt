@@ -14,7 +14,7 @@ import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.Env
 import com.pellerex.hst.databinding.CommentItemBinding
 import com.pellerex.hst.network.api.request.CommentApi
-import com.pellerex.hst.glide.ImageLoader
+import com.pellerex.hst.glide.progress.GlideImageLoader as ImageLoader
 import com.pellerex.hst.ui.common.activity.CommentActivity
 import com.pellerex.hst.ui.common.activity.LoginActivity
 import com.pellerex.hst.ui.common.activity.UserInfoActivity
