@@ -1,11 +1,12 @@
 package com.pellerex.hst
 
 import androidx.databinding.DataBindingUtil
+import com.pellerex.hst.base.BaseActivity
 import com.pellerex.hst.databinding.ActivityTestBinding
 import com.pellerex.hst.ui.common.activity.LoginSelectActivity
 import com.pellerex.hst.util.throttleClick
 
-class TestActivity : TestBaseActivity() {
+class TestActivity : BaseActivity() {
 
     var binding: ActivityTestBinding? = null
     override fun loadViewLayout() {

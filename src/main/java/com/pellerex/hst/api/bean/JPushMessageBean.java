@@ -41,5 +41,25 @@ public class JPushMessageBean implements Serializable {
     }
 
     public static class extra implements Serializable {
+        /** 首单优惠的截止时间（毫秒） */
+        private long expireTime;
+        /** 首单优惠的折扣 */
+        private String discount;
+
+        public long getExpireTime() {
+            return expireTime;
+        }
+
+        public void setExpireTime(long expireTime) {
+            this.expireTime = expireTime;
+        }
+
+        public String getDiscount() {
+            return discount;
+        }
+
+        public void setDiscount(String discount) {
+            this.discount = discount;
+        }
     }
 }

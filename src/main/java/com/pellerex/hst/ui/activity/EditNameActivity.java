@@ -1,6 +1,6 @@
 package com.pellerex.hst.ui.activity;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,14 +8,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a;
 import com.pellerex.hst.R;
-import com.pellerex.hst.api.AccountApi;
+import com.pellerex.hst.api.UserApi;
 import com.pellerex.hst.api.bean.LoginSession;
 import com.pellerex.hst.base.BaseActivity;
-import com.pellerex.hst.databinding.EditNameBinding;
+import com.pellerex.hst.databinding.ActivityEditNameBinding;
 import com.pellerex.hst.util.StringUtils;
 import com.pellerex.hst.util.ToastUtils;
+import com.pellerex.hst.ui.common.activity.LoginActivity;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public class EditNameActivity extends BaseActivity {
     TextView tvAppComTitle;
     @BindView(R.id.tv_one)
     TextView tvOne;
-    private EditNameBinding mBinding;
+    private ActivityEditNameBinding mBinding;
     // 81 edits the remark, 80 edits the name
     private int editType = 0x00;
 
@@ -70,19 +70,19 @@ public class EditNameActivity extends BaseActivity {
                 if (LoginSession.account != null) {
                     if (editType == 81) {
                         if (Objects.equals(content, LoginSession.account.getRemark())) {
-                            a.a("已为该简介！");
+                            ToastUtils.showShort("已为该简介！");
                             return;
                         }
                         updateInfo("", content);
                     } else if (editType == 80) {
                         if (Objects.equals(content, LoginSession.account.getName())) {
-                            a.a("已为该昵称！");
+                            ToastUtils.showShort("已为该昵称！");
                             return;
                         }
                         updateInfo(content, "");
                     }
                 } else {
-                    a.a("请先登录");
+                    ToastUtils.showShort("请先登录");
                     startActivity(LoginActivity.class);
                 }
                 break;
@@ -90,7 +90,7 @@ public class EditNameActivity extends BaseActivity {
     }
 
     private void updateInfo(String name, String remark) {
-        AccountApi.getInstance().updateUserInfo(name, remark, "", "", "", result -> {
+        UserApi.getInstance().updateUserInfo("", name, remark, result -> {
             if (editType == 81) {
                 LoginSession.account.setRemark(remark);
             } else if (editType == 80) {
@@ -98,7 +98,7 @@ public class EditNameActivity extends BaseActivity {
             }
             EventBus.getDefault().post(LoginSession.account);
             finish();
-            a.a("更换成功");
+            ToastUtils.showShort("更换成功");
         });
     }
 }
