@@ -19,7 +19,7 @@ import com.pellerex.hst.base.BaseViewModel
 import com.pellerex.hst.base.BasesActivity
 import com.pellerex.hst.databinding.ActivityGiftPreviewBinding
 import com.pellerex.hst.glide.progress.GlideImageLoader
-import com.pellerex.hst.manage.DownloadManage
+import com.pellerex.hst.manage.DownloadManager2 as DownloadManage
 import com.pellerex.hst.manage.ReadAndWritePermissionManage
 import com.pellerex.hst.manage.bean.WaitDownloadBean
 import com.pellerex.hst.ui.common.bean.AdvanceContentsBean
@@ -41,7 +41,7 @@ import java.io.File
 import org.greenrobot.eventbus.EventBus
 
 class GiftPreviewActivity : BasesActivity<ActivityGiftPreviewBinding,BaseViewModel<*>>(),
-    DownloadManage.OnDownloadListener {
+    DownloadManage.DownloadCallback {
 
     companion object {
         private const val IS_USER_ADVANCE_CONTENT = "IS_USER_ADVANCE_CONTENT"

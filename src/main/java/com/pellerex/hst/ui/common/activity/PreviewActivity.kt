@@ -23,7 +23,7 @@ import com.pellerex.hst.base.BasesActivity
 import com.pellerex.hst.databinding.ActivityPreviewBinding
 import com.pellerex.hst.glide.GlideImageLoader2
 import com.pellerex.hst.manage.DbManager
-import com.pellerex.hst.manage.DownloadManage
+import com.pellerex.hst.manage.DownloadManager2 as DownloadManage
 import com.pellerex.hst.manage.ReadAndWritePermissionManage
 import com.pellerex.hst.manage.bean.WaitDownloadBean
 import com.pellerex.hst.ui.common.api.CommonApi
@@ -46,7 +46,7 @@ import com.pellerex.hst.util.wallpager.WallpaperSetter
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 
-class PreviewActivity : BasesActivity<ActivityPreviewBinding, BaseViewModel<*>>(), DownloadManage.OnDownloadListener {
+class PreviewActivity : BasesActivity<ActivityPreviewBinding, BaseViewModel<*>>(), DownloadManage.DownloadCallback {
 
     companion object {
         fun startMyActivity(
