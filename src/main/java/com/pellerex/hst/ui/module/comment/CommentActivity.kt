@@ -13,7 +13,7 @@ import com.pellerex.hst.ui.common.api.CommonApi
 import com.pellerex.hst.ui.common.bean.CommentBean
 import com.pellerex.hst.ui.common.bean.CustomizeEmojiBean
 import com.pellerex.hst.ui.common.bean.TextGradientColorBean
-import com.pellerex.hst.ui.widget.emoji.EmojiInputView
+import com.pellerex.hst.ui.widget.EmojiInputView
 import com.pellerex.hst.util.AppSdkInitializer
 import com.pellerex.hst.util.JsonUtils
 import com.pellerex.hst.util.RxTimer
@@ -49,25 +49,25 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
         binding?.let {
             AppSdkInitializer.disableItemAnimations(it.recyclerView)
             it.recyclerView.adapter = adapter
-            findViewById<TextView>(R.id.tv_app_com_title).text = "全部评论"
-            delayClick(findViewById<View>(R.id.iv_app_com_back)) {
+            findViewById<TextView>(R.id.tv_app_com_title)?.text = "全部评论"
+            delayClick(findViewById<View>(R.id.iv_app_com_back)!!) {
                 finish()
             }
         }
         //设置作品所有人id
-        adapter.setAuthorId(authorId)
+        adapter.authorId = authorId
     }
 
     override fun initData() {
-        binding.refreshLayout.b(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         getDate()
         if (isPrivacy) {
             binding.emojiInputView.edtInput?.isEnabled = false
             binding.emojiInputView.tvSend?.isEnabled = false
             binding.emojiInputView.cbEmoji?.isEnabled = false
-            binding.emojiInputView.setInputHint(getString(R.string.comment_hint2))
+            binding.emojiInputView.edtInput?.hint = getString(R.string.comment_hint2)
         } else {
-            binding.emojiInputView.setInputHint(getString(R.string.comment_hint))
+            binding.emojiInputView.edtInput?.hint = getString(R.string.comment_hint)
         }
     }
 
@@ -112,10 +112,10 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
             )
             if (index == 1) {
                 if (jsonObject.optInt("pageCount") == jsonObject.optInt("index")) {
-                    binding.refreshLayout.s(true)
+                    binding.refreshLayout.setNoMoreData(true)
                 }
                 if (adapter.itemCount > 0) {
-                    adapter.getDataList().clear()
+                    adapter.data.clear()
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -159,16 +159,14 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
                     getDate()
                 }
             })
-            it.emojiInputView.setSendClickListener(object : EmojiInputView.EmojiSendListener {
+            it.emojiInputView.sendClickListener = object : EmojiInputView.SendClickListener {
                 override fun onSend(
-                    content: String,
-                    commentColor: TextGradientColorBean?,
-                    customizeEmoticon: CustomizeEmojiBean?
+                    content: String
                 ) {
-                    checkComment(content, commentColor, customizeEmoticon)
+                    checkComment(content, null, null)
                 }
-                override fun onCancel() {}
-            })
+                override fun onInputTouched() {}
+            }
         }
     }
 
@@ -243,7 +241,7 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
         isChildrenComment: Boolean
     ) {
         if (commentBean == null) {
-            binding?.emojiInputView?.showInput()
+            binding?.emojiInputView?.focusInput()
             return
         }
         this.commentList = commentList
@@ -252,8 +250,8 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
         binding.emojiInputView.setReplierName(commentBean.user.name)
         replierId = commentBean.id!!
         RxTimer().timer(300) {
-            binding?.emojiInputView?.showInput()
-            binding?.emojiInputView?.showInput()
+            binding?.emojiInputView?.focusInput()
+            binding?.emojiInputView?.focusInput()
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.vlayout.a.r
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.pellerex.ai.ui.common.adapter.AIStyleAdapter
@@ -50,7 +50,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
     internal val bannerAdapter by lazy {
         BannerAdapter(
             requireContext(),
-            r(),
+            SingleLayoutHelper(),
             ArrayList(),
             "CZ_HOME_AI_BANNER",
             getPageName()
@@ -94,7 +94,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
         val pagerSnapHelper = PagerSnapHelper()
         binding?.styleList?.onFlingListener = null
         pagerSnapHelper.attachToRecyclerView(binding?.styleList)
-        binding?.refreshLayout?.b(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
     }
 
     /**
@@ -140,13 +140,16 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
                 )
             }
 
-            refreshLayout.a {
+            refreshLayout.setOnRefreshListener {
                 fetchFilterGroups()
             }
         }
     }
 
     private val dotViews = ArrayList<ImageView>()
+
+    /** 给拆出去的回调类用的 binding */
+    internal fun viewBinding(): FragmentAiZoneBinding? = binding
 
     internal fun updateDots() {
         for (i in dotViews.indices) {
@@ -209,12 +212,12 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
                 attachWorkFragment()
                 setupTabs()
                 replaceConfigs(styles[0].configs)
-                binding?.refreshLayout?.c()
+                binding?.refreshLayout?.finishRefresh()
             }
 
             override fun onFailure(msg: String?) {
                 super.onFailure(msg)
-                binding?.refreshLayout?.c()
+                binding?.refreshLayout?.finishRefresh()
             }
         })
     }
@@ -250,7 +253,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
      */
     private fun createTabView(context: Context, index: Int): View {
         val tabView = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null)
-        val tabTextView = tabView.findViewById<TextView>(R.id.tab_name)
+        val tabTextView = tabView.findViewById<TextView>(R.id.tab_name)!!
         tabTextView.text = styles[index].categoryName
         tabTextView.textSize = 14f // 默认字体大小
         tabTextView.setTextColor(ContextCompat.getColor(context, R.color.color_333333)) // 默认颜色
@@ -261,7 +264,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
         if (styles.size != binding.tabLayout.tabCount) return
         for (i in styles.indices) {
             val tab = binding.tabLayout.getTabAt(i)
-            val tabTextView = tab!!.customView!!.findViewById<TextView>(R.id.tab_name)
+            val tabTextView = tab!!.customView!!.findViewById<TextView>(R.id.tab_name)!!
             tabTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
             tabTextView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
@@ -269,7 +272,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
 
     internal fun highlightTab(index: Int) {
         val tab = binding.tabLayout.getTabAt(index)
-        val tabTextView = tab!!.customView!!.findViewById<TextView>(R.id.tab_name)
+        val tabTextView = tab!!.customView!!.findViewById<TextView>(R.id.tab_name)!!
         context?.let {
             tabTextView.setTextColor(ContextCompat.getColor(it, R.color.color_1F76F34)) // 选中的字体颜色
         }
@@ -387,7 +390,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
     override fun resetHeaderState() {
         binding?.apply {
             appbar.setExpanded(true)
-            refreshLayout.h()
+            refreshLayout.autoRefresh()
         }
     }
 
