@@ -369,9 +369,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
         }
         if (requestCode == 16666 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
-                ReadAndWritePermissionManage.INSTANCE.notifyPermissionListeners(true);
+                ReadAndWritePermissionManage.INSTANCE.manageAllFilesAccessResult(true);
             } else {
-                ReadAndWritePermissionManage.INSTANCE.notifyPermissionListeners(false);
+                ReadAndWritePermissionManage.INSTANCE.manageAllFilesAccessResult(false);
             }
         }
     }

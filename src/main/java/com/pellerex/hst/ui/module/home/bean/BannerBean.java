@@ -68,4 +68,15 @@ public class BannerBean implements Serializable {
     public void setDarkModeImageUrl(String darkModeImageUrl) {
         this.darkModeImageUrl = darkModeImageUrl;
     }
+
+    /** 弹窗广告的弹出频率：1 每次启动一次，2/3/4/5/6 每 1/3/7/10/30 天一次，7 只弹一次 */
+    private int showFrequency;
+
+    public int getShowFrequency() {
+        return showFrequency;
+    }
+
+    public void setShowFrequency(int showFrequency) {
+        this.showFrequency = showFrequency;
+    }
 }
