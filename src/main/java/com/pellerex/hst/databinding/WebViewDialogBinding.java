@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pellerex.hst.R;
-import com.pellerex.hst.base.application.BaseWebView;
+import com.pellerex.hst.base.BaseWebView;
 
 public abstract class WebViewDialogBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pellerex.hst.R;
-import com.pellerex.hst.base.application.BaseWebView;
+import com.pellerex.hst.base.BaseWebView;
 
 public class WebViewDialogBindingImpl extends WebViewDialogBinding  {
 

@@ -70,7 +70,7 @@ public class WebViewDialog extends Dialog {
     public void setContent(String url){
         if(binding==null)return;
         if(!StringUtils2.isEmpty(url)){
-            binding.webView.loadPage(url);
+            binding.webView.loadUrl(url);
         }
 
     }
