@@ -103,6 +103,18 @@ public class GlideImageLoader2 {
                 }).into(imageView);
     }
 
+    public void loadCropped(Context context, ImageView imageView, String url, int width, int height, int radius, CropTransformation.CropType cropType) {
+        loadCroppedRounded(context, imageView, url, width, height, radius, cropType);
+    }
+
+    public void loadAvatar(Context context, ImageView imageView, String url) {
+        loadCircleAvatar(context, imageView, url);
+    }
+
+    public void loadImage(Context context, ImageView imageView, String url) {
+        load2(context, imageView, url);
+    }
+
     public void load2(Context context, ImageView imageView, String url) {
         if (isContextDestroyed(context)) return;
         Glide.with(context).load(url).into(imageView);
