@@ -94,6 +94,13 @@ object ReadAndWritePermissionManage {
         }
     }
 
+    /**
+     * 检查读写权限，不要求"所有文件"访问权限
+     */
+    fun checkPermissionWithoutManageAccess(mContext: Context, permissionListener: ((isSuccess: Boolean) -> Unit)) {
+        checkPermission(mContext, false, permissionListener)
+    }
+
     fun manageAllFilesAccessResult(isGranted: Boolean) {
         listeners.forEach {
             it.invoke(isGranted)
