@@ -202,6 +202,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         boolean nowVisible = isFragmentVisible();
         if (nowVisible == isVisible && reportedVisible != isVisible) {
             reportedVisible = isVisible;
+            onVisibleChanged(isVisible);
             TraceTagAspectj.INSTANCE.setUserVisibleHint(this, isVisible);
         }
     }
@@ -287,6 +288,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
             @Override
             public void onAdClose(ADJgAdInfo adJgAdInfo) {
                 logClose((ADJgNativeAdInfo) adJgAdInfo);
+                onMyAdClose((ADJgNativeAdInfo) adJgAdInfo);
             }
 
             @Override
@@ -313,6 +315,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
                 LogUtils.verbose("ADJgLog", "广告获取成功回调... ");
                 addAdInfos(list);
                 adLoading = false;
+                onMyAdReceive(list);
             }
 
             public void logExpose(ADJgNativeAdInfo adJgNativeAdInfo) {
@@ -570,6 +573,27 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         super.onDestroy();
     }
 
-    public abstract void onPageVisible();
+    public void onPageVisible() {
+    }
+
+    /** 页面可见性变化（懒加载、刷新） */
+    protected void onVisibleChanged(boolean isVisible) {
+    }
+
+    /** 刷新页面数据 */
+    public void fresh() {
+    }
+
+    /** 下拉刷新结束 */
+    public void finishRefreshing() {
+    }
+
+    /** 信息流广告到达 */
+    protected void onMyAdReceive(List<ADJgNativeAdInfo> list) {
+    }
+
+    /** 信息流广告被关闭 */
+    protected void onMyAdClose(ADJgNativeAdInfo adInfo) {
+    }
 
 }

@@ -53,7 +53,13 @@ public abstract class BaseFragments<V extends ViewDataBinding, VM extends BaseVi
         return rootView;
     }
 
-    protected abstract int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    protected int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return loadViewLayout(inflater, container, savedInstanceState);
+    }
+
+    protected int loadViewLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return 0;
+    }
 
     @Override
     protected void inflateContent(LayoutInflater inflater, ViewGroup container) {
@@ -63,8 +69,9 @@ public abstract class BaseFragments<V extends ViewDataBinding, VM extends BaseVi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViewModel();
+        setupViewModel();
         observeViewModel();
+        observeData();
         initView();
         initEvent();
         initData();
@@ -74,7 +81,7 @@ public abstract class BaseFragments<V extends ViewDataBinding, VM extends BaseVi
         }
     }
 
-    private void initViewModel() {
+    private void setupViewModel() {
         // 获取viewModel
         bindingVariableId = getVariableId();
         viewModel = provideViewModel();
@@ -98,11 +105,33 @@ public abstract class BaseFragments<V extends ViewDataBinding, VM extends BaseVi
     }
 
     public int getVariableId() {
+        return initVariableId();
+    }
+
+    public int initVariableId() {
         return 0;
     }
 
     public VM provideViewModel() {
+        VM vm = initViewModel();
+        if (vm == null) vm = obtainViewModel();
+        if (vm == null) vm = createViewModel();
+        return vm;
+    }
+
+    public VM initViewModel() {
         return null;
+    }
+
+    public VM obtainViewModel() {
+        return null;
+    }
+
+    public VM createViewModel() {
+        return null;
+    }
+
+    protected void observeData() {
     }
 
 
