@@ -60,6 +60,8 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
     protected boolean visibleHint = true;
 
     protected String pageName = "";
+    /** 页面是否在分区（section）页中 */
+    protected boolean isSection = false;
     protected boolean resumeRefresh = false;
     protected ADJgNativeAd nativeAd;
     protected List<ADJgNativeAdInfo> adInfoList = new ArrayList<>();

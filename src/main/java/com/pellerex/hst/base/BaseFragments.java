@@ -25,6 +25,8 @@ import java.util.Map;
 public abstract class BaseFragments<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment {
 
     protected V binding;
+    /** the same binding, under the name some pages use */
+    protected V mBinding;
     protected VM viewModel;
     private int bindingVariableId;
 
@@ -48,6 +50,7 @@ public abstract class BaseFragments<V extends ViewDataBinding, VM extends BaseVi
         if (binding == null) {
             int layoutId = getLayoutId(inflater, container, savedInstanceState);
             binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
+            mBinding = binding;
         }
         rootView = binding.getRoot();
         return rootView;

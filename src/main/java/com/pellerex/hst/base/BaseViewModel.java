@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -16,6 +17,8 @@ import java.util.Map;
  */
 public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleObserver {
     private final UIEvents events = new UIEvents();
+    /** 页面是否显示加载中 */
+    public final ObservableBoolean showLoading = new ObservableBoolean(false);
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
