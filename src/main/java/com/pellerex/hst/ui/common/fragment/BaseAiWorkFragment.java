@@ -43,7 +43,7 @@ public class BaseAiWorkFragment extends BaseFragment {
     }
 
     @Override
-    protected void createBinding(LayoutInflater inflater, ViewGroup container) {
+    protected void inflateContent(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_ai_zone_works, container, false);
         binding = DataBindingUtil.bind(rootView);
     }

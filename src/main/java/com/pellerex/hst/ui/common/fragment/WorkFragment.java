@@ -184,7 +184,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
     }
 
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup parent) {
+    protected void inflateContent(LayoutInflater inflater, ViewGroup parent) {
         rootView = inflater.inflate(R.layout.fragment_work, parent, false);
         binding = DataBindingUtil.bind(rootView);
     }

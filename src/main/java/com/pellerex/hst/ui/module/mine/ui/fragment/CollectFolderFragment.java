@@ -72,7 +72,7 @@ public class CollectFolderFragment extends BaseFragment {
     }
 
     @Override
-    protected void bindLayout(LayoutInflater inflater, ViewGroup container) {
+    protected void inflateContent(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_collect_folder, container, false);
         binding = DataBindingUtil.bind(rootView);
         if (binding != null) {

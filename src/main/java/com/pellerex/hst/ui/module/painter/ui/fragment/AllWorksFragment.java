@@ -55,7 +55,7 @@ public class AllWorksFragment extends BaseFragment {
     }
 
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup parent) {
+    protected void inflateContent(LayoutInflater inflater, ViewGroup parent) {
         rootView = inflater.inflate(R.layout.fragment_all_works, parent, false);
         binding = DataBindingUtil.bind(rootView);
     }

@@ -38,7 +38,7 @@ public class PainterFragment extends BaseFragment implements View.OnClickListene
     private boolean hasReportedVisible = false;
 
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup parent) {
+    protected void inflateContent(LayoutInflater inflater, ViewGroup parent) {
         rootView = inflater.inflate(R.layout.fragment_painter, parent, false);
         binding = DataBindingUtil.bind(rootView);
         if (!EventBus.getDefault().isRegistered(this)) {

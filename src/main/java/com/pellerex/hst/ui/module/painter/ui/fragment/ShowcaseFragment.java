@@ -48,7 +48,7 @@ public class ShowcaseFragment extends BaseFragment {
     }
 
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup parent) {
+    protected void inflateContent(LayoutInflater inflater, ViewGroup parent) {
         rootView = inflater.inflate(R.layout.fragment_showcase, parent, false);
         binding = DataBindingUtil.bind(rootView);
     }
