@@ -540,10 +540,10 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
         if (nextLineIndex >= list.size) {
             return
         }
-        if (ADManage.getFirstAd()!=null &&  RecommendWorksManager.getLastAdIndex()== 0) {
+        if (ADManage.firstAd!=null &&  RecommendWorksManager.getLastAdIndex()== 0) {
             RecommendWorksManager.setLastAdIndex(nextLineIndex)
             list.add(nextLineIndex, WorksBean().apply { setFirstAd(
-                ADManage.getFirstAd()
+                ADManage.firstAd
             ) })
             return
         }
@@ -568,14 +568,14 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
         if (nextLineIndex >= list.size) {
             return
         }
-        if (ADManage.getFirstAd()!=null &&  RecommendWorksManager.getLastAdIndex()== 0) {
+        if (ADManage.firstAd!=null &&  RecommendWorksManager.getLastAdIndex()== 0) {
             RecommendWorksManager.setLastAdIndex(nextLineIndex)
             list.add(nextLineIndex, WorksBean().apply { setFirstAd(
-                ADManage.getFirstAd()
+                ADManage.firstAd
             ) })
             return
         }
-        val adAndRemove = ADManage.getAdAndRemove()?:return
+        val adAndRemove = ADManage.getADAndRemove()?:return
         RecommendWorksManager.setLastAdIndex(nextLineIndex)
         list.add(nextLineIndex, WorksBean().apply { setAdBean(adAndRemove) })
     }

@@ -533,10 +533,10 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
         if (mIndex >= mWorksBeans.size) {
             return
         }
-        if (ADManage.getFirstAd() != null && adIndex == 0) {
+        if (ADManage.firstAd != null && adIndex == 0) {
             adIndex = mIndex
             val worksBean = WorksBean()
-            worksBean.setFirstAd(ADManage.getFirstAd())
+            worksBean.setFirstAd(ADManage.firstAd)
             mWorksBeans.add(index = mIndex, element = worksBean)
 
         } else {
@@ -566,10 +566,10 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
         if (mIndex >= mWorksBeans.size) {
             return
         }
-        if (ADManage.getFirstAd() != null && adIndex == 0) {
+        if (ADManage.firstAd != null && adIndex == 0) {
             adIndex = mIndex
             val worksBean = WorksBean()
-            worksBean.setFirstAd(ADManage.getFirstAd())
+            worksBean.setFirstAd(ADManage.firstAd)
             mWorksBeans.add(index = mIndex, element = worksBean  )
 
         } else {

@@ -472,7 +472,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
 
 
 
-        var adBean = ADManage.nextAdBean() ?: return
+        var adBean = ADManage.getADAndRemove() ?: return
         viewModel.lastAdIndex = index
         val bean = DynamicBean()
         bean.adBean = adBean
