@@ -28,7 +28,7 @@ import com.github.penfeizhou.animation.apng.APNGDrawable;
 import com.github.penfeizhou.animation.webp.WebPDrawable;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.bean.WorksBean;
-import com.pellerex.hst.glide.loader.GlideImageLoader;
+import com.pellerex.hst.glide.progress.GlideImageLoader;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -78,7 +78,7 @@ public class GlideImageLoader2 {
         Glide.with(context)
                 .load(url)
                 .apply(heightWidth)
-                .set(com.github.penfeizhou.animation.glide.a_2.ANIMATION_ROUNDED, true)
+                .set(AnimationOptions.ANIMATION_ROUNDED, true)
                 .into(imageView);
     }
 
@@ -101,6 +101,18 @@ public class GlideImageLoader2 {
                         return false;
                     }
                 }).into(imageView);
+    }
+
+    public void loadCropped(Context context, ImageView imageView, String url, int width, int height, int radius, CropTransformation.CropType cropType) {
+        loadCroppedRounded(context, imageView, url, width, height, radius, cropType);
+    }
+
+    public void loadAvatar(Context context, ImageView imageView, String url) {
+        loadCircleAvatar(context, imageView, url);
+    }
+
+    public void loadImage(Context context, ImageView imageView, String url) {
+        load2(context, imageView, url);
     }
 
     public void load2(Context context, ImageView imageView, String url) {
@@ -161,7 +173,7 @@ public class GlideImageLoader2 {
         Glide.with(context)
                 .load(url)
                 .transform(new CropTransformation(width, height, cropType), new RoundedCornersTransformation(radius, 0))
-                .set(com.github.penfeizhou.animation.glide.a_2.ANIMATION_RADIUS, radius)
+                .set(AnimationOptions.ANIMATION_RADIUS, radius)
                 .into(imageView);
     }
 
@@ -170,7 +182,7 @@ public class GlideImageLoader2 {
         Glide.with(context)
                 .load(url)
                 .transform(new RoundedCornersTransformation(radius, 0))
-                .set(com.github.penfeizhou.animation.glide.a_2.ANIMATION_RADIUS, radius)
+                .set(AnimationOptions.ANIMATION_RADIUS, radius)
                 .into(imageView);
     }
 
