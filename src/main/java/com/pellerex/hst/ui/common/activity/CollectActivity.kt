@@ -39,7 +39,7 @@ import com.pellerex.hst.ui.module.home.api.HomeApi
 import com.pellerex.hst.ui.module.mine.bean.CollectFolder
 import com.pellerex.hst.ui.module.mine.bean.UserBean
 import com.pellerex.hst.ui.widget.CommonDialog
-import com.pellerex.hst.ui.widget.emoji.EmojiInputView
+import com.pellerex.hst.ui.widget.EmojiInputView
 import com.pellerex.hst.util.ActivityStackManager
 import com.pellerex.hst.util.ActivityUtil
 import com.pellerex.hst.util.AppSdkInitializer
@@ -92,11 +92,11 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
     var move: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         val moveWindow = CollectFolderWindow(this, 2, 1, -1, false)
         moveWindow.showAtLocation(binding?.layoutRoot, Gravity.CENTER, 0, 0)
-        moveWindow.setMoveIds(manageWorksFragment!!.selectedIds)
+        moveWindow.setMoveIds(manageWorksFragment!!.getSelectIds())
         moveWindow.setSourceFolderId(viewModel.folderId)
     })
     var selectAll: BindingCommand<*> = BindingCommand<Any>(BindingAction {
-        manageWorksFragment!!.toggleSelectAll()
+        manageWorksFragment!!.selectAll()
     })
     var cancelCol: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         deleteWork()
@@ -104,15 +104,15 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
     var goUserInfo: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         val user = viewModel.folder.get()!!.user
         if (user.painterId > 0) {
-            UserActivity.startByPainterId(user.painterId)
+            UserActivity.startPainterActivity(user.painterId)
         } else {
-            UserActivity.startByUserId(user.id)
+            UserActivity.startUserActivity(user.id)
         }
     })
 
     fun updateSelCount(count: Int) {
         binding?.tvSelCount?.setText("已选择(" + count + ")")
-        if (manageWorksFragment != null && manageWorksFragment!!.isAllSelected() == true) {
+        if (manageWorksFragment != null && manageWorksFragment!!.isSelectAll() == true) {
             binding?.ivSelectAll?.setImageResource(R.mipmap.icon_all_sel)
         } else {
             binding?.ivSelectAll?.setImageResource(R.mipmap.icon_all_unsel)
@@ -129,13 +129,13 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
     var copyName = BindingCommand<Any>(BindingAction {
         AppSdkInitializer.showCopyMenu(binding?.tvName, { _, _ ->
             AppSdkInitializer.copyToClipboard(this, binding?.tvName?.text.toString())
-        }, arrayOf("复制"))
+        }, *arrayOf("复制"))
     })
 
     var copy = BindingCommand<Any>(BindingAction {
         AppSdkInitializer.showCopyMenu(binding?.tvDescription, { _, _ ->
             AppSdkInitializer.copyToClipboard(this, binding?.tvDescription?.text.toString())
-        }, arrayOf("复制"))
+        }, *arrayOf("复制"))
     })
 
     var edit = BindingCommand<Any>(BindingAction {
@@ -212,14 +212,14 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
         if (manageWorksFragment == null) {
             return
         }
-        if (manageWorksFragment!!.selectedIds.isEmpty()) {
+        if (manageWorksFragment!!.getSelectIds().isEmpty()) {
             return
         }
         if (viewModel == null) {
             return
         }
         val collectId = viewModel.folderId
-        CommonApi.getInstance().cancelCollect(manageWorksFragment!!.selectedIds, collectId) {
+        CommonApi.getInstance().cancelCollect(manageWorksFragment!!.getSelectIds(), collectId) {
             EventBus.getDefault().post(CollectFolderEvent(viewModel?.folder?.get(), 3))
         }
     }
@@ -413,12 +413,12 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
             it.viewModel?.noShare?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     val b = (sender as ObservableBoolean).get()
-                    manageWorksFragment?.useSelMode(b)
+                    manageWorksFragment?.isManager = b
 
                 }
             })
 
-            it.viewModel?.loading?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            it.viewModel?.showLoading?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     val refresh = (sender as ObservableBoolean).get()
                     if (refresh) {

@@ -10,7 +10,7 @@ import com.pellerex.hst.base.BasesActivity
 import com.pellerex.hst.databinding.ActivityCommentBinding
 import com.pellerex.hst.data.remote.repository.CommentRepository
 import com.pellerex.hst.ui.common.bean.CommentBean
-import com.pellerex.hst.ui.module.dynamic.adapter.CommentAdapter
+import com.pellerex.hst.ui.module.comment.CommentAdapter
 import com.pellerex.hst.ui.widget.EmojiInputView
 import com.pellerex.hst.util.DebounceClickUtil
 import com.pellerex.hst.util.JsonUtils
@@ -28,13 +28,13 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 
-class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(), CommentAdapter.OnCommentItemClickListener {
+class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(), CommentAdapter.CommentCallBackListener {
     var commentBean:CommentBean? =null
     var commentList:MutableList<CommentBean>? =null
     var isChildrenComment:Boolean = false
     var data = mutableListOf<CommentBean>()
     val adapter: CommentAdapter by lazy {
-        CommentAdapter(this, data, this)
+        CommentAdapter(this, data, 1, workId, this)
     }
     var resourceId: Long = -1
     var replierId: Long = -1
@@ -68,7 +68,7 @@ class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>()
                     binding.refreshLayout.setNoMoreData(true)
                 }
                 if (adapter.itemCount > 0) {
-                    adapter.getItems().clear()
+                    adapter.data.clear()
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -77,19 +77,23 @@ class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>()
         }
     }
 
+    override fun onAddCommentListener(commentBean: CommentBean) {}
+
+    override fun onDeleteCommentListener(commentBean: CommentBean) {}
+
     override fun onCommentItemClickListener(commentBean: CommentBean?, comments: MutableList<CommentBean>?, childrenComment: Boolean) {
         if(commentBean == null){
-            binding?.emojiInput?.focusInput()
+            binding?.emojiInputView?.focusInput()
             return
         }
         this.commentList = comments
         this.commentBean = commentBean
         this.isChildrenComment = childrenComment
         val replierName = commentBean.user.name
-        binding.emojiInput.replierName = replierName
+        binding.emojiInputView.replierName = replierName
         replierId = commentBean.id
         DelayedTask().delay(300) {
-            binding?.emojiInput?.focusInput()
+            binding?.emojiInputView?.focusInput()
         }
     }
 
@@ -211,8 +215,8 @@ class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>()
                 finish()
             }
         }
-        adapter.setResourceType(1)
-        adapter.setWorkUserId(workUserId)
+        adapter.resourceType = 1
+        adapter.authorId = workUserId
     }
 
     override fun initEvent() {
@@ -232,7 +236,7 @@ class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>()
                 }
             })
 
-            it.emojiInput.setSendClickListener(object : EmojiInputView.SendClickListener{
+            it.emojiInputView.setSendClickListener(object : EmojiInputView.SendClickListener{
                 override fun onInputTouched() {
 
                 }
@@ -254,7 +258,7 @@ class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>()
                     bean.isLike = true
                 }
             }
-            adapter.notifyItemRangeChanged(0, adapter.getItems().size)
+            adapter.notifyItemRangeChanged(0, adapter.data.size)
         }
     }
 

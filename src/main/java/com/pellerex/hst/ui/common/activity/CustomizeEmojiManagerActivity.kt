@@ -76,7 +76,7 @@ class CustomizeEmojiManagerActivity : BasesActivity<ActivityCustomizeEmojiManage
             tvManager.delayClick{
                 BuriedPointUtil.onEvent(this@CustomizeEmojiManagerActivity, "plus", "cemojifile-pack")
                 isManage = true
-                adapter.setManage(isManage)
+                adapter.isManage = isManage
                 tvComplete.visibility = View.VISIBLE
                 tvManager.visibility = View.GONE
                 rlDelete.visibility = View.VISIBLE
@@ -88,7 +88,7 @@ class CustomizeEmojiManagerActivity : BasesActivity<ActivityCustomizeEmojiManage
                     it.select = false
                 }
                 isManage = false
-                adapter.setManage(isManage)
+                adapter.isManage = isManage
                 tvComplete.visibility = View.GONE
                 tvManager.visibility = View.VISIBLE
                 rlDelete.visibility = View.GONE

@@ -95,7 +95,7 @@ class GiftPreviewActivity : BasesActivity<ActivityGiftPreviewBinding,BaseViewMod
         window.exitTransition = set
         setPreview()
         binding?.also {
-            it.ivReturn.delayClick {
+            it.ivReturn.delayClick { _ ->
                 it.videoPlayer.pause()
                 it.videoPlayer.release()
                 finish()
@@ -187,13 +187,13 @@ class GiftPreviewActivity : BasesActivity<ActivityGiftPreviewBinding,BaseViewMod
                         }
                         val bigImageFragment = BigImageFragment.newInstance(bundle)
 
-                        bigImageFragment.setDownloadClickListener(object : BigImageFragment.DownloadClickListener{
+                        bigImageFragment.downloadClickListener = (object : BigImageFragment.DownloadClickListener{
                             override fun onDownloadClickListener(position: Int) {
                                 downloadFile()
                             }
 
                         })
-                        bigImageFragment.setSetWallPaperClickListener(object : BigImageFragment.SetWallpaperClickListener{
+                        bigImageFragment.setWallPaperClickListener = (object : BigImageFragment.SetWallpaperClickListener{
                             override fun onSetWallpaperClickListener(position: Int) {
                                 setWallpaper()
                             }

@@ -288,13 +288,13 @@ class PreviewActivity : BasesActivity<ActivityPreviewBinding, BaseViewModel<*>>(
                             bundle.putBoolean("showDownload", false)
                         bundle.putSerializable("images", images as java.io.Serializable)
                         val fragment = BigImageFragment.newInstance(bundle)
-                        fragment.setDownloadClickListener(object :
+                        fragment.downloadClickListener = (object :
                             BigImageFragment.DownloadClickListener {
                             override fun onDownloadClickListener(position: Int) {
                                 downloadFile()
                             }
                         })
-                        fragment.setSetWallpaperClickListener(object :
+                        fragment.setWallPaperClickListener = (object :
                             BigImageFragment.SetWallpaperClickListener {
                             override fun onSetWallpaperClickListener(position: Int) {
                                 setWallpaper()

@@ -70,7 +70,7 @@ class SearchPicturePreviewActivity : BasesActivity<ActivitySearchPicturePreviewB
                             height = realH
                         }
                     }
-                    cropImageView.setCropDrawable(
+                    cropImageView.setDrawable(
                             BitmapDrawable(realBitmap),
                             DensityUtils.dipToPx(this@SearchPicturePreviewActivity, realW.toFloat()),
                             DensityUtils.dipToPx(this@SearchPicturePreviewActivity, realH.toFloat())

@@ -30,4 +30,15 @@ public class CustomizeEmojiBean implements Serializable {
     public void setUrl(String url) {
         this.url = url;
     }
+
+    /** whether the user already has this emoji among his own (customize emoticon detail) */
+    private boolean own;
+
+    public boolean getOwn() {
+        return own;
+    }
+
+    public void setOwn(boolean own) {
+        this.own = own;
+    }
 }

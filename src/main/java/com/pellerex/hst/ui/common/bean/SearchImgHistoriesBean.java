@@ -33,4 +33,14 @@ public class SearchImgHistoriesBean implements Serializable {
     public void setDeduct(boolean deduct) {
         this.deduct = deduct;
     }
+
+    private String createAt;
+
+    public String getCreateAt() {
+        return createAt;
+    }
+
+    public void setCreateAt(String createAt) {
+        this.createAt = createAt;
+    }
 }

@@ -27,6 +27,8 @@ class CollectViewModel(application: Application) : BaseViewModel<BaseModel>(appl
     var showSubscription = ObservableBoolean(true)
     var noShare = ObservableBoolean()
     var isMine = ObservableBoolean()
+    // some works are selected in the manage mode
+    var mine = ObservableBoolean()
 
     fun getCollectDetail() {
         showLoading.set(true)
@@ -41,7 +43,7 @@ class CollectViewModel(application: Application) : BaseViewModel<BaseModel>(appl
                     val collectFolder = JsonUtils.fromJson(it.toString(), CollectFolder::class.java)
                     folder.set(collectFolder)
                     // only the owner of the folder may manage it
-                    isCanManager.set(null != Env.accountVo && Env.accountVo.id == collectFolder.userId)
+                    isCanManager.set(null != Env.accountVo && Env.accountVo.id == collectFolder.user?.id)
                     isCollectWork.set(collectFolder.isPrivacy)
                 }
             }

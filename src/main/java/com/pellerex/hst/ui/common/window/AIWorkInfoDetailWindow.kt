@@ -59,7 +59,7 @@ class AIWorkInfoDetailWindow : BasesActivity<WindowAiworkInfoDetailBinding, Base
 
         val data = this.data
         // Only hide the draw-same entry when the work explicitly cannot be drawn again
-        if (data?.works?.canDrawSame == false) {
+        if (data?.works?.isCanDrawSame == false) {
             binding.llDrawSame.visibility = View.GONE
 
             binding.tvGoWork.background = ContextCompat.getDrawable(this, R.drawable.app_4ce9e5_72acff0_4)
@@ -162,7 +162,7 @@ class AIWorkInfoDetailWindow : BasesActivity<WindowAiworkInfoDetailBinding, Base
         CommonApi.getInstance().getAiCreativeInfo(id) { it ->
             val binding = binding ?: return@getAiCreativeInfo
             data = it
-            if (it == null || it.works?.canDrawSame == false) {
+            if (it == null || it.works?.isCanDrawSame == false) {
                 binding.llDrawSame.visibility = View.GONE
                 binding.tvGoWork.background = ContextCompat.getDrawable(this, R.drawable.app_4ce9e5_72acff0_4)
             }
@@ -178,7 +178,7 @@ class AIWorkInfoDetailWindow : BasesActivity<WindowAiworkInfoDetailBinding, Base
                 it.works?.let { works ->
                     binding.tvTitle.text = works.title
                     works.coverImage?.let { it1 ->
-                        GlideImageLoader2.getInstance().loadRounded(this, binding.ivCover, it1.thumbnailPath, DensityUtils.dp2px(this, 4F))
+                        GlideImageLoader2.getInstance().loadRounded(this, binding.ivCover, it1.path, DensityUtils.dp2px(this, 4F))
                     }
                 }
                 creativeInfoList.addAll(it.creativeInfoList)
