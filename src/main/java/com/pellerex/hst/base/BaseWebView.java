@@ -473,4 +473,17 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
     public void setActivity(Activity activity) {
         this.activity = activity;
     }
+
+    /** Request code of {@link #selectImages}: the screen gets the picked pictures in onActivityResult. */
+    public static final int SELECT_IMAGES_RESULTCODE = 10101;
+
+    /** Opens the gallery to pick pictures for the page, several when {@code maxCount} is more than one. */
+    public void selectImages(int maxCount) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
+        Activity host = activity != null ? activity : (Activity) context;
+        host.startActivityForResult(Intent.createChooser(intent, "选择图片"), SELECT_IMAGES_RESULTCODE);
+    }
 }

@@ -173,9 +173,9 @@ class ImpressionComputor : RecyclerView.OnScrollListener, RxTimer.RxAction {
                             // 广告
                             val ad = it.getTag(R.id.ad)
                             if (ad != null) {
-                                for (monitor in (ad as ADBean).monitors) {
-                                    if (monitor.event == 0) {
-                                        for (url in monitor.urls) {
+                                for ((event, urls) in (ad as ADBean).monitors) {
+                                    if (event == 0) {
+                                        for (url in urls) {
                                             ADManage.pushEvent(url)
                                         }
                                     }

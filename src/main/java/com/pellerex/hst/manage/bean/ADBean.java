@@ -17,6 +17,35 @@ public class ADBean implements Serializable {
     private String dpurl;
     /** 监测地址：事件类型 -> 上报地址 */
     private Map<Integer, List<String>> monitors = new HashMap<>();
+    /** 广告主图标，logo 为空时用 icon */
+    private String logo;
+    private String icon;
+    /** 广告主应用名 */
+    private String app_name;
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getApp_name() {
+        return app_name;
+    }
+
+    public void setApp_name(String app_name) {
+        this.app_name = app_name;
+    }
 
     public String getTitle() {
         return title;

@@ -13,6 +13,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pellerex.hst.R;
+import com.pellerex.hst.api.Callback2;
+import com.pellerex.hst.ui.common.api.CommonApi;
+import com.pellerex.hst.util.ToastUtils;
 import com.pellerex.hst.databinding.ActivityWebviewBinding;
 import com.pellerex.hst.base.BaseActivity;
 import com.pellerex.hst.base.BaseWebView;
@@ -140,6 +143,21 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
+
+    /** Binds the account of {@code platform} (11 Alipay) authorised with {@code code} to the user, then reloads the page. */
+    public void createRelation(int platform, String code) {
+        CommonApi.getInstance().createRelation(platform, code, 0L, new Callback2<String>() {
+            @Override
+            public void onSuccess(String result) {
+                binding.webView.reload();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                ToastUtils.showShort(msg);
+            }
+        });
+    }
 
     @Override
     protected void onDestroy() {

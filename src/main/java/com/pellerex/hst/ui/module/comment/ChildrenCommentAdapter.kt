@@ -79,7 +79,7 @@ class ChildrenCommentAdapter(val context: Context, var resourceType: Int, var re
                 CommonApi.getInstance().addCustomizeEmoticon("", data[position].customizeEmoticon.id) {
                     ToastUtils.showShort("表情已添加")
                 }
-            }, arrayOf("添加为表情"))
+            }, *arrayOf("添加为表情"))
             return@setOnLongClickListener true
         }
     }

@@ -174,7 +174,7 @@ class CommentAdapter(
      */
     fun registerEvent(binding: ItemDynamicCommentBinding?) {
         if (binding != null) {
-            delayClick(binding.tvLike, 0) {
+            binding.tvLike.delayClick(0) {
                 val index = binding.rootLayout.tag!! as Int
                 val model = data[index]
                 DynamicApi.like(
@@ -274,7 +274,7 @@ class CommentAdapter(
                                 "", data[index as Int].customizeEmoticon.id
                             ) { ToastUtils.showShort("表情已添加") }
                         },
-                        arrayOf("添加为表情")
+                        *arrayOf("添加为表情")
                     )
                 }
                 true

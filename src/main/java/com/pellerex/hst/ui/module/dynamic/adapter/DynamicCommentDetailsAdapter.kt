@@ -193,7 +193,7 @@ class DynamicCommentDetailsAdapter(
                         ) {
                             ToastUtils.showShort("表情已添加")
                         }
-                    }, arrayOf("添加为表情"))
+                    }, *arrayOf("添加为表情"))
                 }
                 true
             }

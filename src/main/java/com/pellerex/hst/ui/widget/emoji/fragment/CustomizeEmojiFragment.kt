@@ -44,7 +44,7 @@ class CustomizeEmojiFragment : BaseFragments<FragmentCustomizeEmojiBinding, Base
     override fun initView() {
         super.initView()
         EventBus.getDefault().register(this)
-        m?.let {
+        binding?.let {
             it.emojiList.layoutManager = GridLayoutManager(requireContext(), spanCount)
             it.emojiList.adapter = adapter
         }

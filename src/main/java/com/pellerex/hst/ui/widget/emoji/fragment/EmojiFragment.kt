@@ -28,11 +28,11 @@ class EmojiFragment: BaseFragments<FragmentEmojiBinding, BaseViewModel<*>>() {
 
     override fun initView() {
         super.initView()
-        m?.rvEmoji?.let {
+        binding?.rvEmoji?.let {
             val layoutParams = it.layoutParams
             (layoutParams as LinearLayout.LayoutParams).height = CommonUtils.getScreenHeight(it.context) / 3
             it.layoutParams = layoutParams
-            m?.rvEmoji?.layoutManager = GridLayoutManager(it.context, 7)
+            binding?.rvEmoji?.layoutManager = GridLayoutManager(it.context, 7)
             it.adapter = EmojiInputAdapter(it.context, EmojiCache.getDataList(), object : EmojiInputAdapter.EmojiClickListener {
                 override fun onClick(emoji: String) {
                     emojiClickListener?.onClick(emoji)

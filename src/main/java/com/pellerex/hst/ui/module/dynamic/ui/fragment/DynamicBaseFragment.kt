@@ -147,7 +147,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
 
                     if (Env.configBean.adsConfigAndroid.adsInfoFlow == 2) {
 
-                        loadJgNativeAd(
+                        loadNativeAd(
                             DensityUtils.dp2px(
                                 requireContext(),
                                 150f
@@ -197,16 +197,16 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
             closeDefaultAnimator(it.listView)
 
             if ((tag != TAG_OBSERVER && Env.noLogin()) || !Env.noLogin()) {
-                if (isInitialized()) {
+                if (userVisibleHint) {
                     viewModel.loadData()
                 }
             }
 
-            if (isInitialized()) {
+            if (userVisibleHint) {
                 requestBanners()
 
             }
-            adapter.attachFragment(this)
+            adapter.fragment = this
 
             if (!StringUtils2.isEmpty(word)) {
                 binding.exceptionView.setEmptyTxt("没有找到“$word”相关的动态")
@@ -414,7 +414,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
         if (index >= viewModel.dynamicList.size) {
             return
         }
-        var adBean = pollAdInfo() ?: return
+        var adBean = takeAdInfo() ?: return
 
         viewModel.lastAdIndex = index
         LogUtils.log("adToIndex=" + index)
@@ -447,7 +447,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
         threadMode = ThreadMode.MAIN
     )
     public fun adGetDataEvent(event: ADGetDataEvent) {
-        if (isInitialized()) {
+        if (userVisibleHint) {
             insertAds()
         }
 
@@ -488,7 +488,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
     public fun initConfig(config: ConfigBean) {
         if (!Env.isCloseAD() && isAddAD) {
             if (config.adsConfigAndroid.adsInfoFlow == 2) {
-                loadJgNativeAd(
+                loadNativeAd(
                     DensityUtils.dp2px(
                         requireContext(),
                         150f
@@ -544,7 +544,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
 
         ) as MutableList<BannerBean>?
 
-        RecommendFragment.middleAdList().addAll(array1!!)
+        RecommendFragment.list.addAll(array1!!)
 
 
     }
