@@ -285,6 +285,12 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.RelativeLayout rlAiFiltration;
 
+  @NonNull
+  public final android.view.View storeFront;
+
+  @NonNull
+  public final android.view.View storeBack;
+
   @Bindable
   protected MineViewModel mViewModel;
 
@@ -306,7 +312,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
       RecyclerView rv, RecyclerView rvWork, ScrollView rvs, TextView tv1, TextView tv2, TextView tv3,
       TextView tv4, TextView tv5, TextView tv6, TextView tv7, TextView tv8, LevelColorTextView tvLv,
       TextView tvname, TextView tvname2, TextView tvname3, TextView tvname4, TextView tvname5,
-      TextView tvname6, View vi1, View vi2, View vi3, View vi4, View vi5, ViewPager viewPager, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.core.widget.NestedScrollView scrollView, android.view.View viewStatusBar, androidx.constraintlayout.widget.ConstraintLayout clTitleBar, android.widget.ImageView ivBg, android.view.View viewBg, androidx.constraintlayout.widget.ConstraintLayout clUserInfo, com.pellerex.hst.ui.widget.LevelHead headView, android.widget.LinearLayout userNameLayout, android.widget.TextView tvCid, androidx.constraintlayout.widget.ConstraintLayout clInfo, android.widget.TextView tvWorksNum, android.widget.TextView tvFansNum, android.widget.TextView tvFollowNum, android.widget.TextView tvCoinNum, android.widget.TextView tvDiamondNum, android.widget.ImageView ivDarkMode, android.widget.TextView tvMsgCount, androidx.constraintlayout.widget.ConstraintLayout clCard, androidx.constraintlayout.widget.ConstraintLayout clCardContent, androidx.viewpager.widget.ViewPager vpCard, android.widget.ImageView ivCplus, androidx.recyclerview.widget.RecyclerView rvFunction, android.widget.RelativeLayout rlAiFiltration) {
+      TextView tvname6, View vi1, View vi2, View vi3, View vi4, View vi5, ViewPager viewPager, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.core.widget.NestedScrollView scrollView, android.view.View viewStatusBar, androidx.constraintlayout.widget.ConstraintLayout clTitleBar, android.widget.ImageView ivBg, android.view.View viewBg, androidx.constraintlayout.widget.ConstraintLayout clUserInfo, com.pellerex.hst.ui.widget.LevelHead headView, android.widget.LinearLayout userNameLayout, android.widget.TextView tvCid, androidx.constraintlayout.widget.ConstraintLayout clInfo, android.widget.TextView tvWorksNum, android.widget.TextView tvFansNum, android.widget.TextView tvFollowNum, android.widget.TextView tvCoinNum, android.widget.TextView tvDiamondNum, android.widget.ImageView ivDarkMode, android.widget.TextView tvMsgCount, androidx.constraintlayout.widget.ConstraintLayout clCard, androidx.constraintlayout.widget.ConstraintLayout clCardContent, androidx.viewpager.widget.ViewPager vpCard, android.widget.ImageView ivCplus, androidx.recyclerview.widget.RecyclerView rvFunction, android.widget.RelativeLayout rlAiFiltration, android.view.View storeFront, android.view.View storeBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.scrollView = scrollView;
@@ -332,6 +338,8 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.ivCplus = ivCplus;
     this.rvFunction = rvFunction;
     this.rlAiFiltration = rlAiFiltration;
+    this.storeFront = storeFront;
+    this.storeBack = storeBack;
     this.LInroot = LInroot;
     this.base = base;
     this.clBottomRoot = clBottomRoot;

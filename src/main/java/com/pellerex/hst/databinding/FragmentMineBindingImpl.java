@@ -102,11 +102,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         sViewsWithIds.put(R.id.iv_cplus, 83);
         sViewsWithIds.put(R.id.rv_function, 84);
         sViewsWithIds.put(R.id.rl_ai_filtration, 85);
+        sViewsWithIds.put(R.id.store_front, 86);
+        sViewsWithIds.put(R.id.store_back, 87);
     }
     private long mDirtyFlags = -1L;
 
     public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 86, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 88, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -196,6 +198,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             , (android.widget.ImageView) bindings[83]
             , (androidx.recyclerview.widget.RecyclerView) bindings[84]
             , (android.widget.RelativeLayout) bindings[85]
+            , (android.view.View) bindings[86]
+            , (android.view.View) bindings[87]
             );
         this.LInroot.setTag(null);
         setRootTag(root);

@@ -7,6 +7,16 @@ public class JPushMessageBean implements Serializable {
     private String title;
     private String extra;
     private String notify;
+    /** 未读消息数（sys_msg / pm_msg），小于 0 时由页面自己去拉取 */
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
 
     public String getType() {
         return type;

@@ -160,7 +160,7 @@ class ArticleFragment : BaseFragments<FragmentArticleBinding, BaseViewModel<*>>(
                 binding.exceptionView.setEmptyTxt("没有找到“" + word + "”相关的文章")
             }
             isInitData = false
-            if (isInit()) {
+            if (viewCreated) {
                 getData()
             }
         }
@@ -173,7 +173,7 @@ class ArticleFragment : BaseFragments<FragmentArticleBinding, BaseViewModel<*>>(
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser && !isInitData) {
-            if (isInit) {
+            if (viewCreated) {
                 refreshData()
             }
         }

@@ -91,7 +91,7 @@ class BigImageFragment : BaseFragments<FragmentBigImageBinding, BaseViewModel<*>
 
     override fun initView() {
         super.initView()
-        isLoaded = false
+        visibleState = false
         EventBus.getDefault().register(this)
         val data = arguments?.getSerializable("images") as MutableList<ImagesBean>?
         currentPos = arguments?.getInt("position", 0)!!

@@ -95,7 +95,7 @@ class UserBaseFragment : BaseFragments<FragmentUserBaseBinding, UserBaseViewMode
     override fun initData() {
         super.initData()
         viewModel?.word = word
-        if (isUserVisible()) {
+        if (isFragmentVisible()) {
             viewModel?.request()
         }
     }
@@ -120,7 +120,7 @@ class UserBaseFragment : BaseFragments<FragmentUserBaseBinding, UserBaseViewMode
                 binding.exception.setEmptyTxt("没有找到“${it.word}”相关的用户")
             }
             isInitData = false
-            if (isUserVisible()) {
+            if (isFragmentVisible()) {
                 viewModel?.word = word
                 it.request()
             }

@@ -25,6 +25,8 @@ public abstract class CommonListViewModel<T> extends BaseViewModel implements St
     public int page = 1;
     public int pageCount = -1;
     public FoObservableBoolean refreshing = new FoObservableBoolean();
+    /**Loading judgment*/
+    public FoObservableBoolean loading = new FoObservableBoolean();
     /**Load More Judging*/
     public FoObservableBoolean loadingMore = new FoObservableBoolean();
     /**Network abnormal judgment*/

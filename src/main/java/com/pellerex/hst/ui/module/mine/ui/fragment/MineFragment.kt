@@ -28,6 +28,7 @@ import com.pellerex.hst.api.bean.Env
 import com.pellerex.hst.api.bean.JPushMessageBean
 import com.pellerex.hst.api.bean.MsgCountEvent
 import com.pellerex.hst.api.event.AiFiltrationEvent
+import com.pellerex.hst.base.BaseFragment
 import com.pellerex.hst.base.BaseFragments
 import com.pellerex.hst.base.application.HstApplication
 import com.pellerex.hst.constant.UrlRouter
@@ -118,7 +119,7 @@ class MineFragment : BaseFragments<FragmentMineBinding, MineViewModel>() {
                 }
 
                 override fun onSearchClick() {
-                    startImageSearch(2, 0L)
+                    loadRewardVodAd(2, 0L)
                 }
             }).show()
         }
@@ -165,7 +166,7 @@ class MineFragment : BaseFragments<FragmentMineBinding, MineViewModel>() {
             lp3.height = (CommonUtils.getScreenHeight
             (requireContext()) / 4f * 3).toInt()
             ivBg.layoutParams = lp3
-            val cardFragments: MutableList<Fragment> = ArrayList()
+            val cardFragments: MutableList<BaseFragment> = ArrayList()
             cardFragments.add(cplusCardFragment)
             cardFragments.add(levelCardFragment)
             val commentPagerAdapter = CommentPagerAdapter(childFragmentManager, cardFragments)
