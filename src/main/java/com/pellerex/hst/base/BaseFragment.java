@@ -586,6 +586,10 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
     public void fresh() {
     }
 
+    /** 列表回到顶部（双击底部标签），有列表的页面覆盖 */
+    public void scrollToTop() {
+    }
+
     /** 下拉刷新结束 */
     public void finishRefreshing() {
     }

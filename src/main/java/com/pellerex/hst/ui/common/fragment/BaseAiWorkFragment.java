@@ -189,6 +189,16 @@ public class BaseAiWorkFragment extends BaseFragment {
         binding.viewPager.setAdapter(myPageAdapter);
     }
 
+    /**
+     * 换了风格后更新页面路径，各标签的作品页随之改名
+     */
+    public void updatePath(String path) {
+        setPageName(path);
+        for (int i = 0; i < fragments.size() && i < tabTitles.size(); i++) {
+            fragments.get(i).setPageName(path + "/" + tabTitles.get(i));
+        }
+    }
+
     public void setGroupFilters(List<Long> ids) {
         groupFilters.clear();
         groupFilters.addAll(ids);

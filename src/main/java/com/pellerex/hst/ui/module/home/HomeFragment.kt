@@ -274,7 +274,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
                         "CommonWebActivity_weburl",
                         homeAD?.url
                     )
-                    openActivity(CommonWebActivity::class.java, bundle)
+                    navigateTo(CommonWebActivity::class.java, bundle)
                     FirstOpenManage.getFirstOpen()
                 }
 
@@ -296,7 +296,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
                             "CommonWebActivity_weburl",
                             it
                         )
-                        openActivity(CommonWebActivity::class.java, bundle)
+                        navigateTo(CommonWebActivity::class.java, bundle)
                         homeSignAd?.clickDate = simpleDateFormat.format(date)
                         homeSignAd?.userId = Env.accountVo.id
                         DbManager.getInstance().getHomeAdBox().put(homeSignAd)
@@ -341,7 +341,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
                     }
 
                     override fun onRefreshClick() {
-                        tickRefresh(2, 0)
+                        loadRewardVodAd(2, 0)
                     }
                 }).show()
             }
@@ -376,7 +376,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
                             "CommonWebActivity_weburl",
                             url
                         )
-                        openActivity(CommonWebActivity::class.java, bundle)
+                        navigateTo(CommonWebActivity::class.java, bundle)
                     }
                 }
             }
@@ -484,7 +484,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
      */
     private fun getTabView(context: Context, pos: Int): View {
         val view: View = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null)
-        val tabName: TextView = view.findViewById(R.id.tab_name)
+        val tabName: TextView = view.findViewById<TextView>(R.id.tab_name)
         tabName.setText(tabNames[pos])
         tabName.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
         return view
@@ -551,12 +551,12 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
     }
 
     private fun getTabs() {
-        refreshPage()
+        scheduleSkeleton()
 
         HomeApi.getInstance().fetchTabs(object : Callback2<String> {
 
             override fun onSuccess(data2: String?) {
-                finishRefresh()
+                hideSkeleton()
                 //获取tab后清空页面数据
                 val tabsList: List<TabsBean> =
                     JsonUtils.fromJson(data2, object : TypeToken<ArrayList<TabsBean?>?>() {
@@ -603,7 +603,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
 
             override fun onFailure(errMsg: String?) {
                 super.onFailure(errMsg)
-                finishRefresh()
+                hideSkeleton()
             }
         })
     }

@@ -236,7 +236,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
      * 创建 AI 作品的 Fragment，并将其添加到容器中
      */
     internal fun attachWorkFragment() {
-        workFragment = BaseAiWorkFragment.newInstance("$baseUrl/${styles[0].categoryName}", selectedIds)
+        workFragment = BaseAiWorkFragment.newInstance("${getPageName()}/${styles[0].categoryName}", selectedIds)
         childFragmentManager.beginTransaction().apply {
             add(
                 binding.fragment.id,
@@ -372,7 +372,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
                     config.isSelected = true
                     tagId = config.tagId
                     workFragment?.updatePath(
-                        "$baseUrl/${styles[binding.tabLayout.selectedTabPosition!!].categoryName}/${config.name}"
+                        "${getPageName()}/${styles[binding.tabLayout.selectedTabPosition!!].categoryName}/${config.name}"
                     )
                 } else {
                     config.isSelected = false
@@ -387,7 +387,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
         aiStyleAdapter.notifyDataSetChanged()
     }
 
-    override fun resetHeaderState() {
+    override fun scrollToTop() {
         binding?.apply {
             appbar.setExpanded(true)
             refreshLayout.autoRefresh()

@@ -145,14 +145,14 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
     }
 
     private fun getData() {
-        prepareLoad()
+        viewCreated = true
         //请求是否已关注
         rxTimer?.timer(250) { onTimerTick(it) }
     }
 
     private fun onTimerTick(it: Long) {
-        if (canLoad() ||
-            isInitData && canLoad()
+        if (isFragmentVisible() ||
+            isInitData && isFragmentVisible()
         ) {
             isInitData = true
             //请求关注状态

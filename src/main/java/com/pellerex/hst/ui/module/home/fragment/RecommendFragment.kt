@@ -547,7 +547,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
             ) })
             return
         }
-        val jgNativeAdInfo = getAD()?:return
+        val jgNativeAdInfo = takeAdInfo()?:return
         RecommendWorksManager.setLastAdIndex(nextLineIndex)
         list.add(nextLineIndex, WorksBean().apply { setJgADBean(jgNativeAdInfo) })
     }
@@ -615,7 +615,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
 
    @Subscribe(threadMode = ThreadMode.MAIN)
     fun adGetDataEvent(even: ADGetDataEvent) {
-        if (isAdReady()) {
+        if (isFragmentVisible()) {
             addAD()
         }
     }

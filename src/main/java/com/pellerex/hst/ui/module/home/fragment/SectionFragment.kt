@@ -148,7 +148,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
                 } else {
                     if (Env.configBean.adsConfigAndroid.adsInfoFlow == 2) {
                         //极光
-                        setAddAD(mSpace, adPosId)
+                        loadNativeAd(mSpace, adPosId)
                     }
                 }
             }
@@ -156,14 +156,14 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
         }
         adapter.setAdapters(adapters)
         binding.childrenView.adapter = mChildrenSectionAdapter
-        val manager1 = FlexboxLayoutManager()
+        val manager1 = FlexboxLayoutManager(requireContext())
         manager1.flexDirection = FlexDirection.ROW
         manager1.flexWrap = FlexWrap.WRAP
         binding.childrenView.layoutManager = manager1
     }
 
     override fun initData() {
-        if (isVisibleToUser || !isSection) {
+        if (isFragmentVisible() || !isSection) {
             refreshData()
         }
     }
@@ -540,7 +540,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
             mWorksBeans.add(index = mIndex, element = worksBean)
 
         } else {
-            val bean = getJgNativeAd() ?: return
+            val bean = takeAdInfo() ?: return
             adIndex = mIndex
             val worksBean = WorksBean()
             worksBean.setJgADBean(bean)
@@ -617,7 +617,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
                             configBean.adInterval + 1
                         firstAdInterval =
                             configBean.firstAdInterval
-                        setAddAD(mSpace, adPosId)
+                        loadNativeAd(mSpace, adPosId)
                     }
                 }
             }
@@ -627,7 +627,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun adGetDataEvent(even: ADGetDataEvent) {
-        if (isVisibleToUser) {
+        if (isFragmentVisible()) {
             addAD()
         }
     }
