@@ -16,10 +16,10 @@ import org.json.JSONObject
 class CommentRepository private constructor() {
 
     companion object {
-        private val instance by lazy { CommentRepository() }
+        private val repository by lazy { CommentRepository() }
 
         @JvmStatic
-        fun getInstance(): CommentRepository = instance
+        fun getInstance(): CommentRepository = repository
     }
 
     /** 用户偏好标签列表 */

@@ -185,7 +185,7 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
                     for (name in tabName) {
                         val tabView: View =
                             LayoutInflater.from(this).inflate(R.layout.item_tablayout_painter, null)
-                        val title: TextView = tabView.findViewById<TextView>(R.id.tab_name)
+                        val title: TextView = tabView.findViewById<TextView>(R.id.tab_name)!!
                         title.text = name
                         binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(tabView))
                     }
@@ -383,7 +383,7 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
                 "works" -> {
                     val tabView: View =
                         LayoutInflater.from(this).inflate(R.layout.item_tablayout_painter, null)
-                    val title: TextView = tabView.findViewById<TextView>(R.id.tab_name)
+                    val title: TextView = tabView.findViewById<TextView>(R.id.tab_name)!!
                     title.text = "全部作品"
                     val tab: TabLayout.Tab =
                         binding.tabLayout.newTab().setCustomView(tabView)
@@ -404,7 +404,7 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
                 "advance" -> {
                     val tabView: View =
                         LayoutInflater.from(this).inflate(R.layout.item_tablayout_painter, null)
-                    val title: TextView = tabView.findViewById<TextView>(R.id.tab_name)
+                    val title: TextView = tabView.findViewById<TextView>(R.id.tab_name)!!
                     title.text = "进阶作品"
                     binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(tabView))
                     val work = WorkFragment.newInstance(
@@ -418,7 +418,7 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
                     if (viewModel.painterData().value?.userId!! > 0) {
                         val tabView: View =
                             LayoutInflater.from(this).inflate(R.layout.item_tablayout_painter, null)
-                        val title: TextView = tabView.findViewById<TextView>(R.id.tab_name)
+                        val title: TextView = tabView.findViewById<TextView>(R.id.tab_name)!!
                         title.text = "ta的收藏"
                         binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(tabView))
                         val baseFragment4 = CollectFolderFragment.newInstance(
@@ -432,7 +432,7 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
                 "dynamic" -> {
                     val tabView: View =
                         LayoutInflater.from(this).inflate(R.layout.item_tablayout_painter, null)
-                    val title: TextView = tabView.findViewById<TextView>(R.id.tab_name)
+                    val title: TextView = tabView.findViewById<TextView>(R.id.tab_name)!!
                     title.text = "\t动态\t"
                     binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(tabView))
                     val bundle5 = Bundle()
@@ -448,7 +448,7 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
                 "showcase" -> {
                     val tabView: View =
                         LayoutInflater.from(this).inflate(R.layout.item_tablayout_painter, null)
-                    val title: TextView = tabView.findViewById<TextView>(R.id.tab_name)
+                    val title: TextView = tabView.findViewById<TextView>(R.id.tab_name)!!
                     title.text = "找我约稿"
                     binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(tabView))
                     val baseFragment = ShowcaseFragment.newInstance(viewModel.painterId())

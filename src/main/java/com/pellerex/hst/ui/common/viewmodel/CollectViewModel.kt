@@ -28,7 +28,7 @@ class CollectViewModel(application: Application) : BaseViewModel<BaseModel>(appl
     var noShare = ObservableBoolean()
     var isMine = ObservableBoolean()
     // some works are selected in the manage mode
-    var mine = ObservableBoolean()
+    val mine = ObservableBoolean()
 
     fun getCollectDetail() {
         showLoading.set(true)

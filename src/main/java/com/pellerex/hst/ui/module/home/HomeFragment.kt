@@ -484,7 +484,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
      */
     private fun getTabView(context: Context, pos: Int): View {
         val view: View = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null)
-        val tabName: TextView = view.findViewById<TextView>(R.id.tab_name)
+        val tabName: TextView = view.findViewById<TextView>(R.id.tab_name)!!
         tabName.setText(tabNames[pos])
         tabName.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_333333))
         return view
