@@ -105,6 +105,15 @@ public class Backend {
         return store;
     }
 
+    /** Starts again from this data: the calls and pending failures are forgotten. */
+    public void reseed(JsonObject seed) {
+        synchronized (store) {
+            store.reset(seed);
+        }
+        calls.clear();
+        failures.clear();
+    }
+
     /** The paths called so far, in order. */
     public List<String> calls() {
         return calls;

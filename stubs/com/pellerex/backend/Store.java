@@ -13,6 +13,15 @@ public class Store {
         data = seed.deepCopy();
     }
 
+    void reset(JsonObject seed) {
+        for (String section : new java.util.ArrayList<>(data.keySet())) {
+            data.remove(section);
+        }
+        for (java.util.Map.Entry<String, JsonElement> entry : seed.entrySet()) {
+            data.add(entry.getKey(), entry.getValue().deepCopy());
+        }
+    }
+
     public JsonElement get(String section) {
         return data.get(section);
     }

@@ -65,6 +65,7 @@ public class API {
         switch (env) {
             case mock:
                 baseUrl = System.getProperty("hst.mockUrl", "http://yapi.dev.mockhost.example/mock/87");
+                webUrl = baseUrl;
                 break;
             case test:
                 baseUrl = "https://test-rt.artsite.example";//测试地址

@@ -359,8 +359,8 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
         boolean hasSelection;
         if ((dirtyFlags & 0x37fL) != 0L) {
             if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
-                manageCommand = viewModel.getManageCommand();
-                subscribeCommand = viewModel.getSubscribeCommand();
+                manageCommand = viewModel.getManagerAction();
+                subscribeCommand = viewModel.getSubscription();
             } else {
                 manageCommand = null;
                 subscribeCommand = null;
@@ -369,7 +369,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
             if (managingFlags != 0L) {
                 ObservableBoolean managingObservable;
                 if (viewModel != null) {
-                    managingObservable = viewModel.getManaging();
+                    managingObservable = viewModel.getNoShare();
                 } else {
                     managingObservable = null;
                 }
@@ -408,7 +408,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
             }
             if ((dirtyFlags & 0x305L) != 0L) {
                 if (viewModel != null) {
-                    isMineObservable = viewModel.getIsMine();
+                    isMineObservable = viewModel.isCanManager();
                 } else {
                     isMineObservable = null;
                 }
@@ -580,7 +580,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
             if (selectionFlags != 0L) {
                 ObservableBoolean selectionObservable;
                 if (viewModel != null) {
-                    selectionObservable = viewModel.getHasSelection();
+                    selectionObservable = viewModel.getMine();
                 } else {
                     selectionObservable = null;
                 }
@@ -630,7 +630,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
             if (showSubscribeFlags != 0L) {
                 ObservableBoolean showSubscribeObservable;
                 if (viewModel != null) {
-                    showSubscribeObservable = viewModel.getShowSubscribe();
+                    showSubscribeObservable = viewModel.getShowSubscription();
                 } else {
                     showSubscribeObservable = null;
                 }
@@ -654,7 +654,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
             if (hideShareFlags != 0L) {
                 ObservableBoolean hideShareObservable;
                 if (viewModel != null) {
-                    hideShareObservable = viewModel.getHideShare();
+                    hideShareObservable = viewModel.isCollectWork();
                 } else {
                     hideShareObservable = null;
                 }
@@ -709,7 +709,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
         boolean hasContent;
         if ((dirtyFlags & 0x10000000000000L) != 0L) {
             if (viewModel != null) {
-                hasContentObservable = viewModel.getHasContent();
+                hasContentObservable = viewModel.isManager();
             } else {
                 hasContentObservable = null;
             }
@@ -727,7 +727,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
         }
         boolean subscribeVisible;
         if ((dirtyFlags & 0x2000002000000L) != 0L) {
-            ObservableBoolean mineObservable = viewModel != null ? viewModel.getIsMine() : isMineObservable;
+            ObservableBoolean mineObservable = viewModel != null ? viewModel.isCanManager() : isMineObservable;
             updateRegistration(2, mineObservable);
             if (mineObservable != null) {
                 isMine = mineObservable.get();
@@ -800,7 +800,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
             infoBarVisibility = 0;
         }
         if ((dirtyFlags & 0x20000002000L) != 0L) {
-            ObservableBoolean contentObservable = viewModel != null ? viewModel.getHasContent() : hasContentObservable;
+            ObservableBoolean contentObservable = viewModel != null ? viewModel.isManager() : hasContentObservable;
             updateRegistration(0, contentObservable);
             if (contentObservable != null) {
                 hasContent = contentObservable.get();

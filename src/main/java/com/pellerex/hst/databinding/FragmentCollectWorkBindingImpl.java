@@ -198,7 +198,7 @@ public class FragmentCollectWorkBindingImpl extends FragmentCollectWorkBinding {
 
                         if (model != null) {
                             // read model.empty
-                            modelEmpty = model.empty;
+                            modelEmpty = model.errorVisible;
                         }
                         updateRegistration(2, modelEmpty);
 

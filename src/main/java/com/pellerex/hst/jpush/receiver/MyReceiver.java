@@ -62,7 +62,7 @@ public class MyReceiver extends BroadcastReceiver {
                     } else if (jPushMessageBean.getType().equals("first_order_discount_msg")){
                         //首单优惠推送,弹出首单优惠窗口
                         JPushMessageBean.extra extra = JsonUtils.fromJson(jPushMessageBean.getExtra(), JPushMessageBean.extra.class);
-                        new FirstOrderDiscountWindow(HstApplication.getCurrentContext(), extra.getExpireTime(), extra.getDiscount()).show();
+                        new FirstOrderDiscountWindow(HstApplication.getCurrentContext(), extra.getExpireTime(), Double.parseDouble(extra.getDiscount())).show();
                     } else {
                         EventBus.getDefault().post(jPushMessageBean);
                     }

@@ -131,9 +131,9 @@ public class BigImageActivity extends BaseActivity {
         });
 
 
-        bigImageFragment.setPageSelected(new BigImageFragment.PageSelected() {
+        bigImageFragment.setSetPageSelected(new BigImageFragment.PageSelected() {
             @Override
-            public void select(int position) {
+            public void onPageSelected(int position) {
                 currentPos = position;
                 updateBt();
             }
@@ -284,7 +284,7 @@ public class BigImageActivity extends BaseActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if(imgs.size() > 0) {
-            BigImAdapter.transitionDrawables.remove(imgs.get(0).getOriginalPath());
+            BigImAdapter.drawableCache.remove(imgs.get(0).getOriginalPath());
         }
     }
     
@@ -345,7 +345,7 @@ public class BigImageActivity extends BaseActivity {
 
     public static void startMyActivity(Activity context, List<ImagesBean> mList, int index, BitmapDrawable tDrawable) {
         if(null != tDrawable)
-            BigImAdapter.transitionDrawables.put(mList.get(index).getOriginalPath(),tDrawable);
+            BigImAdapter.drawableCache.put(mList.get(index).getOriginalPath(),tDrawable);
         ActivityOptions transitionActivityOptions = ActivityOptions.makeSceneTransitionAnimation(context);
 
         Bundle bundle = new Bundle();
@@ -356,7 +356,7 @@ public class BigImageActivity extends BaseActivity {
 
     public static void startMyActivity(Activity context, List<ImagesBean> mList, int index, Drawable tDrawable,boolean showWallpaper,boolean showDownload) {
         if(null != tDrawable)
-            BigImAdapter.transitionDrawables.put(mList.get(index).getOriginalPath(),tDrawable);
+            BigImAdapter.drawableCache.put(mList.get(index).getOriginalPath(),tDrawable);
         ActivityOptions transitionActivityOptions = ActivityOptions.makeSceneTransitionAnimation(context);
 
         Bundle bundle = new Bundle();

@@ -495,7 +495,7 @@ public class LaunchActivity extends BaseActivity implements UseInfoWindow.AgreeL
         flLog.setVisibility(View.VISIBLE);
         tvSkip.setText("跳过 3");
         startLaunchADTimer();
-        KotlinUtil.Companion.setOnClick(tvSkip, v -> goAPP());
+        KotlinUtil.Companion.delayClick(tvSkip, v -> goAPP());
         if (StringUtils2.isEmpty(launchAD.getAppUrl()) && StringUtils2.isEmpty(launchAD.getUrl())) {
             tvLook.setVisibility(View.GONE);
         }
@@ -506,7 +506,7 @@ public class LaunchActivity extends BaseActivity implements UseInfoWindow.AgreeL
                 && StringUtils2.isEmpty(launchAD.getDescription())) {
             clTip.setVisibility(View.GONE);
         }
-        KotlinUtil.Companion.setOnClickWithInterval(5 * 1000, ivHstAd, v -> {
+        KotlinUtil.Companion.delayClick(5 * 1000, ivHstAd, v -> {
             if (StringUtils2.isEmpty(launchAD.getAppUrl()) && StringUtils2.isEmpty(launchAD.getUrl())) return;
             if (null != launchADTimer) {
                 launchADTimer.cancel();

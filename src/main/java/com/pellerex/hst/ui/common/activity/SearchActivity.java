@@ -197,7 +197,7 @@ public class SearchActivity extends BaseActivity {
         bundle3.putInt("INDEX", 1);
         bundle3.putString("PAGE_NAME", "搜索/动态");
         dynamicBaseFragment = DynamicBaseFragment.newInstance(bundle3);
-        dynamicBaseFragment.setAdConfig(true, "00468a125679a2002b");
+        dynamicBaseFragment.setAddAD(true, "00468a125679a2002b");
         fragments.add(dynamicBaseFragment);
 
 
@@ -609,14 +609,14 @@ public class SearchActivity extends BaseActivity {
         observeUserFragment.setKeyword(this.word);
         observeUserFragment.loadData();
 
-        dynamicBaseFragment.setSearchWord(this.word);
-        dynamicBaseFragment.clearAndReload();
+        dynamicBaseFragment.setWord(this.word);
+        dynamicBaseFragment.freshData();
 
         userBaseFragment.setWord(this.word);
-        userBaseFragment.refresh();
+        userBaseFragment.freshData();
 
         articleFragment.setWord(this.word);
-        articleFragment.refreshSearch();
+        articleFragment.freshData();
 
         binding.tabLayout.setVisibility(View.VISIBLE);
         binding.viewPager.setVisibility(View.VISIBLE);

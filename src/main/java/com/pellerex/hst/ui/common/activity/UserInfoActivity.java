@@ -277,7 +277,7 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
         binding.refreshLayout.setEnableOverScrollBounce(true);
         binding.refreshLayout.setEnableLoadMore(false);
 
-        viewModel.hideActions.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.showHomepage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
 
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -301,7 +301,7 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
                 }
             }
         });
-        viewModel.userBean.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.userInfo.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ObservableField<UserBean> field = (ObservableField<UserBean>) sender;
@@ -314,13 +314,13 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
                 }
                 if (userData.getPainterId() > 0) {
                     //个人首页跳转 画师主页
-                    UserActivity.Companion.start(userData.getPainterId());
+                    UserActivity.Companion.startPainterActivity(userData.getPainterId());
                     finish();
                     return;
                 }
 
                 if (binding != null) {
-                    binding.headView.clear();
+                    binding.headView.init();
                     binding.headView.setHeadAndPendant(field.get());
                     if (userData.getUserLevel() != null && !com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) userData.getUserLevel().getNameIcon())) {
                         GlideImageLoader2.getInstance().load2(UserInfoActivity.this, binding.ivLevelIcon, userData.getUserLevel().getNameIcon());
@@ -341,7 +341,7 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
             }
         });
 
-        KotlinUtil.Companion.setOnClick(0, binding.bgExpandToggle, view -> {
+        KotlinUtil.Companion.delayClick(0, binding.bgExpandToggle, view -> {
             setBgAnimator(100);
         });
 
@@ -381,7 +381,7 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
      */
     public static void openUserActivity(Context context, long userId, long painterId) {
         if (painterId > 0) {
-            UserActivity.Companion.start(painterId);
+            UserActivity.Companion.startPainterActivity(painterId);
         } else {
             Bundle bundle = new Bundle();
             bundle.putLong("userId", userId);

@@ -245,7 +245,7 @@ public class WorkBigImageActivity extends BaseActivity {
         bigImageFragment.setSetWallPaperClickListener(position -> {
             downloadCheck(true);
         });
-        bigImageFragment.setPageSelected(position -> {
+        bigImageFragment.setSetPageSelected(position -> {
             currentPos = position;
             if (imgs.get(currentPos).isZoomIn()) {
                 binding.aiUpscale.setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public class WorkBigImageActivity extends BaseActivity {
             }
         });
 
-        KotlinUtil.Companion.setSingleClickListener(binding.aiUpscale, view -> {
+        KotlinUtil.Companion.delayClick(binding.aiUpscale, view -> {
             if (Env.noLogin()) {
                 ActivityUtils.startActivity(LoginActivity.class);
                 return;
@@ -322,7 +322,7 @@ public class WorkBigImageActivity extends BaseActivity {
         }
         super.onDestroy();
         if (imgs.size() > 0) {
-            BigImAdapter.imageCache.remove(imgs.get(0).getOriginalPath());
+            BigImAdapter.drawableCache.remove(imgs.get(0).getOriginalPath());
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

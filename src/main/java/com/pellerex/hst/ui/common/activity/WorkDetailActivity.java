@@ -240,8 +240,8 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
         closeDefaultAnimator(binding.rvWorks);
         adapter = new WorkDetailsAdapter(this, ids, workMap, recommendPosition > -1);
         adapter.setItemClickListener(this);
-        adapter.setScrollToComment(isScrollToComment);
-        adapter.setJumpAdvance(jumpAdvance);
+        adapter.setScrollPending(isScrollToComment);
+        adapter.setUnlockOnLoad(jumpAdvance);
         isScrollToComment = false;
         manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.rvWorks.setLayoutManager(manager);
@@ -286,9 +286,9 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
                             if (holder != null) {
                                 if (holder.commentAdapter != null) {
                                     if (worksBean != null) {
-                                        holder.commentAdapter.setComments(worksBean.getComments());
-                                        holder.commentAdapter.setPainterId(worksBean.getPainter().getId());
-                                        holder.commentAdapter.setWorkId(worksBean.getId());
+                                        holder.commentAdapter.setData(worksBean.getComments());
+                                        holder.commentAdapter.setAuthorId(worksBean.getPainter().getUserId());
+                                        holder.commentAdapter.setResourceId(worksBean.getId());
                                     }
                                 }
                                 holder.binding.rvDetail.scrollToPosition(0);

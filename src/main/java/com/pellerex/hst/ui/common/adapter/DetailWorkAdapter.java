@@ -317,7 +317,7 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
             return true;
         });
 
-        KotlinUtil.Companion.setOnSingleClick(binding.marketGoodsCountLayout, v -> {
+        KotlinUtil.Companion.delayClick(binding.marketGoodsCountLayout, v -> {
             if (Env.configBean == null) {
                 HstApplication.fetchConfig();
                 ToastUtils.showStyled("配置错误,请重试");

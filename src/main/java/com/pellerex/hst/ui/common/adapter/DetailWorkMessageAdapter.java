@@ -513,7 +513,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
 
         bindLongClicks(binding);
 
-        ArrayList<BannerBean> bannerBeans = RecommendFragment.Companion.getBannerList();
+        ArrayList<BannerBean> bannerBeans = RecommendFragment.Companion.getList();
         if (!bannerBeans.isEmpty()) {
             BannerBean bannerBean = bannerBeans.get(0);
             binding.darkModeImage3.setVisibility(VISIBLE);
@@ -645,29 +645,29 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
 
     private static void openUser(UserBean userBean, View view) {
         if (userBean.getPainter() != null && userBean.getPainter().getId() > 0) {
-            UserActivity.Companion.startByPainterId(userBean.getPainter().getId());
+            UserActivity.Companion.startPainterActivity(userBean.getPainter().getId());
         } else {
-            UserActivity.Companion.startByUserId(userBean.getId());
+            UserActivity.Companion.startUserActivity(userBean.getId());
         }
     }
 
     private static void openUserPage(UserBean userBean, View view) {
         if (userBean.getPainter() != null && userBean.getPainter().getId() > 0) {
-            UserActivity.Companion.startByPainterId(userBean.getPainter().getId());
+            UserActivity.Companion.startPainterActivity(userBean.getPainter().getId());
         } else {
-            UserActivity.Companion.startByUserId(userBean.getId());
+            UserActivity.Companion.startUserActivity(userBean.getId());
         }
     }
 
     private void openPainterPage(PainterBean painterBean, View view) {
         if (works.getCreativeType() != 5) {
-            UserActivity.Companion.startByPainterId(painterBean.getId());
+            UserActivity.Companion.startPainterActivity(painterBean.getId());
         } else {
             if (works.getAuthorType() == 2 && works.getShareUser() != null) {
 
-                UserActivity.Companion.startByUserId(works.getShareUser().getId());
+                UserActivity.Companion.startUserActivity(works.getShareUser().getId());
             } else if (works.getShareUser() != null && works.getShareUser().getPainterId() > 0) {
-                UserActivity.Companion.startByPainterId(works.getShareUser().getPainterId());
+                UserActivity.Companion.startPainterActivity(works.getShareUser().getPainterId());
             }
         }
     }
@@ -689,13 +689,13 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
 
     private void openPainterOrShare(PainterBean painterBean, View view) {
         if (works.getCreativeType() != 5) {
-            UserActivity.Companion.startByPainterId(painterBean.getId());
+            UserActivity.Companion.startPainterActivity(painterBean.getId());
         } else {
             if (works.getAuthorType() == 2 && works.getShareUser() != null) {
-                UserActivity.Companion.startByUserId(works.getShareUser().getId());
+                UserActivity.Companion.startUserActivity(works.getShareUser().getId());
 
             } else if (works.getShareUser() != null && works.getShareUser().getPainterId() > 0) {
-                UserActivity.Companion.startByPainterId(works.getShareUser().getPainterId());
+                UserActivity.Companion.startPainterActivity(works.getShareUser().getPainterId());
             }
         }
     }

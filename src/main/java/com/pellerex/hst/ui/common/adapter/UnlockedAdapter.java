@@ -150,7 +150,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
             // 设置下载进度
             binding.progressBar.setProgress(advanceContent.getProgress());
             if (advanceContent.isUserUnlocked()) {
-                KotlinUtil.Companion.setDebouncedClick(binding.ivContent, (it) -> {
+                KotlinUtil.Companion.delayClick(binding.ivContent, (it) -> {
                     onPreviewClick(advanceContent, it);
                 });
                 // 已解锁
@@ -184,7 +184,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
                 }));
 
                 // 未解锁时点击预览
-                KotlinUtil.Companion.setDebouncedClick(binding.ivContent, (it) -> {
+                KotlinUtil.Companion.delayClick(binding.ivContent, (it) -> {
                     onViewClick(advanceContent, it);
                 });
             }
@@ -230,13 +230,13 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
                 //赠送创意内容
                 WorkGiftBean.FileBean workGiftFile = gift.getFile();
                 //赠品封面点击事件
-                KotlinUtil.Companion.setDebouncedClick(binding.ivFreebieCover, (it) -> {
+                KotlinUtil.Companion.delayClick(binding.ivFreebieCover, (it) -> {
                     onGiftClick(workGiftFile, advanceContent, it);
                 });
 
                // 优惠二次解锁按钮
                 if (advanceContent.isUserUnlocked()) {
-                    KotlinUtil.Companion.setDebouncedClick(binding.tvUnlockAgain, (it) -> {
+                    KotlinUtil.Companion.delayClick(binding.tvUnlockAgain, (it) -> {
                         onAgUnlockClick(advanceContent, it);
                     });
                     binding.tvUnlockAgain.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
         }
         // 视频进入预览页，其余打开本地下载文件
         if ("video/mp4".equals(advanceContent.getFile().getFormat())) {
-            PreviewActivity.Companion.start(activity, advanceContent, packagePrice, contents, worksId, false);
+            PreviewActivity.Companion.startMyActivity(activity, advanceContent, packagePrice, contents, worksId, false);
         } else {
             openDownloaded(advanceContent);
         }
@@ -335,7 +335,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
     private void onViewClick(AdvanceContentsBean advanceContent, View view) {
 
         if (!StringUtils2.isEmpty(advanceContent.getFile().getSmallFilePath())) {
-            PreviewActivity.Companion.start(activity, advanceContent, packagePrice, contents, worksId, false);
+            PreviewActivity.Companion.startMyActivity(activity, advanceContent, packagePrice, contents, worksId, false);
         } else {
             showUnlockDialog(advanceContent.getId());
         }
@@ -344,7 +344,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
     // 点击赠品封面，打开赠品预览
     private void onGiftClick(WorkGiftBean.FileBean workGiftFile, AdvanceContentsBean advanceContent, View it) {
         if (workGiftFile == null) return;
-        GiftPreviewActivity.Companion.start(activity, advanceContent, false);
+        GiftPreviewActivity.Companion.startMyActivity(activity, advanceContent, false);
     }
 
     // 点击再次解锁，打埋点后进入下单页

@@ -140,7 +140,7 @@ public class WorkAdapter extends RecyclerView.Adapter {
             holder.itemView.setTag(R.id.ad, adBean);
             binding.adContainer.setOnTouchListener((v, event) -> onItemTouch(v, event));
 
-            KotlinUtil.Companion.setOnClick(binding.containerLayout, v -> onAdClick(adBean,binding,v));
+            KotlinUtil.Companion.delayClick(binding.containerLayout, v -> onAdClick(adBean,binding,v));
             binding.containerLayout.setOnLongClickListener(v -> onAdLongClick(v));
         }else if (work.getJgADBean()!=null){
             LogUtils.log("onBindViewHolder jg="+position);
@@ -173,7 +173,7 @@ public class WorkAdapter extends RecyclerView.Adapter {
             holder.itemView.setTag(R.id.ad, null);
             binding.adContainer.setOnTouchListener((v, event) -> onAdTouch(v, event));
 
-            KotlinUtil.Companion.setOnClick(binding.containerLayout, v -> onJgAdClick(v));
+            KotlinUtil.Companion.delayClick(binding.containerLayout, v -> onJgAdClick(v));
             binding.containerLayout.setOnLongClickListener(v -> onJgAdLongClick(v));
 
             adJgNativeFeedAdInfo.registerViewForInteraction(binding.adContainer,
@@ -199,7 +199,7 @@ public class WorkAdapter extends RecyclerView.Adapter {
             holder.itemView.setTag(R.id.section, null);
             holder.itemView.setTag(R.id.ad, adv);
 
-            KotlinUtil.Companion.setOnClick(binding.containerLayout, v -> onBannerClick(adv,v));
+            KotlinUtil.Companion.delayClick(binding.containerLayout, v -> onBannerClick(adv,v));
             binding.containerLayout.setOnLongClickListener(v -> onBannerLongClick(v));
 
         }else {
@@ -296,7 +296,7 @@ public class WorkAdapter extends RecyclerView.Adapter {
 
             binding.containerLayout.setTag(R.id.object_type, 1);
             binding.containerLayout.setTag(R.id.object_id, work.getId());
-            KotlinUtil.Companion.setOnClick(binding.containerLayout, v -> openWorkDetail(workImages,position,workImage,work,v));
+            KotlinUtil.Companion.delayClick(binding.containerLayout, v -> openWorkDetail(workImages,position,workImage,work,v));
 
             int imageNum = work.getImageNum();
             binding.countText.setVisibility(imageNum> 1 ? View.VISIBLE : View.GONE);
@@ -394,12 +394,12 @@ public class WorkAdapter extends RecyclerView.Adapter {
     private static void onAuthorClick(WorksBean work, View v) {
         if (work.getCreativeType() == 5) {
             if (work.getAuthorType() == 2 && work.getShareUser() != null) {
-                UserActivity.Companion.openUser(work.getShareUser().getId());
+                UserActivity.Companion.startUserActivity(work.getShareUser().getId());
             } else if (work.getShareUser() != null && work.getShareUser().getPainterId() > 0) {
-                UserActivity.Companion.openPainter(work.getShareUser().getPainterId());
+                UserActivity.Companion.startPainterActivity(work.getShareUser().getPainterId());
             }
         } else {
-            UserActivity.Companion.openPainter(work.getPainter().getId());
+            UserActivity.Companion.startPainterActivity(work.getPainter().getId());
         }
     }
 

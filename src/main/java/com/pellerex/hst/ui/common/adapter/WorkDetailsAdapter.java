@@ -213,7 +213,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // 滚动到大图按钮
         WorkDetailsAdapter adapter = this;
-        KotlinUtil.Companion.setOnSingleClickListener(binding.ivIcon5, view -> adapter.onImageStripClick(currentBean, binding, view));
+        KotlinUtil.Companion.delayClick(binding.ivIcon5, view -> adapter.onImageStripClick(currentBean, binding, view));
 
         //收藏点赞等数量信息
         bindLikeCollect(currentBean, binding.lottieView, binding.ivIcon4, binding.tvTitle1);
@@ -388,7 +388,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         binding.clHeader.setOnClickListener(new DebouncedClickListener(view -> adapter.onLockedPanelClick(view)));
 
         //右侧举报按钮
-        KotlinUtil.Companion.setOnSingleClickListener(binding.ivIcon11, view -> adapter.onReportClick(currentBean, view));
+        KotlinUtil.Companion.delayClick(binding.ivIcon11, view -> adapter.onReportClick(currentBean, view));
 
         //右侧打赏按钮
         if (currentBean.isCanDonate()) {
@@ -467,12 +467,12 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void onDrawSameButtonClick(long id, WorksBean bean, View v) {
         BuriedPointUtil.INSTANCE.onEvent(activity, "drawSame", "right_icon");
-        DrawSameWindowManage.INSTANCE.checkDrawSameCount(activity, id, bean.getAiPaintingRecordId());
+        DrawSameWindowManage.INSTANCE.showDrawSameWindow(activity, id, bean.getAiPaintingRecordId());
     }
 
     private void onDrawSameIconClick(long id, WorksBean bean, View v) {
         BuriedPointUtil.INSTANCE.onEvent(activity, "drawSame", "right_icon");
-        DrawSameWindowManage.INSTANCE.checkDrawSameCount(activity, id, bean.getAiPaintingRecordId());
+        DrawSameWindowManage.INSTANCE.showDrawSameWindow(activity, id, bean.getAiPaintingRecordId());
     }
 
     private void onLockedPanelClick(View v) {
@@ -731,7 +731,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         }
                     });
-            commentAdapter.setMaxShowCount(5);
+            commentAdapter.setMaxItemCount(5);
             holder.commentAdapter = commentAdapter;
 
             if (adapters != null) {
@@ -740,7 +740,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         if (currentPosition == position || currentPosition == position - 1) {
-            commentAdapter.setAuthorUserId(currentBean.getPainter().getUserId());
+            commentAdapter.setAuthorId(currentBean.getPainter().getUserId());
             commentAdapter.setResourceId(currentBean.getId());
             if (!currentBean.isGetCommentsed()) {
                 loadComments(currentBean, holder.commentAdapter);
@@ -851,12 +851,12 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static void onAvatarClick(WorksBean bean, View v) {
         if (bean.getCreativeType() == 5) {
             if (bean.getAuthorType() == 2 && bean.getShareUser() != null) {
-                UserActivity.Companion.startByUserId(bean.getShareUser().getId());
+                UserActivity.Companion.startUserActivity(bean.getShareUser().getId());
             } else if (bean.getShareUser() != null && bean.getShareUser().getPainterId() > 0) {
-                UserActivity.Companion.startByPainterId(bean.getShareUser().getPainterId());
+                UserActivity.Companion.startPainterActivity(bean.getShareUser().getPainterId());
             }
         } else {
-            UserActivity.Companion.startByPainterId(bean.getPainter().getId());
+            UserActivity.Companion.startPainterActivity(bean.getPainter().getId());
         }
     }
 
@@ -915,7 +915,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 && activities.get(activities.size() - 2) instanceof UserActivity) {
             ActivityUtils.finishActivity(activity);
         } else {
-            UserActivity.Companion.startByPainterId(userId);
+            UserActivity.Companion.startPainterActivity(userId);
         }
     }
 
@@ -1268,7 +1268,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!Env.isCloseAD()) {
             if (Env.configBean != null) {
                 if (Env.configBean.getAdsConfigAndroid().getAdsInfoFlow() == 1) {
-                    ADBean bean = ADManage.INSTANCE.getAD();
+                    ADBean bean = ADManage.INSTANCE.getADAndRemove();
                     if (bean == null) {
                         return;
                     }

@@ -236,6 +236,7 @@ public class AdvanceContentsBean implements Serializable {
         private int width;
         private int height;
         private long fileSize;
+        private double duration;
 
         public long getId() {
             return id;
@@ -315,6 +316,14 @@ public class AdvanceContentsBean implements Serializable {
 
         public void setFileSize(long fileSize) {
             this.fileSize = fileSize;
+        }
+
+        public double getDuration() {
+            return duration;
+        }
+
+        public void setDuration(double duration) {
+            this.duration = duration;
         }
     }
 

@@ -80,7 +80,7 @@ public class BaseAiWorkFragment extends BaseFragment {
     }
 
     @Override
-    public void onReload() {
+    public void fresh() {
 
     }
 
@@ -137,7 +137,7 @@ public class BaseAiWorkFragment extends BaseFragment {
                 return false;
             }
         });
-        KotlinUtil.Companion.setOnClickListener(binding.actionButton, v -> openAiPainting(v));
+        KotlinUtil.Companion.delayClick(binding.actionButton, v -> openAiPainting(v));
     }
 
     private static void openAiPainting(View v) {

@@ -72,7 +72,7 @@ public class ObservePainterFragment extends BaseFragments implements ObserveUser
 
 
     @Override
-    public void refreshData() {
+    public void fresh() {
         if (null != binding) {
             ((FragmentObserveuserBinding) binding).refreshLayout.autoRefresh();
             ((ObserveViewModel) viewModel).resetPaging();
@@ -161,7 +161,7 @@ public class ObservePainterFragment extends BaseFragments implements ObserveUser
     @Override
     public void initData() {
         super.initData();
-        if (shouldLoadOnInit()) {
+        if (isFragmentVisible()) {
             loadData();
         }
 
@@ -173,8 +173,8 @@ public class ObservePainterFragment extends BaseFragments implements ObserveUser
      * @param isVisibleToUser true 正在展示，false 被隐藏
      */
     @Override
-    protected void onFragmentVisibleChange(boolean isVisibleToUser) {
-        super.onFragmentVisibleChange(isVisibleToUser);
+    protected void onVisibleChanged(boolean isVisibleToUser) {
+        super.onVisibleChanged(isVisibleToUser);
         if (isVisibleToUser && !hasLoaded && null != viewModel) {
             // 可见且尚未加载过时加载数据
             loadData();

@@ -612,8 +612,8 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
     }
 
     @Override
-    protected void onFragmentVisible(boolean visible) {
-        super.onFragmentVisible(visible);
+    protected void onVisibleChanged(boolean visible) {
+        super.onVisibleChanged(visible);
         if (visible && !requesting && isSection) {
             loadData();
         }
@@ -695,8 +695,8 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
     }
 
     @Override
-    public void onAdLoaded(List<ADJgNativeAdInfo> entity) {
-        super.onAdLoaded(entity);
+    public void onMyAdReceive(List<ADJgNativeAdInfo> entity) {
+        super.onMyAdReceive(entity);
         refreshAds();
     }
 
@@ -742,7 +742,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
             worksBean.setFirstAd(ADManage.INSTANCE.getFirstAd());
             works.add(adPosition,worksBean);
         } else {
-            ADJgNativeAdInfo currentAD = getNativeAd();
+            ADJgNativeAdInfo currentAD = takeAdInfo();
             if (currentAD == null) {
                 return;
             }
@@ -757,8 +757,8 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
     }
 
     @Override
-    public void onAdRemoved(ADJgNativeAdInfo adView) {
-        super.onAdRemoved(adView);
+    public void onMyAdClose(ADJgNativeAdInfo adView) {
+        super.onMyAdClose(adView);
         //移除这个广告
         for (int i = 0; i < works.size(); i++) {
             WorksBean worksBean = works.get(i);

@@ -152,13 +152,13 @@ public class UserInfoViewModel extends CommonListViewModel<WorksBean> {
 
    private void openPainterPage() {
         if (user != null){
-            UserActivity.Companion.start(user.getPainterId());
+            UserActivity.Companion.startPainterActivity(user.getPainterId());
         }
     }
 
     private void onMessageClick() {
         if (Env.accountVo == null) {
-            ActivityUtils.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         } else if (user != null) {
             sendPrivateMessage();
         }
@@ -185,7 +185,7 @@ public class UserInfoViewModel extends CommonListViewModel<WorksBean> {
     /**Opens the homepage settings page*/
     private static void openHomepageSetting() {
         if (Env.accountVo==null){
-            ActivityUtils.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
             return;
         }
         if(Env.configBean==null){

@@ -3,6 +3,7 @@ package com.pellerex.hst.ui.common.window;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -252,8 +253,8 @@ public class CollectFolderWindow extends PopupWindow implements Application.Acti
         binding.tvCancel.setOnClickListener(new DebouncedClickListener(this::onCloseClick));
         binding.ivClose.setOnClickListener(new DebouncedClickListener(this::onCancelClick));
         binding.llCreate.setOnClickListener(new DebouncedClickListener(this::onCreateFolderClick));
-        KotlinUtil.Companion.setOnDebouncedClick(binding.tvConfirm, this::onSubmitClick);
-        KotlinUtil.Companion.setOnDebouncedClick(binding.tvGoVip, CollectFolderWindow::onExtendedClick);
+        KotlinUtil.Companion.delayClick(binding.tvConfirm, this::onSubmitClick);
+        KotlinUtil.Companion.delayClick(binding.tvGoVip, CollectFolderWindow::onExtendedClick);
     }
 
     private void onCloseClick(View view) {
@@ -409,6 +410,11 @@ public class CollectFolderWindow extends PopupWindow implements Application.Acti
 
     public interface OnCollectListener {
         void collect(boolean isSecondTag, int sum);
+    }
+
+    /** Darkens what lies behind the window (dark by default). */
+    public void setDimBehind(boolean dim) {
+        setBackgroundDrawable(new ColorDrawable(dim ? ContextCompat.getColor(context, R.color.color_80000000) : Color.TRANSPARENT));
     }
 
     public void setCollectListener(OnCollectListener collectListener) {

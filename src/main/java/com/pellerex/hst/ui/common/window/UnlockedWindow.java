@@ -93,7 +93,7 @@ public class UnlockedWindow extends PopupWindow implements DownloadManager2.Down
             }
         });
 
-        KotlinUtil.Companion.setDebouncedClickListener(binding.packageLayout, this::onUnlockAllClick);
+        KotlinUtil.Companion.delayClick(binding.packageLayout, this::onUnlockAllClick);
     }
 
     private void onCloseClick(View view) {

@@ -185,7 +185,7 @@ public class RecentFragment extends BaseFragment {
         });
 
         //上传按钮
-        KotlinUtil.Companion.setOnClickListener(binding.ivUploadWork, (v) -> onUploadClick(v));
+        KotlinUtil.Companion.delayClick(binding.ivUploadWork, (v) -> onUploadClick(v));
     }
 
     //上传按钮

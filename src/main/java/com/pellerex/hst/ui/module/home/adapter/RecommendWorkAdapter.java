@@ -151,7 +151,7 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
         if (getItemViewType(p1) == labelViewType) {
             RecommendLabelHolder labelHolder = (RecommendLabelHolder) holder;
             labelHolder.itemView.setTag(p1);
-            KotlinUtil.Companion.setOnSingleClickListener(labelHolder.binding.btnGoLabel, v -> this.onLabelClick(v));
+            KotlinUtil.Companion.delayClick(labelHolder.binding.btnGoLabel, v -> this.onLabelClick(v));
             ViewGroup.LayoutParams lp = labelHolder.itemView.getLayoutParams();
             lp.height = this.itemWidth + DensityUtils.dp2px(this.activity, 40f);
             labelHolder.itemView.setLayoutParams(lp);
@@ -189,7 +189,7 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
             holder.itemView.setTag(R.id.section, null);
             holder.itemView.setTag(R.id.ad, adBean);
             binding.flAd.setOnTouchListener((v, event) -> this.onWorkTouch(v, event));
-            KotlinUtil.Companion.setOnSingleClickListener(binding.cvItem, v -> this.onAdClick(adBean, binding, v));
+            KotlinUtil.Companion.delayClick(binding.cvItem, v -> this.onAdClick(adBean, binding, v));
             binding.cvItem.setOnLongClickListener(v -> this.onAdLongClick(v));
             return;
         } else if (works.getJgADBean() != null) {
@@ -220,7 +220,7 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
             holder.itemView.setTag(R.id.section, null);
             holder.itemView.setTag(R.id.ad, null);
             binding.flAd.setOnTouchListener((v, event) -> this.onJgAdTouch(v, event));
-            KotlinUtil.Companion.setOnSingleClickListener(binding.cvItem, v -> this.onJgAdClick(v));
+            KotlinUtil.Companion.delayClick(binding.cvItem, v -> this.onJgAdClick(v));
             binding.cvItem.setOnLongClickListener(v -> this.onJgAdLongClick(v));
             adBean.registerViewForInteraction(binding.flAd, binding.ivAd, binding.tvAdTitle, binding.tvAdTag, binding.flMediaContainer, binding.clAdContent);
             adBean.registerCloseView(binding.ivAdClose);
@@ -239,7 +239,7 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
             holder.itemView.setTag(R.id.object_id, null);
             holder.itemView.setTag(R.id.section, null);
             holder.itemView.setTag(R.id.ad, banner);
-            KotlinUtil.Companion.setOnSingleClickListener(binding.cvItem, v -> this.onBannerClick(banner, v));
+            KotlinUtil.Companion.delayClick(binding.cvItem, v -> this.onBannerClick(banner, v));
             binding.cvItem.setOnLongClickListener(v -> this.onBannerLongClick(v));
             return;
         } else {
@@ -348,7 +348,7 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
             // 设置点击事件,跳转到查看页面
             binding.cvItem.setTag(R.id.object_type, 1);
             binding.cvItem.setTag(R.id.object_id, works.getId());
-            KotlinUtil.Companion.setOnSingleClickListener(binding.cvItem, new View.OnClickListener() {
+            KotlinUtil.Companion.delayClick(binding.cvItem, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {

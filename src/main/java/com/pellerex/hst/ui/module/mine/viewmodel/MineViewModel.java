@@ -215,9 +215,9 @@ public class MineViewModel extends BaseViewModel {
         }
 
         if (Env.accountVo.getPainterId() > 0) {
-            UserActivity.Companion.startWithPainterId(Env.accountVo.getPainterId());
+            UserActivity.Companion.startPainterActivity(Env.accountVo.getPainterId());
         } else {
-            UserActivity.Companion.startWithUserId(Env.accountVo.getId());
+            UserActivity.Companion.startUserActivity(Env.accountVo.getId());
         }
     }
 
@@ -227,7 +227,7 @@ public class MineViewModel extends BaseViewModel {
             ActivityUtils.startActivity(LoginActivity.class);
             return;
         }
-        UserActivity.Companion.startWithPainterId(Env.accountVo.getPainterId());
+        UserActivity.Companion.startPainterActivity(Env.accountVo.getPainterId());
     }
 
     public BindingCommand<Object> uploadCommand = new BindingCommand<>(MineViewModel::openWorksUpload);

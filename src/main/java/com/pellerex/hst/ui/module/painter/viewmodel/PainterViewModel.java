@@ -362,7 +362,7 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
 
     private void openUserProfile() {
         if (painter != null) {
-            UserActivity.Companion.start(painter.getUserId());
+            UserActivity.Companion.startUserActivity(painter.getUserId());
         }
     }
 
@@ -476,7 +476,7 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
         if (shareUser == null) {
             return;
         }
-        UserActivity.Companion.start(shareUser.getId());
+        UserActivity.Companion.startUserActivity(shareUser.getId());
     }
 
     /**

@@ -44,12 +44,12 @@ public class MyLikeActivity extends BaseActivity {
     public BindingCommand<Object> managerAction = new BindingCommand<>(() -> isManager.set(!isManager.get()));
     public BindingCommand<Object> move = new BindingCommand<>(() -> {
         CollectFolderWindow collectFolderWindow = new CollectFolderWindow(this, 2, 1, -1L, false);
-        collectFolderWindow.setMoveIds(manageWorksFragment.getSelectedIds());
+        collectFolderWindow.setMoveIds(manageWorksFragment.getSelectIds());
         collectFolderWindow.setBatchMode(true);
         collectFolderWindow.showAtLocation(binding.textThird, Gravity.CENTER, 0, 0);
     });
     public BindingCommand<Object> selectAll = new BindingCommand<>(() -> {
-        manageWorksFragment.toggleSelectAll();
+        manageWorksFragment.selectAll();
     });
     @Override
     protected void loadViewLayout() {
@@ -90,7 +90,7 @@ public class MyLikeActivity extends BaseActivity {
                 ObservableBoolean ob = (ObservableBoolean) observable;
                 if (ob != null) {
                     boolean bool = ob.get();
-                    manageWorksFragment.setEditMode(bool);
+                    manageWorksFragment.setManager(bool);
                 }
             }
         });
@@ -170,7 +170,7 @@ public class MyLikeActivity extends BaseActivity {
 
     public   void updateSelCount(int count){
         binding.textFourth.setText("已选择(" + count + ")");
-        if(manageWorksFragment.isAllSelected()){
+        if(manageWorksFragment.isSelectAll()){
             binding.imageView.setImageResource(R.mipmap.icon_all_sel);
         }else{
             binding.imageView.setImageResource(R.mipmap.icon_all_unsel);

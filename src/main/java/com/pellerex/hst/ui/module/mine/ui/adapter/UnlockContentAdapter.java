@@ -131,12 +131,12 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
 
             // 赠品封面点击
             WorkGiftBean.FileBean fileBean = gift.getFile();
-            KotlinUtil.Companion.setDebouncedClick(holder.freebieCover, v -> onGiftFileClick(fileBean, bean, v));
+            KotlinUtil.Companion.delayClick(holder.freebieCover, v -> onGiftFileClick(fileBean, bean, v));
 
             // 了解赠品图文点击启动webView
             holder.lookFreebie.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             holder.lookFreebie.getPaint().setAntiAlias(true);
-            KotlinUtil.Companion.setDebouncedClick(holder.lookFreebie, v -> onFreebieClick(bean, v));
+            KotlinUtil.Companion.delayClick(holder.lookFreebie, v -> onFreebieClick(bean, v));
 
             // 有赠品文件时显示封面与播放图标
             if (fileBean != null) {
@@ -205,7 +205,7 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
             return;
         }
         // 启动赠品预览
-        GiftPreviewActivity.Companion.start(activity, bean, true);
+        GiftPreviewActivity.Companion.startMyActivity(activity, bean, true);
     }
 
     // 了解赠品点击

@@ -84,7 +84,7 @@ public class CollectFolderFragment extends BaseFragment {
     }
 
     @Override
-    public void onReload() {
+    public void fresh() {
         reloadIfNeeded();
     }
 
@@ -170,7 +170,7 @@ public class CollectFolderFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        if (isLoadOnInit()) {
+        if (isFragmentVisible()) {
             loadFolders();
         }
     }

@@ -276,12 +276,12 @@ public class PainterActivity extends BasesActivity<ActivityPainterBinding, Paint
                     }
 
                 });
-        KotlinUtil.Companion.bindClick(0, binding.layoutLinearTwo, view1 -> {
+        KotlinUtil.Companion.delayClick(0, binding.layoutLinearTwo, view1 -> {
             if (viewModel.events.painterEvent.getValue()!=null){
                 AppSdkInitializer.copyToClipboard(this, String.valueOf(viewModel.events.painterEvent.getValue().getId()));
             }
         });
-        KotlinUtil.Companion.bindClick(binding.containerFilter, view12 -> {
+        KotlinUtil.Companion.delayClick(binding.containerFilter, view12 -> {
 
         });
         viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

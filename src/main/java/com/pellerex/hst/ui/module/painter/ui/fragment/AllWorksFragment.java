@@ -190,7 +190,7 @@ public class AllWorksFragment extends BaseFragment {
                 binding.viewPager.removeAllViews();
                 for (int i = 0; i < tags.size(); i++) {
                     binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(createTabView(i)));
-                    WorkFragment workFragment = WorkFragment.newInstance(PainterApi.getTagWorks, getTitle() + "/" + tags.get(i).getName(), true);
+                    WorkFragment workFragment = WorkFragment.newInstance(PainterApi.getTagWorks, getPageName() + "/" + tags.get(i).getName(), true);
                     workFragment.setPainterId(painterId);
                     workFragment.setTabKey(tags.get(i).getKey());
                     workFragment.setRefreshEnabled(false);
@@ -215,11 +215,11 @@ public class AllWorksFragment extends BaseFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onPageVisible() {
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "画师/全部作品";
     }
 

@@ -58,7 +58,7 @@ public class PainterFragment extends BaseFragment implements View.OnClickListene
         int count = event.getCount();
         if (count == 3) {
             if (binding == null) return;
-            if (null != observeFragment) observeFragment.refreshData();
+            if (null != observeFragment) observeFragment.fresh();
         }
     }
 
@@ -149,11 +149,11 @@ public class PainterFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onPageVisible() {
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "画师";
     }
 

@@ -56,7 +56,7 @@ public class ShowcaseFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        adapter = new ShowcaseListAdapter(getContext(), showcases, getTitle());
+        adapter = new ShowcaseListAdapter(getContext(), showcases, getPageName());
         adapter.setItemClickListener((parent, view, position, id) -> {
             String url = Env.configBean.getUrl().getShowcaseDetailUrl().replaceAll("\\{id\\}", showcases.get(position).getId() + "");
             Bundle bundle = new Bundle();
@@ -70,7 +70,7 @@ public class ShowcaseFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
 
         ImpressionComputor computor = new ImpressionComputor(binding.recyclerView);
-        if (isUserVisible()) {
+        if (isFragmentVisible()) {
             loadShowcases();
         }
     }
@@ -162,19 +162,19 @@ public class ShowcaseFragment extends BaseFragment {
     }
 
     @Override
-    protected void onUserVisibleChanged(boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
+    protected void onVisibleChanged(boolean isVisibleToUser) {
+        super.onVisibleChanged(isVisibleToUser);
         if (isVisibleToUser && !loadStarted) {
             loadShowcases();
         }
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onPageVisible() {
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "画师/找我约稿";
     }
 }

@@ -1,0 +1,69 @@
+package com.pellerex.hst;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellerex.backend.Backend;
+import com.pellerex.hst.base.application.HstApplication;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+/**
+ * HstApplication as the tests and the start command run it (robolectric.properties names it): before the
+ * app starts, the backend stand-in runs on loopback, seeded from stubs/backend/seed.json, and the
+ * hst.env / hst.mockUrl settings point API at it.
+ */
+public class StandInApp extends HstApplication {
+    private static Backend backend;
+
+    @Override
+    public void onCreate() {
+        backend();
+        super.onCreate();
+    }
+
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            backend = new Backend(seed());
+            try {
+                System.setProperty("hst.mockUrl", backend.start());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("hst.env", "mock");
+        }
+        return backend;
+    }
+
+    /** The start data of stubs/backend/seed.json, to change and hand to {@link Backend#reseed}. */
+    public static JsonObject seed() {
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs/backend/seed.json"))) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper, as the phone would, until the condition holds (calls answer on other threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app did not get there in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.pellerex.hst.ui.common.activity;
+
+import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pellerex.hst.R;
+import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.api.bean.Env;
+import com.pellerex.hst.manage.AppSettings;
+import com.pellerex.hst.util.SpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivityTest {
+
+    private static JsonObject seed(String channel, String jumpLink, String searchHint) {
+        JsonObject seed = StandInApp.seed();
+        seed.getAsJsonObject("initialize").addProperty("channel", channel);
+        seed.getAsJsonObject("initialize").addProperty("jumpLink", jumpLink);
+        seed.getAsJsonObject("config").addProperty("searchHint", searchHint);
+        return seed;
+    }
+
+    private static Intent mainStartedBy(LaunchActivity launch) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    @Test
+    public void agreedLaunchInitializesFromTheServerAndOpensMain() {
+        backend().reseed(seed("huawei", "mhuashi6://home/follow", "搜索水墨"));
+        SpUtil.put("agreeInfo", true);
+
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        Intent main = mainStartedBy(launch.get());
+
+        assertEquals("mhuashi6://home/follow", main.getStringExtra("jumpLink"));
+        assertEquals("huawei", AppSettings.getInstance().getChannel());
+        assertTrue(AppSettings.getInstance().isCommonInitialize());
+        waitUntil(() -> Env.configBean != null && "搜索水墨".equals(Env.configBean.getSearchHint()));
+        assertTrue(launch.get().isFinishing());
+    }
+
+    @Test
+    public void firstStartAsksForTheAgreementAndGoesOnWhenAgreed() {
+        backend().reseed(seed("official", "", "搜索"));
+
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        PopupWindow[] window = new PopupWindow[1];
+        waitUntil(() -> (window[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
+        assertTrue(window[0].isShowing());
+        assertFalse(backend().calls().contains("/app/common/initialize"));
+
+        ((CheckBox) window[0].getContentView().findViewById(R.id.check_box)).setChecked(true);
+        window[0].getContentView().findViewById(R.id.agree_text).performClick();
+
+        mainStartedBy(launch.get());
+        assertTrue((boolean) SpUtil.get("agreeInfo", false));
+        assertFalse(window[0].isShowing());
+    }
+
+    @Test
+    public void failedInitializeShowsRetryAndRetrySucceeds() {
+        backend().reseed(seed("official", "", "搜索"));
+        backend().failNext("/app/common/initialize", 1);
+        SpUtil.put("agreeInfo", true);
+
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        Dialog[] dialog = new Dialog[1];
+        waitUntil(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing());
+        TextView retry = dialog[0].findViewById(R.id.right);
+        assertEquals("重试", retry.getText().toString());
+        assertFalse(AppSettings.getInstance().isCommonInitialize());
+
+        retry.performClick();
+
+        assertNotNull(mainStartedBy(launch.get()));
+        assertTrue(AppSettings.getInstance().isCommonInitialize());
+        assertEquals(2, backend().calls().stream().filter("/app/common/initialize"::equals).count());
+    }
+}
