@@ -42,10 +42,13 @@ public class Backend {
         public final JsonObject params;
         public final Map<String, String> cookies;
         public final Store store;
+        /** This server's own address, as the app called it. */
+        public final String base;
         final List<String> setCookies = new java.util.ArrayList<>();
 
-        Call(String path, JsonObject params, Map<String, String> cookies, Store store) {
+        Call(String path, JsonObject params, Map<String, String> cookies, Store store, String base) {
             this.path = path;
+            this.base = base;
             this.params = params;
             this.cookies = cookies;
             this.store = store;
@@ -119,7 +122,7 @@ public class Backend {
         return calls;
     }
 
-    /** The next n calls of this path fail as a broken connection would. */
+    /** The next n calls of this path fail as an unavailable server does (HTTP 503, no body). */
     public void failNext(String path, int n) {
         failures.put(path, n);
     }
@@ -144,6 +147,7 @@ public class Backend {
         Integer failing = failures.get(path);
         if (failing != null && failing > 0) {
             failures.put(path, failing - 1);
+            exchange.sendResponseHeaders(503, -1);
             exchange.close();
             return;
         }
@@ -158,7 +162,8 @@ public class Backend {
                 throw new Failure(404, "接口不存在 " + path);
             }
             Object data;
-            Call call = new Call(path, params, cookies(exchange), store);
+            Call call = new Call(path, params, cookies(exchange), store,
+                    "http://" + exchange.getRequestHeaders().getFirst("Host"));
             synchronized (store) {
                 data = endpoint.answer(call);
             }

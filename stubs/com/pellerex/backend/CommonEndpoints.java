@@ -13,12 +13,29 @@ final class CommonEndpoints {
     static void register(Backend backend) {
         backend.on("/app/common/getSslCertificate", call -> call.store.get("certificate"));
         backend.on("/app/common/initialize", call -> call.store.object("initialize"));
-        backend.on("/app/common/config", call -> call.store.object("config"));
+        backend.on("/app/common/config", CommonEndpoints::config);
+        backend.on("/app/log/browseTime", call -> null);
         backend.on("/app/common/layouts", CommonEndpoints::layouts);
-        backend.on("/app/user/currentUser", CommonEndpoints::currentUser);
+        backend.on("/app/user/currentUser", call -> {
+            JsonObject user = currentUser(call);
+            if (user == null) {
+                throw new Backend.Failure(40002, "请先登录"); // the code the app takes quietly
+            }
+            return user;
+        });
         backend.on("/app/saleCurrency/isShowDiamond", call -> flag(call, "showDiamond"));
         backend.on("/app/common/isHideAiPaintingArea", call -> flag(call, "hideAiPaintingArea"));
         backend.on("/app/comment/userCommentColors", call -> call.store.list("commentColors"));
+    }
+
+    /** The config; a URL in it that is only a path points at this server. */
+    private static Object config(Backend.Call call) {
+        JsonObject config = call.store.object("config").deepCopy();
+        JsonElement record = config.get("browseTimeRecordUrl");
+        if (record != null && record.getAsString().startsWith("/")) {
+            config.addProperty("browseTimeRecordUrl", call.base + record.getAsString());
+        }
+        return config;
     }
 
     /** The layouts (banners, launch ads, ...) of each code asked for. */

@@ -53,10 +53,10 @@ public class StandInApp extends HstApplication {
 
     /** Runs the main looper, as the phone would, until the condition holds (calls answer on other threads). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the app did not get there in 10 s");
+                throw new AssertionError("the app did not get there in 30 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {

@@ -13,21 +13,23 @@ import com.pellerex.hst.base.application.HstApplication;
  */
 public class AppSettings {
     private static AppSettings instance;
-    private final SharedPreferences sp;
-
-    private AppSettings(Context context) {
-        sp = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
+    private AppSettings() {
     }
 
     public static synchronized AppSettings getInstance() {
         if (instance == null) {
-            instance = new AppSettings(HstApplication.getContext());
+            instance = new AppSettings();
         }
         return instance;
     }
 
+    /** The settings of the running app. */
+    private static SharedPreferences sp() {
+        return HstApplication.getContext().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
+    }
+
     private void put(String key, Object value) {
-        SharedPreferences.Editor editor = sp.edit();
+        SharedPreferences.Editor editor = sp().edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
@@ -42,7 +44,7 @@ public class AppSettings {
 
     // 通用初始化
     public boolean isCommonInitialize() {
-        return sp.getBoolean("commonInitialize", false);
+        return sp().getBoolean("commonInitialize", false);
     }
 
     public void setCommonInitialize(boolean commonInitialize) {
@@ -51,7 +53,7 @@ public class AppSettings {
 
     // 渠道：首次获得的渠道另存为首渠道
     public String getChannel() {
-        return sp.getString("channel", "");
+        return sp().getString("channel", "");
     }
 
     public void setChannel(String channel) {
@@ -62,39 +64,39 @@ public class AppSettings {
     }
 
     public String getFirstChannel() {
-        return sp.getString("firstChannel", "");
+        return sp().getString("firstChannel", "");
     }
 
     // 外部链接带来的 utm 参数
     public void setWebViewUtm(String source, String campaign, String content, String medium, String term) {
-        sp.edit().putString("utmSource", source).putString("utmCampaign", campaign)
+        sp().edit().putString("utmSource", source).putString("utmCampaign", campaign)
                 .putString("utmContent", content).putString("utmMedium", medium)
                 .putString("utmTerm", term).apply();
     }
 
     public String getWebViewUtmSource() {
-        return sp.getString("utmSource", "");
+        return sp().getString("utmSource", "");
     }
 
     public String getWebViewUtmCampaign() {
-        return sp.getString("utmCampaign", "");
+        return sp().getString("utmCampaign", "");
     }
 
     public String getWebViewUtmContent() {
-        return sp.getString("utmContent", "");
+        return sp().getString("utmContent", "");
     }
 
     public String getWebViewUtmMedium() {
-        return sp.getString("utmMedium", "");
+        return sp().getString("utmMedium", "");
     }
 
     public String getWebViewUtmTerm() {
-        return sp.getString("utmTerm", "");
+        return sp().getString("utmTerm", "");
     }
 
     // 开屏广告开关，随配置下发(adsConfigAndroid.adsOpenScreen)
     public int getAdsOpenScreen() {
-        return sp.getInt("adsOpenScreen", 0);
+        return sp().getInt("adsOpenScreen", 0);
     }
 
     public void setAdsOpenScreen(int adsOpenScreen) {
@@ -102,7 +104,7 @@ public class AppSettings {
     }
 
     public String getHttpsCertificatesData() {
-        return sp.getString("httpsCertificatesData", "");
+        return sp().getString("httpsCertificatesData", "");
     }
 
     public void setHttpsCertificatesData(String data) {
@@ -111,7 +113,7 @@ public class AppSettings {
 
     // 图片保存到相册，否则保存到下载目录
     public boolean isPhotoAlbum() {
-        return sp.getBoolean("photoAlbum", true);
+        return sp().getBoolean("photoAlbum", true);
     }
 
     public boolean getIsPhotoAlbum() {
@@ -119,12 +121,12 @@ public class AppSettings {
     }
 
     public String getDownloadPath() {
-        return sp.getString("downloadPath", Environment.getExternalStoragePublicDirectory(
+        return sp().getString("downloadPath", Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/hst");
     }
 
     public boolean isFirstSavePhoto() {
-        return sp.getBoolean("firstSavePhoto", true);
+        return sp().getBoolean("firstSavePhoto", true);
     }
 
     public void setFirstSavePhoto(boolean first) {
@@ -132,7 +134,7 @@ public class AppSettings {
     }
 
     public long getOpenAppTime() {
-        return sp.getLong("openAppTime", 0);
+        return sp().getLong("openAppTime", 0);
     }
 
     public void setOpenAppTime(long time) {
@@ -140,7 +142,7 @@ public class AppSettings {
     }
 
     public long getExitAppTime() {
-        return sp.getLong("exitAppTime", 0);
+        return sp().getLong("exitAppTime", 0);
     }
 
     public void setExitAppTime(long time) {
@@ -148,7 +150,7 @@ public class AppSettings {
     }
 
     public int getZoomInTipCount() {
-        return sp.getInt("zoomInTipCount", 0);
+        return sp().getInt("zoomInTipCount", 0);
     }
 
     public void setZoomInTipCount(int count) {
@@ -156,7 +158,7 @@ public class AppSettings {
     }
 
     public boolean isClickSearchPicture() {
-        return sp.getBoolean("clickSearchPicture", false);
+        return sp().getBoolean("clickSearchPicture", false);
     }
 
     public void setClickSearchPicture(boolean click) {
@@ -164,7 +166,7 @@ public class AppSettings {
     }
 
     public boolean isHideSearchPictureHint() {
-        return sp.getBoolean("hideSearchPictureHint", false);
+        return sp().getBoolean("hideSearchPictureHint", false);
     }
 
     public void setHideSearchPictureHint(boolean hide) {
@@ -173,20 +175,20 @@ public class AppSettings {
 
     // 作品详情悬浮入口被关闭的次数
     public int getUnlockCloseCount() {
-        return sp.getInt("unlockCloseCount", 0);
+        return sp().getInt("unlockCloseCount", 0);
     }
 
     public int getMarketGoodsCloseCount() {
-        return sp.getInt("marketGoodsCloseCount", 0);
+        return sp().getInt("marketGoodsCloseCount", 0);
     }
 
     public int getAiSameCloseCount() {
-        return sp.getInt("aiSameCloseCount", 0);
+        return sp().getInt("aiSameCloseCount", 0);
     }
 
     // 作品详情悬浮入口展示的次数
     public int getAdvanceFloatTimes() {
-        return sp.getInt("advanceFloatTimes", 0);
+        return sp().getInt("advanceFloatTimes", 0);
     }
 
     public void setAdvanceFloatTimes(int times) {
@@ -194,7 +196,7 @@ public class AppSettings {
     }
 
     public int getMarketFloatTimes() {
-        return sp.getInt("marketFloatTimes", 0);
+        return sp().getInt("marketFloatTimes", 0);
     }
 
     public void setMarketFloatTimes(int times) {
@@ -202,7 +204,7 @@ public class AppSettings {
     }
 
     public int getDrawSameFloatTimes() {
-        return sp.getInt("drawSameFloatTimes", 0);
+        return sp().getInt("drawSameFloatTimes", 0);
     }
 
     public void setDrawSameFloatTimes(int times) {
@@ -210,7 +212,7 @@ public class AppSettings {
     }
 
     public boolean isCommentGuideShown() {
-        return sp.getBoolean("commentGuideShown", false);
+        return sp().getBoolean("commentGuideShown", false);
     }
 
     public void setCommentGuideShown(boolean shown) {
@@ -218,7 +220,7 @@ public class AppSettings {
     }
 
     public int getDefaultNightMode() {
-        return sp.getInt("defaultNightMode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        return sp().getInt("defaultNightMode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     public void setDefaultNightMode(int mode) {
@@ -226,7 +228,7 @@ public class AppSettings {
     }
 
     public boolean isShowCplusGuide() {
-        return sp.getBoolean("showCplusGuide", false);
+        return sp().getBoolean("showCplusGuide", false);
     }
 
     public void setShowCplusGuide(boolean shown) {
@@ -234,7 +236,7 @@ public class AppSettings {
     }
 
     public boolean isShowHomeGuide() {
-        return sp.getBoolean("showHomeGuide", false);
+        return sp().getBoolean("showHomeGuide", false);
     }
 
     public void setShowHomeGuide(boolean shown) {
@@ -242,7 +244,7 @@ public class AppSettings {
     }
 
     public boolean isCplusCloseAd() {
-        return sp.getBoolean("cplusCloseAd", false);
+        return sp().getBoolean("cplusCloseAd", false);
     }
 
     public void setCplusCloseAd(boolean closeAd) {
@@ -250,7 +252,7 @@ public class AppSettings {
     }
 
     public long getSelectTextColorId() {
-        return sp.getLong("selectTextColorId", 0);
+        return sp().getLong("selectTextColorId", 0);
     }
 
     public void setSelectTextColorId(long id) {
@@ -259,7 +261,7 @@ public class AppSettings {
 
     // 评分弹窗
     public int getScoreWindowShowCount() {
-        return sp.getInt("scoreWindowShowCount", 0);
+        return sp().getInt("scoreWindowShowCount", 0);
     }
 
     public void setScoreWindowShowCount(int count) {
@@ -267,7 +269,7 @@ public class AppSettings {
     }
 
     public String getScoreWindowShowDate() {
-        return sp.getString("scoreWindowShowDate", "");
+        return sp().getString("scoreWindowShowDate", "");
     }
 
     public void setScoreWindowShowDate(String date) {
@@ -275,7 +277,7 @@ public class AppSettings {
     }
 
     public boolean getIsScoreGoMarket() {
-        return sp.getBoolean("scoreGoMarket", false);
+        return sp().getBoolean("scoreGoMarket", false);
     }
 
     public boolean getScoreGoMarket() {
@@ -287,7 +289,7 @@ public class AppSettings {
     }
 
     public int getScoreBuriedPointCount() {
-        return sp.getInt("scoreBuriedPointCount", 0);
+        return sp().getInt("scoreBuriedPointCount", 0);
     }
 
     public void setScoreBuriedPointCount(int count) {

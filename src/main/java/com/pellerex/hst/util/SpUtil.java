@@ -3,7 +3,7 @@ package com.pellerex.hst.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.Utils;
+import com.pellerex.hst.base.application.HstApplication;
 
 /**
  * The app's key/value settings in SharedPreferences. {@link #get} returns a value of the type of
@@ -17,7 +17,7 @@ public final class SpUtil {
     }
 
     private static SharedPreferences prefs() {
-        return Utils.getApp().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        return HstApplication.getContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static void put(String key, Object value) {

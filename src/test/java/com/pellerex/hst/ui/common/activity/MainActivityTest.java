@@ -1,0 +1,81 @@
+package com.pellerex.hst.ui.common.activity;
+
+import static com.pellerex.hst.StandInApp.backend;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.pellerex.hst.R;
+import com.pellerex.hst.StandInApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void seed() {
+        backend().reseed(StandInApp.seed());
+    }
+
+    private static MainActivity open(Intent intent) {
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void positionExtraOpensMineAndTheTabsSwitch() {
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("position", MainActivity.TAB_MINE));
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(View.GONE, main.findViewById(R.id.ln_one).getVisibility());
+
+        main.findViewById(R.id.ln_dynamic).performClick();
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(main.findViewById(R.id.tv_dynamic).isSelected());
+    }
+
+    @Test
+    public void jumpLinkOpensItsScreenOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("jumpLink", "mhuashi6://works/detail?id=42");
+        MainActivity main = open(intent);
+
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(WorkDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(42L, opened.getLongExtra("workId", 0));
+        assertFalse(main.getIntent().hasExtra("jumpLink"));
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void changeTabShowSlidesTheTabBarAwayAndBack() {
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View bar = main.findViewById(R.id.ln_tab);
+
+        main.changeTabShow(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(bar.getHeight(), bar.getTranslationY(), 0.5f);
+        assertTrue(bar.getHeight() > 0);
+
+        main.changeTabShow(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(0f, bar.getTranslationY(), 0.5f);
+    }
+}
