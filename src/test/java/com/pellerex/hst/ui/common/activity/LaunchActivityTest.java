@@ -5,6 +5,7 @@ import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +99,31 @@ public class LaunchActivityTest {
         assertNotNull(mainStartedBy(launch.get()));
         assertTrue(AppSettings.getInstance().isCommonInitialize());
         assertEquals(2, backend().calls().stream().filter("/app/common/initialize"::equals).count());
+    }
+
+    @Test
+    public void launchAdFromTheServerShowsAndSkipOpensMain() {
+        JsonObject seed = seed("official", "", "搜索");
+        JsonObject ad = new JsonObject();
+        ad.addProperty("id", 3);
+        ad.addProperty("imageUrl", "");
+        ad.addProperty("url", "https://mp.artsite.example/spring");
+        ad.addProperty("description", "春季画展");
+        com.google.gson.JsonArray ads = new com.google.gson.JsonArray();
+        ads.add(ad);
+        seed.getAsJsonObject("layouts").add("LAUNCH_ADVERTISE", ads);
+        backend().reseed(seed);
+        SpUtil.put("agreeInfo", true);
+        AppSettings.getInstance().setCommonInitialize(true);
+
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        TextView description = launch.get().findViewById(R.id.tv_desc);
+        waitUntil(() -> "春季画展".contentEquals(description.getText()));
+        assertEquals(android.view.View.VISIBLE, launch.get().findViewById(R.id.cl_hst_ad).getVisibility());
+        assertNull(shadowOf(launch.get()).getNextStartedActivity());
+
+        launch.get().findViewById(R.id.tv_skip).performClick();
+        mainStartedBy(launch.get());
+        assertFalse(backend().calls().contains("/app/common/initialize"));
     }
 }
