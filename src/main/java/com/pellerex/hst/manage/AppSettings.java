@@ -7,6 +7,7 @@ import android.os.Environment;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.pellerex.hst.base.application.HstApplication;
+import com.pellerex.hst.util.SpUtil;
 
 /**
  * 应用本地设置(SharedPreferences)
@@ -29,17 +30,7 @@ public class AppSettings {
     }
 
     private void put(String key, Object value) {
-        SharedPreferences.Editor editor = sp().edit();
-        if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else {
-            editor.putString(key, value == null ? null : value.toString());
-        }
-        editor.apply();
+        SpUtil.put(sp(), key, value);
     }
 
     // 通用初始化

@@ -21,7 +21,12 @@ public final class SpUtil {
     }
 
     public static void put(String key, Object value) {
-        SharedPreferences.Editor editor = prefs().edit();
+        put(prefs(), key, value);
+    }
+
+    /** Stores the value by its type in the given preferences; null removes the key. */
+    public static void put(SharedPreferences prefs, String key, Object value) {
+        SharedPreferences.Editor editor = prefs.edit();
         if (value == null) {
             editor.remove(key);
         } else if (value instanceof String) {

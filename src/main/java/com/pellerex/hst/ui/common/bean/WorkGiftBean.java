@@ -22,16 +22,8 @@ public class WorkGiftBean implements Serializable {
         this.file = file;
     }
 
-    public static class FileBean implements Serializable {
-        private long id;
-        private String name;
-        private String path;
-        private String smallFilePath;
-        private String originalPath;
-        private String format;
-        private String ave;
-        private int width;
-        private int height;
+    /** The gift's file: the same fields as a content file, with a thumbnail. */
+    public static class FileBean extends AdvanceContentsBean.FileBean {
         private String thumbnailPath;
 
         public String getThumbnailPath() {
@@ -40,78 +32,6 @@ public class WorkGiftBean implements Serializable {
 
         public void setThumbnailPath(String thumbnailPath) {
             this.thumbnailPath = thumbnailPath;
-        }
-
-        public long getId() {
-            return id;
-        }
-
-        public void setId(long id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getPath() {
-            return path;
-        }
-
-        public void setPath(String path) {
-            this.path = path;
-        }
-
-        public String getSmallFilePath() {
-            return smallFilePath;
-        }
-
-        public void setSmallFilePath(String smallFilePath) {
-            this.smallFilePath = smallFilePath;
-        }
-
-        public String getOriginalPath() {
-            return originalPath;
-        }
-
-        public void setOriginalPath(String originalPath) {
-            this.originalPath = originalPath;
-        }
-
-        public String getFormat() {
-            return format;
-        }
-
-        public void setFormat(String format) {
-            this.format = format;
-        }
-
-        public String getAve() {
-            return ave;
-        }
-
-        public void setAve(String ave) {
-            this.ave = ave;
-        }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public void setWidth(int width) {
-            this.width = width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
-
-        public void setHeight(int height) {
-            this.height = height;
         }
     }
 }
