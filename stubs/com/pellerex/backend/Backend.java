@@ -5,6 +5,7 @@
 package com.pellerex.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -78,6 +79,23 @@ public class Backend {
         }
     }
 
+    /** One page of a list as the app's lists read it: datas, pageCount, hasNext (index from 1, size 20). */
+    public static JsonObject page(Call call, List<? extends JsonElement> items) {
+        int size = (int) call.number("size", 20);
+        int index = (int) Math.max(1, call.number("index", 1));
+        JsonArray datas = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(items.size(), index * size); i++) {
+            datas.add(items.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("datas", datas);
+        page.addProperty("index", index);
+        page.addProperty("pageCount", (items.size() + size - 1) / size);
+        page.addProperty("hasNext", index * size < items.size());
+        page.addProperty("total", items.size());
+        return page;
+    }
+
     public interface Endpoint {
         /** The answer's data (null for none); throws Failure for an error the app handles. */
         Object answer(Call call);
@@ -94,6 +112,7 @@ public class Backend {
     public Backend(JsonObject seed) {
         store = new Store(seed);
         CommonEndpoints.register(this);
+        WorkEndpoints.register(this);
     }
 
     public Backend(Reader seed) {
@@ -171,13 +190,13 @@ public class Backend {
             envelope.addProperty("success", true);
             envelope.addProperty("code", 0);
             envelope.addProperty("msg", "");
-            envelope.add("data", data == null ? JsonNull.INSTANCE
-                    : data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+            if (data != null && !(data instanceof JsonNull)) { // no data: the field is left out
+                envelope.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+            }
         } catch (Failure failure) {
             envelope.addProperty("success", false);
             envelope.addProperty("code", failure.code);
             envelope.addProperty("msg", failure.getMessage());
-            envelope.add("data", JsonNull.INSTANCE);
         }
         envelope.addProperty("requestId", requestId);
         byte[] body = envelope.toString().getBytes(StandardCharsets.UTF_8);

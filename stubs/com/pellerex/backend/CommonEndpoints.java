@@ -25,6 +25,15 @@ final class CommonEndpoints {
         });
         backend.on("/app/saleCurrency/isShowDiamond", call -> flag(call, "showDiamond"));
         backend.on("/app/common/isHideAiPaintingArea", call -> flag(call, "hideAiPaintingArea"));
+        backend.on("/app/chat/pm/unread", call -> {
+            JsonObject user = currentUser(call);
+            if (user == null) {
+                throw new Backend.Failure(40002, "请先登录");
+            }
+            JsonObject unread = new JsonObject();
+            unread.addProperty("count", user.has("unreadLetters") ? user.get("unreadLetters").getAsInt() : 0);
+            return unread;
+        });
         backend.on("/app/comment/userCommentColors", call -> call.store.list("commentColors"));
     }
 
