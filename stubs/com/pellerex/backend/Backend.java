@@ -113,6 +113,10 @@ public class Backend {
         store = new Store(seed);
         CommonEndpoints.register(this);
         WorkEndpoints.register(this);
+        SectionEndpoints.register(this);
+        FollowEndpoints.register(this);
+        AiZoneEndpoints.register(this);
+        ArticleEndpoints.register(this);
     }
 
     public Backend(Reader seed) {
