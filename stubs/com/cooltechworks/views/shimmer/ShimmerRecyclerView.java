@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ShimmerRecyclerView extends RecyclerView {
@@ -26,6 +27,7 @@ public class ShimmerRecyclerView extends RecyclerView {
     private static final int DEMO_ROW_HEIGHT_DP = 100;
 
     private Adapter<?> actualAdapter;
+    private LayoutManager actualLayoutManager;
     private final ShimmerAdapter shimmerAdapter = new ShimmerAdapter();
     private boolean shimmering;
     private boolean loadingMore;
@@ -57,8 +59,21 @@ public class ShimmerRecyclerView extends RecyclerView {
         return actualAdapter;
     }
 
+    @Override
+    public void setLayoutManager(@Nullable LayoutManager layout) {
+        actualLayoutManager = layout;
+        if (!shimmering) {
+            super.setLayoutManager(layout);
+        }
+    }
+
+    /** The placeholder rows get a plain list layout of their own, so the real layout keeps its state. */
     public void showShimmerAdapter() {
+        if (!shimmering) {
+            actualLayoutManager = getLayoutManager();
+        }
         shimmering = true;
+        super.setLayoutManager(new LinearLayoutManager(getContext()));
         super.setAdapter(shimmerAdapter);
     }
 
@@ -67,6 +82,7 @@ public class ShimmerRecyclerView extends RecyclerView {
             return;
         }
         shimmering = false;
+        super.setLayoutManager(actualLayoutManager);
         super.setAdapter(actualAdapter);
     }
 

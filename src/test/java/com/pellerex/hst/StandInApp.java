@@ -2,6 +2,8 @@ package com.pellerex.hst;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -9,10 +11,15 @@ import com.google.gson.JsonParser;
 import com.pellerex.backend.Backend;
 import com.pellerex.hst.base.application.HstApplication;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -22,11 +29,28 @@ import java.util.function.BooleanSupplier;
  */
 public class StandInApp extends HstApplication {
     private static Backend backend;
+    /** The screens a test opened; the next test's app closes them, so none of them still takes the app's events. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Override
     public void onCreate() {
+        for (ActivityController<?> screen : opened) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // closed by its own test
+            }
+        }
+        opened.clear();
         backend();
         super.onCreate();
+    }
+
+    /** Opens a screen as the phone does (created, started, resumed, visible). */
+    public static <A extends Activity> A open(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     public static synchronized Backend backend() {

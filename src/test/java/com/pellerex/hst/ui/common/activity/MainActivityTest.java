@@ -19,7 +19,6 @@ import com.pellerex.hst.StandInApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,7 +33,7 @@ public class MainActivityTest {
     }
 
     private static MainActivity open(Intent intent) {
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return StandInApp.open(MainActivity.class, intent);
     }
 
     @Test

@@ -4,43 +4,153 @@ import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.ui.common.activity.MainActivity;
+import com.pellerex.hst.ui.common.activity.WorkDetailActivity;
+import com.pellerex.hst.ui.common.fragment.WorkFragment;
+import com.pellerex.hst.ui.module.home.fragment.RecommendFragment;
 import com.pellerex.hst.ui.module.home.fragment.manager.RecommendWorksManager;
+import com.stx.xhb.xbanner.XBanner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
+    private JsonObject seed;
 
     @Before
     public void seed() {
-        ShadowLog.stream = System.out;
-        backend().reseed(StandInApp.seed());
+        seed = StandInApp.seed();
+        seed.getAsJsonObject("layouts").add("INDEX_RECOMMEND_BANNER", JsonParser.parseString(
+                "[{\"id\":1,\"title\":\"新作\",\"imageUrl\":\"\",\"appUrl\":\"mhuashi6://works/detail?id=105\"},"
+                        + "{\"id\":2,\"title\":\"活动\",\"imageUrl\":\"\",\"appUrl\":\"mhuashi6://works/detail?id=106\"}]"));
+        backend().reseed(seed);
+    }
+
+    static MainActivity openMain() {
+        return StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    static <T extends Fragment> T homeTab(MainActivity main, Class<T> type) {
+        waitUntil(() -> tab(main, type) != null && tab(main, type).getView() != null);
+        return tab(main, type);
+    }
+
+    private static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(child)) {
+                        return type.cast(child);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
-    public void homeShowsTheServersTabsAndTheRecommendedWorks() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    public void recommendShowsTheServersTabsBannersAndWorksPageByPage() {
+        MainActivity main = openMain();
         TabLayout tabs = main.findViewById(R.id.table_layout);
-        waitUntil(() -> tabs.getTabCount() == 5);
+        waitUntil(() -> tabs.getTabCount() == seed.getAsJsonArray("tabs").size());
         assertEquals("推荐", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_name)).getText());
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+
+        RecyclerView list = homeTab(main, RecommendFragment.class).getView().findViewById(R.id.list_view);
         waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 20);
-        System.out.println(backend().calls());
+        assertEquals("晨光", RecommendWorksManager.INSTANCE.getWorksList().get(0).getTitle());
+        XBanner banner = find(list, XBanner.class);
+        ViewPager bannerPages = find(banner, ViewPager.class);
+        assertEquals(2, bannerPages.getAdapter().getCount());
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 22);
+
+        bannerPages.setCurrentItem(1);
+        bannerPages.getChildAt(1).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(WorkDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(106L, opened.getLongExtra("workId", 0));
+    }
+
+    @Test
+    public void hotTabListsTheMostLikedAndStopsAfterTheLastPage() {
+        MainActivity main = openMain();
+        TabLayout tabs = main.findViewById(R.id.table_layout);
+        waitUntil(() -> tabs.getTabCount() == seed.getAsJsonArray("tabs").size());
+        tabs.getTabAt(2).select();
+        WorkFragment hot = homeTab(main, WorkFragment.class);
+        RecyclerView list = hot.getView().findViewById(R.id.list_view);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("云端", ((TextView) list.getChildAt(0).findViewById(R.id.status_text)).getText());
+
+        list.scrollToPosition(19);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitUntil(() -> list.getAdapter().getItemCount() == 22);
+        list.scrollToPosition(21);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(2, backend().calls().stream().filter("/app/index/hottest/works"::equals).count());
+    }
+
+    @Test
+    public void anEmptyOrFailedRecommendShowsItsStateAndRetryLoads() {
+        seed.add("works", new JsonArray());
+        backend().reseed(seed);
+        MainActivity main = openMain();
+        View exception = homeTab(main, RecommendFragment.class).getView().findViewById(R.id.exception);
+        waitUntil(() -> backend().calls().contains("/app/index/recommend/ids"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, exception.getVisibility());
+        assertEquals(View.VISIBLE, exception.findViewById(R.id.ll_no_more).getVisibility());
+
+        backend().reseed(StandInApp.seed());
+        backend().failNext("/app/index/recommend/ids", 1);
+        RecommendWorksManager.INSTANCE.getCachedIds().clear();
+        exception.findViewById(R.id.ll_no_more).performClick();
+        waitUntil(() -> exception.findViewById(R.id.ll_net_error).getVisibility() == View.VISIBLE);
+        exception.findViewById(R.id.tv_net_error).performClick();
+        waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 20);
+        assertEquals(View.GONE, exception.getVisibility());
     }
 }

@@ -492,6 +492,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
         }
 
         workAdapter?.setLoading(false)
+        workAdapter?.notifyItemRangeChanged(positionStart, itemCount)
         binding?.apply {
             if (positionStart == 0) listView.hideShimmerAdapter()
             refreshLayout.setNoMoreData((RecommendWorksManager.getPage() + 1) * RecommendWorksManager.getPageSize() >= RecommendWorksManager.getIdList().size)

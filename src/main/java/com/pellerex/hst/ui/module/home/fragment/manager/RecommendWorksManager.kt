@@ -113,9 +113,10 @@ object RecommendWorksManager {
                 loading = false
                 val list = JsonUtils.fromJsonList(result?.optString("datas") ?: "[]", WorksBean::class.java) ?: ArrayList()
                 loadIndex = end
-                page++
+                // 回调里 page 仍是本页的序号（从 0 起），之后才计入已加载页数
                 works.addAll(list)
                 loadSuccessEvent.value = list.size
+                page++
             }
 
             override fun onFailure(msg: String?) {
