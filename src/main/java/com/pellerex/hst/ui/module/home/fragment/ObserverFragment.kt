@@ -180,6 +180,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
     //维护界面刷新 某些场景需要主动刷新 不一定走switchView
     private fun checkData(initData: Boolean) {
         binding!!.listView.visibility = if (hasObserve) View.VISIBLE else View.GONE
+        binding!!.painterList.visibility = if (hasObserve) View.GONE else View.VISIBLE
         if (initData) {
             if (hasObserve) {
                 if (mWorksBeans.isEmpty()) {
