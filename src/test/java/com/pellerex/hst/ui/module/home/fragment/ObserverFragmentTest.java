@@ -1,0 +1,192 @@
+package com.pellerex.hst.ui.module.home.fragment;
+
+import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellerex.hst.R;
+import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.api.API;
+import com.pellerex.hst.api.bean.Env;
+import com.pellerex.hst.api.bean.WorksBean;
+import com.pellerex.hst.ui.module.home.bean.ObserveUserBean;
+import com.pellerex.hst.ui.common.activity.LoginActivity;
+import com.pellerex.hst.ui.common.activity.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lzy.okgo.OkGo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+/**
+ * The home tab "关注" (job 5): without followed painters it shows painters to follow; with them, their works
+ * newest first under a row of recommended painters. Who is signed in is the stand-in's session of the hstud
+ * cookie, which the test puts in the app's cookie jar as a login answer does before the app reloads the account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ObserverFragmentTest {
+    private JsonObject seed;
+
+    @Before
+    public void seed() {
+        seed = StandInApp.seed();
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 7, \"name\": \"阿青\", \"userLevel\": {\"level\": 1}}"));
+        seed.getAsJsonObject("sessions").addProperty("tok7", 7);
+        backend().reseed(seed);
+    }
+
+    @After
+    public void signOut() {
+        HttpUrl url = HttpUrl.get(API.baseUrl);
+        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "hstud=; Max-Age=0; Path=/")));
+        Env.accountVo = null; // the account is static: don't hand it on to the next test
+    }
+
+    /** As a login does: the server's cookie lands in the cookie jar, then the app reloads the account. */
+    private static void signIn() {
+        HttpUrl url = HttpUrl.get(API.baseUrl);
+        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "hstud=tok7; Path=/")));
+        Env.refreshEnv(false);
+        waitUntil(() -> !Env.noLogin());
+    }
+
+    private static ObserverFragment openFollowTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        TabLayout tabs = main.findViewById(R.id.table_layout);
+        waitUntil(() -> tabs.getTabCount() == 5);
+        tabs.getTabAt(0).select();
+        for (Fragment home : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment tab : home.getChildFragmentManager().getFragments()) {
+                if (tab instanceof ObserverFragment) {
+                    return (ObserverFragment) tab;
+                }
+            }
+        }
+        throw new AssertionError("no follow tab");
+    }
+
+    /** The condition, once the screen has drawn its next frames (layout waits for frames the clock brings). */
+    private static void shown(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static List<String> names(List<ObserveUserBean> painters) {
+        List<String> names = new ArrayList<>();
+        for (ObserveUserBean painter : painters) {
+            names.add(painter.getName());
+        }
+        return names;
+    }
+
+    /** The row at this adapter position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shown(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void withoutFollowsItShowsPaintersAndFollowingOneBringsTheirWorks() {
+        signIn();
+        ObserverFragment follow = openFollowTab();
+        RecyclerView painters = follow.getView().findViewById(R.id.painter_list);
+        List<ObserveUserBean> shown = follow.getPainterAdapterOf().getItems();
+        shown(() -> shown.size() == 3 && painters.getChildCount() > 0);
+        assertEquals(View.GONE, follow.getView().findViewById(R.id.list_view).getVisibility());
+        assertEquals(List.of("小満", "白鹭", "青木"), names(shown).stream().sorted().toList());
+        assertFalse(backend().calls().contains("/app/index/follow/recommend_painters"));
+
+        int at = names(shown).indexOf("白鹭");
+        View row = row(painters, at);
+        assertEquals("关注", text(row, R.id.tv_observe));
+        row.findViewById(R.id.ln_observe).performClick();
+        shown(() -> "已关注".equals(text(row, R.id.tv_observe)));
+        assertEquals("[2]", backend().store().object("follows").get("7").toString());
+        assertEquals(46, backend().store().list("painters").get(1).getAsJsonObject().get("fansNum").getAsInt());
+
+        ((SmartRefreshLayout) follow.getView()).autoRefresh(); // pull to refresh
+        shown(() -> follow.getWorksBeans().size() == 7);
+        assertEquals(View.VISIBLE, follow.getView().findViewById(R.id.list_view).getVisibility());
+        assertEquals(View.GONE, painters.getVisibility());
+        assertEquals(120L, follow.getWorksBeans().get(0).getId()); // 白鹭's newest
+        for (WorksBean work : follow.getWorksBeans()) {
+            assertEquals(2L, work.getPainterId());
+        }
+    }
+
+    @Test
+    public void withFollowsItShowsTheirWorksNewestFirstAndPaintersToFollow() {
+        seed.add("follows", JsonParser.parseString("{\"7\": [1, 2]}"));
+        backend().reseed(seed);
+        backend().failNext("/app/index/follow/followed/works_page", 100); // the feed's server is down
+        signIn();
+        ObserverFragment follow = openFollowTab();
+        View error = follow.getView().findViewById(R.id.ll_net_error);
+        long settled = System.currentTimeMillis() + 1000; // the loads the start makes have all failed
+        waitUntil(() -> error.getVisibility() == View.VISIBLE && System.currentTimeMillis() > settled);
+        assertEquals(0, follow.getWorksBeans().size());
+        backend().failNext("/app/index/follow/followed/works_page", 0); // and back
+        follow.getView().findViewById(R.id.tv_net_error).performClick(); // retry
+
+        waitUntil(() -> follow.getWorksBeans().size() == 15);
+        assertEquals(View.GONE, follow.getView().findViewById(R.id.exception).getVisibility());
+        String upAt = "9";
+        for (WorksBean work : follow.getWorksBeans()) {
+            assertTrue(work.getPainterId() == 1 || work.getPainterId() == 2);
+            assertTrue(work.getUpAt().compareTo(upAt) <= 0);
+            upAt = work.getUpAt();
+        }
+        RecyclerView works = follow.getView().findViewById(R.id.list_view);
+        RecyclerView recommended = row(works, 0).findViewById(R.id.listView); // the row above the works
+        shown(() -> recommended.getChildCount() == 1);
+        assertEquals("小満", text(recommended.getChildAt(0), R.id.tv_name));
+        assertEquals("关注", text(recommended.getChildAt(0), R.id.tv_observe));
+    }
+
+    @Test
+    public void aGuestSeesPaintersAndIsSentToLoginToFollow() {
+        ObserverFragment follow = openFollowTab();
+        RecyclerView painters = follow.getView().findViewById(R.id.painter_list);
+        shown(() -> follow.getPainterAdapterOf().getItemCount() == 3 && painters.getChildCount() > 0);
+
+        row(painters, 0).findViewById(R.id.ln_observe).performClick();
+        Intent opened = shadowOf(follow.requireActivity()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(0, backend().store().object("follows").size());
+    }
+}
