@@ -16,7 +16,7 @@ final class WorkEndpoints {
     }
 
     static void register(Backend backend) {
-        backend.on("/app/index/tabs", call -> call.store.list("tabs"));
+        backend.on("/app/index/tabs", WorkEndpoints::tabs);
         backend.on("/app/index/ad/float", call -> call.store.object("homeAds").get("float"));
         backend.on("/app/index/csyxh/icon", call -> call.store.object("homeAds").get("csyxhIcon"));
         backend.on("/app/index/ad/receiveDiamond", call -> call.store.object("homeAds").get("receiveDiamond"));
@@ -72,6 +72,18 @@ final class WorkEndpoints {
         return works;
     }
 
+    /** The home tabs; a web tab's url that is only a path points at this server. */
+    private static Object tabs(Backend.Call call) {
+        JsonArray tabs = call.store.list("tabs").deepCopy();
+        for (JsonElement tab : tabs) {
+            JsonElement url = tab.getAsJsonObject().get("url");
+            if (url != null && url.getAsString().startsWith("/")) {
+                tab.getAsJsonObject().addProperty("url", call.base + url.getAsString());
+            }
+        }
+        return tabs;
+    }
+
     /** The works of the given ids, in that order; ids no work has are left out. */
     private static Object load(Backend.Call call) {
         JsonElement ids = call.params.get("ids");
@@ -109,10 +121,17 @@ final class WorkEndpoints {
         return answer;
     }
 
-    /** The works by the time they went up, newest first, of the asked type when one is given. */
+    /**
+     * The works by the time they went up, newest first, each with that time as its eventAt (the lists
+     * by date group on it); of the asked type when one is given: "share" the shared works (creativeType
+     * 5), "original" the others.
+     */
     private static List<JsonObject> newest(Backend.Call call) {
         String type = call.string("type", "");
-        return sorted(works(call, w -> type.isEmpty() || !w.has("type") || type.equals(w.get("type").getAsString())),
+        List<JsonObject> works = sorted(works(call, w -> type.isEmpty()
+                        || type.equals(w.has("creativeType") && w.get("creativeType").getAsInt() == 5 ? "share" : "original")),
                 Comparator.comparing((JsonObject w) -> w.get("upAt").getAsString()).reversed());
+        works.forEach(w -> w.add("eventAt", w.get("upAt")));
+        return works;
     }
 }
