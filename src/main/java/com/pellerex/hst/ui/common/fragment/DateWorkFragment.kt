@@ -66,7 +66,7 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
         super.initEvent()
         binding?.let { bind ->
             bind.viewModel?.let { viewModel ->
-                viewModel.liveEvents.dataChanged.observe(this, Observer { integer: Int? ->
+                viewModel.liveEvents.firstPageResult.observe(this, Observer { integer: Int? ->
                     if (viewModel.page == 1) {
                         if (integer == 0) {
                             bind.exceptionView.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
                     }
                     adapter.notifyDataSetChanged()
                 })
-                viewModel.liveEvents.dataRangeChanged.observe(
+                viewModel.liveEvents.moreResult.observe(
                     this,
                     Observer { integer: Int? ->
                         if (showBottom) {
@@ -104,7 +104,7 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
                         }
                     })
                 bind.exceptionView.delayClick { viewModel.refreshCallback.execute() }
-                viewModel.liveEvents.pageRefreshed.observe(
+                viewModel.liveEvents.stateEvent.observe(
                     this,
                     Observer { state: Int? ->
                         if (state != null && state == viewModel.loadErrorState) {

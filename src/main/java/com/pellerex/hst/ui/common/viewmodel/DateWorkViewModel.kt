@@ -104,6 +104,7 @@ class DateWorkViewModel(application: Application) : CommonListViewModel<DateWork
         }
         model.onDataLoaded(newData)
         model.errorVisible.set(model.hasMore)
+        model.showLoading.set(false)
         model.isLoading = false
     }
 

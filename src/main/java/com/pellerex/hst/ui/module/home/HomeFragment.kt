@@ -48,6 +48,7 @@ import com.pellerex.hst.ui.common.event.DoubleClickEvent
 import com.pellerex.hst.ui.common.event.LoginSuccessEvent
 import com.pellerex.hst.ui.common.event.LogoutSuccessEvent
 import com.pellerex.hst.ui.common.fragment.ArticleFragment
+import com.pellerex.hst.ui.common.fragment.DateWorkFragment
 import com.pellerex.hst.ui.common.fragment.WorkFragment
 import com.pellerex.hst.ui.common.window.ImageSearchWindow
 import com.pellerex.hst.ui.module.home.api.HomeApi
@@ -59,6 +60,7 @@ import com.pellerex.hst.ui.module.home.fragment.ObserverFragment
 import com.pellerex.hst.ui.module.home.fragment.RecommendFragment
 import com.pellerex.hst.ui.module.home.fragment.SectionFragment
 import com.pellerex.hst.ui.module.home.fragment.WebFragment
+import com.pellerex.hst.ui.module.recent.RecentFragment
 import com.pellerex.hst.ui.widget.CommonDialog
 import com.pellerex.hst.util.ActivityUtil
 import com.pellerex.hst.util.BuriedPointUtil
@@ -580,6 +582,10 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
                         fragments.add(articleFragment)
                     } else if (tab.getAppUrl() == appUrls[4]) {
                         fragments.add(aiZoneFragment)
+                    } else if (tab.getAppUrl() == "mhuashi6://index/tabs/newest") {
+                        fragments.add(RecentFragment.newInstance(null))
+                    } else if (tab.getAppUrl() == "mhuashi6://index/tabs/newest/date") {
+                        fragments.add(DateWorkFragment.newInstance(HomeApi.newestWorks, getPageName() + tab.getTitle(), true, true))
                     } else if (!StringUtils2.isEmpty(tab.getUrl())) {
                         fragments.add(WebFragment.newInstance(tab.getUrl(), "" + tab.getTitle())!!)
                     } else if (tab.getAppUrl().contains("")) {

@@ -38,7 +38,7 @@ public class HomeFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         TabLayout tabs = main.findViewById(R.id.table_layout);
-        waitUntil(() -> tabs.getTabCount() == 5);
+        waitUntil(() -> tabs.getTabCount() == StandInApp.seed().getAsJsonArray("tabs").size());
         assertEquals("推荐", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_name)).getText());
         waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 20);
         System.out.println(backend().calls());
