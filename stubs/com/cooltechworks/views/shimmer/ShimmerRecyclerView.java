@@ -1,6 +1,8 @@
 // Stand-in for the ShimmerRecyclerView library (com.cooltechworks.views.shimmer), which no registry serves:
 // a RecyclerView that, while loading, shows grey placeholder rows that pulse (showShimmerAdapter) in place of
-// its real adapter, and puts the real adapter back when loaded (hideShimmerAdapter). The app's own version of
+// its real adapter, laid out by a list layout manager of its own as the library does, and puts the real
+// adapter and layout manager back when loaded (hideShimmerAdapter). Asked for while the list lays out (an
+// item bound near the end asks for the next page), the placeholders come right after that layout. The app's own version of
 // it also names the loading calls showLoading/hideLoading and onRefreshStart/onRefreshFinish, shows a
 // "loading more" line at the bottom (showLoadMore/hideLoadMore) and can stop scrolling (setScrollEnabled).
 package com.cooltechworks.views.shimmer;
@@ -28,6 +30,7 @@ public class ShimmerRecyclerView extends RecyclerView {
 
     private Adapter<?> actualAdapter;
     private LayoutManager actualLayoutManager;
+    private LayoutManager shimmerLayoutManager;
     private final ShimmerAdapter shimmerAdapter = new ShimmerAdapter();
     private boolean shimmering;
     private boolean loadingMore;
@@ -54,11 +57,6 @@ public class ShimmerRecyclerView extends RecyclerView {
         }
     }
 
-    /** the real adapter, also while the placeholders show */
-    public Adapter<?> getActualAdapter() {
-        return actualAdapter;
-    }
-
     @Override
     public void setLayoutManager(@Nullable LayoutManager layout) {
         actualLayoutManager = layout;
@@ -67,13 +65,28 @@ public class ShimmerRecyclerView extends RecyclerView {
         }
     }
 
-    /** The placeholder rows get a plain list layout of their own, so the real layout keeps its state. */
+    /** the real adapter, also while the placeholders show */
+    public Adapter<?> getActualAdapter() {
+        return actualAdapter;
+    }
+
     public void showShimmerAdapter() {
-        if (!shimmering) {
-            actualLayoutManager = getLayoutManager();
-        }
         shimmering = true;
-        super.setLayoutManager(new LinearLayoutManager(getContext()));
+        if (isComputingLayout()) {
+            post(this::swapInPlaceholders); // asked while the list lays out (an item bound): right after it
+        } else {
+            swapInPlaceholders();
+        }
+    }
+
+    private void swapInPlaceholders() {
+        if (!shimmering) {
+            return;
+        }
+        if (shimmerLayoutManager == null) {
+            shimmerLayoutManager = new LinearLayoutManager(getContext());
+        }
+        super.setLayoutManager(shimmerLayoutManager);
         super.setAdapter(shimmerAdapter);
     }
 
