@@ -1,6 +1,7 @@
 // Stand-in for the ShimmerRecyclerView library (com.cooltechworks.views.shimmer), which no registry serves:
 // a RecyclerView that, while loading, shows grey placeholder rows that pulse (showShimmerAdapter) in place of
-// its real adapter, and puts the real adapter back when loaded (hideShimmerAdapter). The app's own version of
+// its real adapter and layout manager (as the library does: a layout manager keeps the lines of what it laid out
+// until it is detached), and puts them back when loaded (hideShimmerAdapter). The app's own version of
 // it also names the loading calls showLoading/hideLoading and onRefreshStart/onRefreshFinish, shows a
 // "loading more" line at the bottom (showLoadMore/hideLoadMore) and can stop scrolling (setScrollEnabled).
 package com.cooltechworks.views.shimmer;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ShimmerRecyclerView extends RecyclerView {
@@ -26,6 +28,8 @@ public class ShimmerRecyclerView extends RecyclerView {
     private static final int DEMO_ROW_HEIGHT_DP = 100;
 
     private Adapter<?> actualAdapter;
+    private LayoutManager actualLayoutManager;
+    private LayoutManager shimmerLayoutManager;
     private final ShimmerAdapter shimmerAdapter = new ShimmerAdapter();
     private boolean shimmering;
     private boolean loadingMore;
@@ -52,6 +56,14 @@ public class ShimmerRecyclerView extends RecyclerView {
         }
     }
 
+    @Override
+    public void setLayoutManager(@Nullable LayoutManager layout) {
+        actualLayoutManager = layout;
+        if (!shimmering) {
+            super.setLayoutManager(layout);
+        }
+    }
+
     /** the real adapter, also while the placeholders show */
     public Adapter<?> getActualAdapter() {
         return actualAdapter;
@@ -59,6 +71,10 @@ public class ShimmerRecyclerView extends RecyclerView {
 
     public void showShimmerAdapter() {
         shimmering = true;
+        if (shimmerLayoutManager == null) {
+            shimmerLayoutManager = new LinearLayoutManager(getContext());
+        }
+        super.setLayoutManager(shimmerLayoutManager);
         super.setAdapter(shimmerAdapter);
     }
 
@@ -67,6 +83,7 @@ public class ShimmerRecyclerView extends RecyclerView {
             return;
         }
         shimmering = false;
+        super.setLayoutManager(actualLayoutManager);
         super.setAdapter(actualAdapter);
     }
 
