@@ -1,0 +1,149 @@
+package com.pellerex.hst.ui.module.home.fragment;
+
+import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pellerex.hst.R;
+import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.ui.common.activity.MainActivity;
+import com.pellerex.hst.ui.common.fragment.WorkFragment;
+import com.pellerex.hst.ui.common.window.AIWorkInfoDetailWindow;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AiZoneFragmentTest {
+
+    @Before
+    public void seed() {
+        backend().reseed(StandInApp.seed());
+    }
+
+    /** Main screen -> home tab -> the AI zone tab (the one whose appUrl is ""). */
+    private AiZoneFragment openAiZone() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        TabLayout homeTabs = main.findViewById(R.id.table_layout);
+        waitUntil(() -> homeTabs.getTabCount() == 5);
+        homeTabs.getTabAt(4).select();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        AiZoneFragment zone = (AiZoneFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(4);
+        waitUntil(() -> zone.getView() != null && zone.getWorkFragment() != null && zone.getWorkFragment().getView() != null);
+        return zone;
+    }
+
+    /** The AI zone's "最新作品" list. */
+    private static RecyclerView newestWorks(AiZoneFragment zone) {
+        ViewPager pages = zone.getWorkFragment().getView().findViewById(R.id.view_pager);
+        waitUntil(() -> pages.getAdapter() != null
+                && ((WorkFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(0)).binding != null);
+        return ((WorkFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(0)).binding.listView;
+    }
+
+    /** Like waitUntil, letting the screen draw its frames (lists lay out their items) meanwhile. */
+    private static void waitDrawn(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Robolectric shows no popup window on screen: lay its content out as the window would. */
+    private static void layOut(View content) {
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+    }
+
+    private static String title(RecyclerView list, int position) {
+        waitDrawn(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.status_text)).getText().toString();
+    }
+
+    @Test
+    public void aiZoneShowsTheStylesAndTheAiWorks_aStyleShowsOnlyItsWorks() {
+        AiZoneFragment zone = openAiZone();
+        TabLayout categories = zone.getView().findViewById(R.id.tab_layout);
+        RecyclerView styles = zone.getView().findViewById(R.id.style_list);
+        waitUntil(() -> categories.getTabCount() == 3 && styles.getAdapter().getItemCount() == 5);
+        assertEquals("写实", ((TextView) categories.getTabAt(2).getCustomView().findViewById(R.id.tab_name)).getText());
+
+        RecyclerView works = newestWorks(zone);
+        waitUntil(() -> works.getAdapter().getItemCount() == 7); // painter 3's AI works, newest first
+        assertEquals("花信", title(works, 0));
+
+        waitDrawn(() -> styles.findViewHolderForAdapterPosition(1) != null);
+        View cyberpunk = styles.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("赛博朋克", ((TextView) cyberpunk.findViewById(R.id.tv_name)).getText());
+        cyberpunk.performClick();
+        waitUntil(() -> works.getAdapter().getItemCount() == 2 && "孤岛".equals(title(works, 0)));
+        assertEquals("灯火", title(works, 1));
+    }
+
+    @Test
+    public void filterWindowStyleWithoutWorksShowsTheEmptyState() {
+        AiZoneFragment zone = openAiZone();
+        TabLayout categories = zone.getView().findViewById(R.id.tab_layout);
+        RecyclerView works = newestWorks(zone);
+        waitUntil(() -> categories.getTabCount() == 3 && works.getAdapter().getItemCount() == 7);
+
+        zone.getView().findViewById(R.id.filter_image).performClick();
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(window.isShowing());
+        ViewGroup content = (ViewGroup) window.getContentView();
+        RecyclerView windowCategories = (RecyclerView) content.getChildAt(0);
+        RecyclerView windowStyles = (RecyclerView) content.getChildAt(1);
+        windowCategories.scrollToPosition(2); // the user swipes the categories to 写实
+        layOut(content);
+        windowCategories.findViewHolderForAdapterPosition(2).itemView.performClick();
+        layOut(content);
+        assertEquals(3, windowStyles.getAdapter().getItemCount());
+        View pixel = windowStyles.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("像素", ((TextView) pixel.findViewById(R.id.tv_name)).getText());
+        pixel.performClick();
+
+        assertFalse(window.isShowing());
+        assertEquals(2, categories.getSelectedTabPosition());
+        View exceptionView = ((View) works.getParent().getParent()).findViewById(R.id.exception_view);
+        waitUntil(() -> works.getAdapter().getItemCount() == 0 && exceptionView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, exceptionView.findViewById(R.id.ll_no_more).getVisibility());
+    }
+
+    @Test
+    public void aiInfoWindowShowsTheWorksCreationInfo() {
+        // opened as the work detail's AI record opens it (DetailWorkMessageAdapter.onAiRecordClick)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AIWorkInfoDetailWindow.class).putExtra("id", 118L);
+        AIWorkInfoDetailWindow window = Robolectric.buildActivity(AIWorkInfoDetailWindow.class, intent).setup().get();
+        RecyclerView infos = window.findViewById(R.id.rv);
+        waitUntil(() -> infos.getAdapter().getItemCount() == 2);
+        assertEquals("孤岛", ((TextView) window.findViewById(R.id.tv_title)).getText());
+        assertEquals("（支付20灵力值）", ((TextView) window.findViewById(R.id.tv_draw_same_consume_count)).getText());
+        waitDrawn(() -> infos.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("孤岛灯塔，油画与霓虹", ((TextView) infos.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_content)).getText());
+    }
+}
