@@ -9,7 +9,9 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellerex.backend.Backend;
+import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.base.application.HstApplication;
+import com.pellerex.hst.ui.module.home.fragment.manager.RecommendWorksManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -18,6 +20,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,6 +45,12 @@ public class StandInApp extends HstApplication {
             }
         }
         opened.clear();
+        // a new test is a new start of the app: what the app keeps in static fields starts empty again
+        RecommendWorksManager.INSTANCE.getWorksList().clear();
+        RecommendWorksManager.INSTANCE.getIdList().clear();
+        RecommendWorksManager.INSTANCE.getCachedIds().clear();
+        RecommendWorksManager.INSTANCE.setLoadIndex(0);
+        Env.accountVo = null;
         backend();
         super.onCreate();
     }
@@ -82,7 +91,7 @@ public class StandInApp extends HstApplication {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("the app did not get there in 30 s");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the clock goes on: frames draw
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

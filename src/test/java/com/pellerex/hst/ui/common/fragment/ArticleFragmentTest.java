@@ -22,7 +22,6 @@ import com.pellerex.hst.ui.module.home.HomeFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,8 +35,7 @@ public class ArticleFragmentTest {
 
     @Test
     public void articleTabListsTheArticlesNewestFirstAndOpensOnesDetail() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         TabLayout tabs = main.findViewById(R.id.table_layout);
         waitUntil(() -> tabs.getTabCount() > 3);
         tabs.getTabAt(3).select(); // 文章
@@ -53,7 +51,7 @@ public class ArticleFragmentTest {
         list.getChildAt(1).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), opened.getComponent().getClassName());
-        ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class, opened).setup().get();
+        ArticleDetailActivity detail = StandInApp.open(ArticleDetailActivity.class, opened);
         TextView title = detail.findViewById(R.id.tv_title);
         waitUntil(() -> "如何画好光影".contentEquals(title.getText()));
         WebView page = detail.findViewById(R.id.mWebView);

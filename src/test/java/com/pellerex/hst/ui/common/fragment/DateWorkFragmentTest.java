@@ -20,7 +20,6 @@ import com.pellerex.hst.ui.module.home.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,8 +57,7 @@ public class DateWorkFragmentTest {
     @Test
     public void newestWorksShowGroupedByDayThenTheirNextAndLastPage() {
         backend().reseed(seedByDays());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         TabLayout tabs = main.findViewById(R.id.table_layout);
         waitUntil(() -> tabs.getTabCount() > 7);
         tabs.getTabAt(7).select(); // 每日

@@ -18,7 +18,6 @@ import com.pellerex.hst.ui.module.home.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,8 +36,7 @@ public class RecentFragmentTest {
         JsonObject seed = StandInApp.seed();
         seed.getAsJsonArray("works").get(0).getAsJsonObject().addProperty("creativeType", 5); // a shared work
         backend().reseed(seed);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         TabLayout tabs = main.findViewById(R.id.table_layout);
         waitUntil(() -> tabs.getTabCount() > 6);
         tabs.getTabAt(6).select(); // 最新

@@ -31,7 +31,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,10 +44,9 @@ public class AiZoneFragmentTest {
 
     /** Main screen -> home tab -> the AI zone tab (the one whose appUrl is ""). */
     private AiZoneFragment openAiZone() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         TabLayout homeTabs = main.findViewById(R.id.table_layout);
-        waitUntil(() -> homeTabs.getTabCount() == 5);
+        waitUntil(() -> homeTabs.getTabCount() == StandInApp.seed().getAsJsonArray("tabs").size());
         homeTabs.getTabAt(4).select();
         ViewPager pager = main.findViewById(R.id.viewpager);
         AiZoneFragment zone = (AiZoneFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(4);
@@ -137,7 +135,7 @@ public class AiZoneFragmentTest {
     public void aiInfoWindowShowsTheWorksCreationInfo() {
         // opened as the work detail's AI record opens it (DetailWorkMessageAdapter.onAiRecordClick)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AIWorkInfoDetailWindow.class).putExtra("id", 118L);
-        AIWorkInfoDetailWindow window = Robolectric.buildActivity(AIWorkInfoDetailWindow.class, intent).setup().get();
+        AIWorkInfoDetailWindow window = StandInApp.open(AIWorkInfoDetailWindow.class, intent);
         RecyclerView infos = window.findViewById(R.id.rv);
         waitUntil(() -> infos.getAdapter().getItemCount() == 2);
         assertEquals("孤岛", ((TextView) window.findViewById(R.id.tv_title)).getText());

@@ -33,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,10 +77,9 @@ public class ObserverFragmentTest {
     }
 
     private static ObserverFragment openFollowTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         TabLayout tabs = main.findViewById(R.id.table_layout);
-        waitUntil(() -> tabs.getTabCount() == 5);
+        waitUntil(() -> tabs.getTabCount() == StandInApp.seed().getAsJsonArray("tabs").size());
         tabs.getTabAt(0).select();
         for (Fragment home : main.getSupportFragmentManager().getFragments()) {
             for (Fragment tab : home.getChildFragmentManager().getFragments()) {

@@ -28,7 +28,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,7 +75,7 @@ public class SectionFragmentTest {
         Intent opened = shadowOf((android.app.Activity) section.getContext()).getNextStartedActivity();
         assertEquals(SectionActivity.class.getName(), opened.getComponent().getClassName());
 
-        SectionActivity activity = Robolectric.buildActivity(SectionActivity.class, opened).setup().get();
+        SectionActivity activity = StandInApp.open(SectionActivity.class, opened);
         assertEquals("风景", ((TextView) activity.findViewById(R.id.tv_app_com_title)).getText().toString());
         View child = waitForSection(activity);
         RecyclerView list = child.findViewById(R.id.listView);
@@ -87,8 +86,7 @@ public class SectionFragmentTest {
 
     /** MainActivity's home tab, its "精选" tab (section 1), once the first page of works shows. */
     private static View openSectionTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         TabLayout tabs = main.findViewById(R.id.table_layout);
         int seeded = StandInApp.seed().getAsJsonArray("tabs").size();
         waitUntil(() -> tabs.getTabCount() == seeded);

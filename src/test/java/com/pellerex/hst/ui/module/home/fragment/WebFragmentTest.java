@@ -18,7 +18,6 @@ import com.pellerex.hst.ui.module.home.HomeFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,8 +31,7 @@ public class WebFragmentTest {
 
     @Test
     public void aTabWithAUrlLoadsThatPageFromTheServer() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         TabLayout tabs = main.findViewById(R.id.table_layout);
         waitUntil(() -> tabs.getTabCount() > 5);
         tabs.getTabAt(5).select(); // 约稿, a web tab
