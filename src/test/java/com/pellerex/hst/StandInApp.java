@@ -5,15 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellerex.backend.Backend;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.base.application.HstApplication;
+import com.pellerex.hst.ui.common.activity.MainActivity;
+import com.pellerex.hst.ui.module.home.HomeFragment;
 import com.pellerex.hst.ui.module.home.fragment.manager.RecommendWorksManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
@@ -82,6 +90,28 @@ public class StandInApp extends HstApplication {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Opens the main screen on its home tab of this title (the tabs come from the server) and returns the tab's page. */
+    public static <T extends Fragment> T openHomeTab(String title, Class<T> page) {
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        TabLayout tabs = main.findViewById(R.id.table_layout);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        int[] index = {-1};
+        waitUntil(() -> {
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_name);
+                if (title.contentEquals(name.getText())) {
+                    index[0] = i;
+                }
+            }
+            return index[0] >= 0;
+        });
+        tabs.getTabAt(index[0]).select();
+        T shown = page.cast(home.getMyPageAdapter().getItem(index[0]));
+        waitUntil(() -> shown.getView() != null);
+        return shown;
     }
 
     /** Runs the main looper, as the phone would, until the condition holds (calls answer on other threads). */
