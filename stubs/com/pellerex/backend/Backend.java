@@ -117,6 +117,10 @@ public class Backend {
         FollowEndpoints.register(this);
         AiZoneEndpoints.register(this);
         ArticleEndpoints.register(this);
+        DetailEndpoints.register(this);
+        ImageEndpoints.register(this);
+        DownloadEndpoints.register(this);
+        VideoEndpoints.register(this);
     }
 
     public Backend(Reader seed) {

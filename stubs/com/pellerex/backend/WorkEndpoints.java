@@ -22,6 +22,13 @@ final class WorkEndpoints {
         backend.on("/app/index/ad/receiveDiamond", call -> call.store.object("homeAds").get("receiveDiamond"));
         backend.on("/app/counter/record", call -> null);
         backend.on("/app/works/load", WorkEndpoints::load);
+        backend.on("/app/works/detail", call -> {
+            JsonObject work = work(call, call.number("id", 0));
+            if (work == null) {
+                throw new Backend.Failure(1, "作品不存在或已删除");
+            }
+            return view(call, work);
+        });
         backend.on("/app/index/recommend/ids", WorkEndpoints::recommendIds);
         backend.on("/app/index/hottest/works", call -> Backend.page(call,
                 sorted(works(call, w -> true), Comparator.comparingLong(w -> -w.get("likeNum").getAsLong()))));
