@@ -64,9 +64,24 @@ final class WorkEndpoints {
         return null;
     }
 
-    /** A work as an answer: its painter joined in. */
+    /** A work as an answer: its painter joined in, its pictures' paths made addresses on this server. */
     static JsonObject view(Backend.Call call, JsonObject work) {
         JsonObject view = work.deepCopy();
+        List<JsonElement> pictures = new ArrayList<>();
+        if (view.has("coverImage")) {
+            pictures.add(view.get("coverImage"));
+        }
+        if (view.has("images")) {
+            view.getAsJsonArray("images").forEach(pictures::add);
+        }
+        for (JsonElement picture : pictures) {
+            for (String field : new String[]{"url", "path", "originalPath"}) {
+                JsonElement value = picture.getAsJsonObject().get(field);
+                if (value != null && value.getAsString().startsWith("/")) {
+                    picture.getAsJsonObject().addProperty(field, call.base + value.getAsString());
+                }
+            }
+        }
         JsonObject painter = work.has("painterId") ? painter(call, work.get("painterId").getAsLong()) : null;
         if (painter != null) {
             view.add("painter", painter.deepCopy());
