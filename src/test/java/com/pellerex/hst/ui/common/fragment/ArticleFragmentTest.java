@@ -1,6 +1,7 @@
 package com.pellerex.hst.ui.common.fragment;
 
 import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.openHomeTab;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,18 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.ui.common.activity.ArticleDetailActivity;
-import com.pellerex.hst.ui.common.activity.MainActivity;
-import com.pellerex.hst.ui.module.home.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleFragmentTest {
@@ -35,13 +32,7 @@ public class ArticleFragmentTest {
 
     @Test
     public void articleTabListsTheArticlesNewestFirstAndOpensOnesDetail() {
-        MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        TabLayout tabs = main.findViewById(R.id.table_layout);
-        waitUntil(() -> tabs.getTabCount() > 3);
-        tabs.getTabAt(3).select(); // 文章
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
-        ArticleFragment articles = (ArticleFragment) home.getMyPageAdapter().getItem(3);
+        ArticleFragment articles = openHomeTab("文章", ArticleFragment.class);
 
         RecyclerView list = articles.requireView().findViewById(R.id.listView);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
@@ -49,7 +40,7 @@ public class ArticleFragmentTest {
         assertEquals("厚涂入门", ((TextView) list.getChildAt(2).findViewById(R.id.tv_title)).getText().toString());
 
         list.getChildAt(1).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = shadowOf(articles.requireActivity()).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), opened.getComponent().getClassName());
         ArticleDetailActivity detail = StandInApp.open(ArticleDetailActivity.class, opened);
         TextView title = detail.findViewById(R.id.tv_title);

@@ -1,27 +1,23 @@
 package com.pellerex.hst.ui.common.fragment;
 
 import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.openHomeTab;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
-import com.pellerex.hst.ui.common.activity.MainActivity;
 import com.pellerex.hst.ui.common.adapter.NewDateWorkAdapter;
-import com.pellerex.hst.ui.module.home.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -57,14 +53,7 @@ public class DateWorkFragmentTest {
     @Test
     public void newestWorksShowGroupedByDayThenTheirNextAndLastPage() {
         backend().reseed(seedByDays());
-        MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        TabLayout tabs = main.findViewById(R.id.table_layout);
-        waitUntil(() -> tabs.getTabCount() > 7);
-        tabs.getTabAt(7).select(); // 每日
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
-        DateWorkFragment byDate = (DateWorkFragment) home.getMyPageAdapter().getItem(7);
-        waitUntil(() -> byDate.getView() != null);
+        DateWorkFragment byDate = openHomeTab("每日", DateWorkFragment.class);
         RecyclerView list = byDate.requireView().findViewById(R.id.listView);
 
         waitUntil(() -> list.getAdapter() instanceof NewDateWorkAdapter

@@ -1,6 +1,7 @@
 package com.pellerex.hst.ui.module.home;
 
 import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.openHomeTab;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -115,11 +116,7 @@ public class HomeFragmentTest {
 
     @Test
     public void hotTabListsTheMostLikedAndStopsAfterTheLastPage() {
-        MainActivity main = openMain();
-        TabLayout tabs = main.findViewById(R.id.table_layout);
-        waitUntil(() -> tabs.getTabCount() == seed.getAsJsonArray("tabs").size());
-        tabs.getTabAt(2).select();
-        WorkFragment hot = homeTab(main, WorkFragment.class);
+        WorkFragment hot = openHomeTab("最热", WorkFragment.class);
         RecyclerView list = hot.getView().findViewById(R.id.list_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -137,8 +134,7 @@ public class HomeFragmentTest {
     public void anEmptyOrFailedRecommendShowsItsStateAndRetryLoads() {
         seed.add("works", new JsonArray());
         backend().reseed(seed);
-        MainActivity main = openMain();
-        View exception = homeTab(main, RecommendFragment.class).getView().findViewById(R.id.exception);
+        View exception = openHomeTab("推荐", RecommendFragment.class).getView().findViewById(R.id.exception);
         waitUntil(() -> backend().calls().contains("/app/index/recommend/ids"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, exception.getVisibility());

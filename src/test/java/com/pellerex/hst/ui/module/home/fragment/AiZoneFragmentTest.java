@@ -1,6 +1,7 @@
 package com.pellerex.hst.ui.module.home.fragment;
 
 import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.openHomeTab;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
-import com.pellerex.hst.ui.common.activity.MainActivity;
 import com.pellerex.hst.ui.common.fragment.WorkFragment;
 import com.pellerex.hst.ui.common.window.AIWorkInfoDetailWindow;
 
@@ -44,13 +44,8 @@ public class AiZoneFragmentTest {
 
     /** Main screen -> home tab -> the AI zone tab (the one whose appUrl is ""). */
     private AiZoneFragment openAiZone() {
-        MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        TabLayout homeTabs = main.findViewById(R.id.table_layout);
-        waitUntil(() -> homeTabs.getTabCount() == StandInApp.seed().getAsJsonArray("tabs").size());
-        homeTabs.getTabAt(4).select();
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        AiZoneFragment zone = (AiZoneFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(4);
-        waitUntil(() -> zone.getView() != null && zone.getWorkFragment() != null && zone.getWorkFragment().getView() != null);
+        AiZoneFragment zone = openHomeTab("AI专区", AiZoneFragment.class);
+        waitUntil(() -> zone.getWorkFragment() != null && zone.getWorkFragment().getView() != null);
         return zone;
     }
 

@@ -1,6 +1,7 @@
 package com.pellerex.hst.ui.module.home.fragment;
 
 import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.openHomeTab;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,10 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellerex.hst.R;
@@ -25,7 +24,6 @@ import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.api.bean.WorksBean;
 import com.pellerex.hst.ui.module.home.bean.ObserveUserBean;
 import com.pellerex.hst.ui.common.activity.LoginActivity;
-import com.pellerex.hst.ui.common.activity.MainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.lzy.okgo.OkGo;
 
@@ -34,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,32 +60,21 @@ public class ObserverFragmentTest {
 
     @After
     public void signOut() {
-        HttpUrl url = HttpUrl.get(API.baseUrl);
-        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "hstud=; Max-Age=0; Path=/")));
+        setCookie("hstud=; Max-Age=0; Path=/");
         Env.accountVo = null; // the account is static: don't hand it on to the next test
+    }
+
+    /** As the server's Set-Cookie does: the cookie lands in the app's cookie jar. */
+    private static void setCookie(String setCookie) {
+        HttpUrl url = HttpUrl.get(API.baseUrl);
+        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, setCookie)));
     }
 
     /** As a login does: the server's cookie lands in the cookie jar, then the app reloads the account. */
     private static void signIn() {
-        HttpUrl url = HttpUrl.get(API.baseUrl);
-        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "hstud=tok7; Path=/")));
+        setCookie("hstud=tok7; Path=/");
         Env.refreshEnv(false);
         waitUntil(() -> !Env.noLogin());
-    }
-
-    private static ObserverFragment openFollowTab() {
-        MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        TabLayout tabs = main.findViewById(R.id.table_layout);
-        waitUntil(() -> tabs.getTabCount() == StandInApp.seed().getAsJsonArray("tabs").size());
-        tabs.getTabAt(0).select();
-        for (Fragment home : main.getSupportFragmentManager().getFragments()) {
-            for (Fragment tab : home.getChildFragmentManager().getFragments()) {
-                if (tab instanceof ObserverFragment) {
-                    return (ObserverFragment) tab;
-                }
-            }
-        }
-        throw new AssertionError("no follow tab");
     }
 
     /** The condition, once the screen has drawn its next frames (layout waits for frames the clock brings). */
@@ -121,7 +107,7 @@ public class ObserverFragmentTest {
     @Test
     public void withoutFollowsItShowsPaintersAndFollowingOneBringsTheirWorks() {
         signIn();
-        ObserverFragment follow = openFollowTab();
+        ObserverFragment follow = openHomeTab("关注", ObserverFragment.class);
         RecyclerView painters = follow.getView().findViewById(R.id.painter_list);
         List<ObserveUserBean> shown = follow.getPainterAdapterOf().getItems();
         shown(() -> shown.size() == 3 && painters.getChildCount() > 0);
@@ -153,7 +139,7 @@ public class ObserverFragmentTest {
         backend().reseed(seed);
         backend().failNext("/app/index/follow/followed/works_page", 100); // the feed's server is down
         signIn();
-        ObserverFragment follow = openFollowTab();
+        ObserverFragment follow = openHomeTab("关注", ObserverFragment.class);
         View error = follow.getView().findViewById(R.id.ll_net_error);
         long settled = System.currentTimeMillis() + 1000; // the loads the start makes have all failed
         waitUntil(() -> error.getVisibility() == View.VISIBLE && System.currentTimeMillis() > settled);
@@ -178,7 +164,7 @@ public class ObserverFragmentTest {
 
     @Test
     public void aGuestSeesPaintersAndIsSentToLoginToFollow() {
-        ObserverFragment follow = openFollowTab();
+        ObserverFragment follow = openHomeTab("关注", ObserverFragment.class);
         RecyclerView painters = follow.getView().findViewById(R.id.painter_list);
         shown(() -> follow.getPainterAdapterOf().getItemCount() == 3 && painters.getChildCount() > 0);
 

@@ -1,6 +1,7 @@
 package com.pellerex.hst.ui.module.home.fragment;
 
 import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.openHomeTab;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,10 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.google.android.material.tabs.TabLayout;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
-import com.pellerex.hst.ui.common.activity.MainActivity;
 import com.pellerex.hst.ui.common.activity.SectionActivity;
 import com.pellerex.hst.ui.module.home.adapter.RecommendWorkAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -29,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +44,7 @@ public class SectionFragmentTest {
     @Test
     public void sectionTabShowsTheSectionsDetailChildrenAndWorks() {
         View section = openSectionTab();
-        RecyclerView children = section.findViewById(R.id.children_view);
-        waitUntil(() -> texts(children).size() == 3);
+        RecyclerView children = children(section);
         assertEquals(List.of("风景", "人物", "AI"), texts(children));
         RecyclerView list = section.findViewById(R.id.listView);
         assertTrue(texts(list).contains("风景、人物与 AI 的精选作品"));
@@ -69,8 +66,7 @@ public class SectionFragmentTest {
     @Test
     public void aChildSectionOpensSectionActivityWithItsOwnWorks() {
         View section = openSectionTab();
-        RecyclerView children = section.findViewById(R.id.children_view);
-        waitUntil(() -> texts(children).size() == 3);
+        RecyclerView children = children(section);
         children.getChildAt(0).performClick();
         Intent opened = shadowOf((android.app.Activity) section.getContext()).getNextStartedActivity();
         assertEquals(SectionActivity.class.getName(), opened.getComponent().getClassName());
@@ -86,19 +82,17 @@ public class SectionFragmentTest {
 
     /** MainActivity's home tab, its "精选" tab (section 1), once the first page of works shows. */
     private static View openSectionTab() {
-        MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        TabLayout tabs = main.findViewById(R.id.table_layout);
-        int seeded = StandInApp.seed().getAsJsonArray("tabs").size();
-        waitUntil(() -> tabs.getTabCount() == seeded);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (texts(tabs.getTabAt(i).getCustomView()).contains("精选")) {
-                tabs.getTabAt(i).select();
-            }
-        }
-        View section = waitForSection(main);
+        View section = openHomeTab("精选", SectionFragment.class).requireView();
         RecyclerView list = section.findViewById(R.id.listView);
         waitUntil(() -> list.getAdapter() instanceof DelegateAdapter && works(list).getItemCount() == 20);
         return section;
+    }
+
+    /** The section's child sections, once its three show. */
+    private static RecyclerView children(View section) {
+        RecyclerView children = section.findViewById(R.id.children_view);
+        waitUntil(() -> texts(children).size() == 3);
+        return children;
     }
 
     private static RecommendWorkAdapter works(RecyclerView list) {
