@@ -121,6 +121,8 @@ public class Backend {
         ImageEndpoints.register(this);
         DownloadEndpoints.register(this);
         VideoEndpoints.register(this);
+        SearchEndpoints.register(this);
+        ImageSearchEndpoints.register(this);
     }
 
     public Backend(Reader seed) {
