@@ -81,7 +81,7 @@ final class FollowEndpoints {
     }
 
     /** Painters as the painter lists read them (ObserveUserBean): observe for the caller, their newest works. */
-    private static List<JsonObject> userPainters(Backend.Call call, List<JsonObject> painters) {
+    static List<JsonObject> userPainters(Backend.Call call, List<JsonObject> painters) {
         JsonArray follows = follows(call);
         List<JsonObject> answer = new ArrayList<>();
         for (JsonObject painter : painters) {
