@@ -6,5 +6,6 @@ final class VideoEndpoints {
     }
 
     static void register(Backend backend) {
+        // VideoPlayActivity plays a downloaded file (UnlockedAdapter.openDownloaded) and calls no endpoint.
     }
 }
