@@ -18,7 +18,7 @@ data class ImagesBean @JvmOverloads constructor(
     var id: Long = 0,
     var path: String? = null,
     var width: Int = 0,
-    var originalPath: String? = null,
+    var originalPath: String? = url,
     var format: String? = null,
     var workID: Long = 0,
 ) : Serializable {
