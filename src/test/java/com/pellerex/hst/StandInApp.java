@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellerex.backend.Backend;
@@ -59,6 +60,7 @@ public class StandInApp extends HstApplication {
         RecommendWorksManager.INSTANCE.getCachedIds().clear();
         RecommendWorksManager.INSTANCE.setLoadIndex(0);
         Env.accountVo = null;
+        Utils.init(this); // utilcode's app and its list of open screens: this app's, not the last test's
         backend();
         super.onCreate();
     }
