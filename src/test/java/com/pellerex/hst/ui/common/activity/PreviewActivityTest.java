@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.ui.common.bean.AdvanceContentsBean;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 
@@ -31,10 +31,14 @@ public class PreviewActivityTest {
 
     @Before
     public void seed() {
-        backend().reseed(StandInApp.seed());
+        JsonObject seed = StandInApp.seed();
+        // work 101's picture with its average colour (the detail's placeholder)
+        seed.getAsJsonArray("works").get(0).getAsJsonObject().getAsJsonArray("images").get(0).getAsJsonObject()
+                .addProperty("ave", "8a9bb0");
+        backend().reseed(seed);
     }
 
-    /** An advance content of the work, as the server lists it (locked, an image, with a gift). */
+    /** An advance content of work 101, as the server lists it for the detail's unlock window (locked, an image, with a gift). */
     private static AdvanceContentsBean content() {
         String base = System.getProperty("hst.mockUrl");
         return new Gson().fromJson("{\"id\":501,\"type\":1,\"name\":\"晨光 原图\",\"worksId\":101,\"userUnlocked\":false,"
@@ -46,12 +50,13 @@ public class PreviewActivityTest {
 
     @Test
     public void previewAndGiftPreviewShowTheirContent() {
-        ShadowLog.stream = System.out;
-        MainActivity from = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        WorkDetailActivity from = StandInApp.open(WorkDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("workId", 101L));
         AdvanceContentsBean content = content();
         ArrayList<AdvanceContentsBean> contents = new ArrayList<>();
         contents.add(content);
 
+        // the unlock window's preview click (UnlockedAdapter.onViewClick)
         PreviewActivity.Companion.startMyActivity(from, content, null, contents, 101, false);
         PreviewActivity preview = StandInApp.open(PreviewActivity.class, shadowOf(from).getNextStartedActivity());
         assertEquals("晨光 原图", ((TextView) preview.findViewById(R.id.tv_name)).getText().toString());
@@ -68,6 +73,7 @@ public class PreviewActivityTest {
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
+        // its gift cover's click (UnlockedAdapter.onGiftClick)
         GiftPreviewActivity.Companion.startMyActivity(from, content, false);
         GiftPreviewActivity gift = StandInApp.open(GiftPreviewActivity.class, shadowOf(from).getNextStartedActivity());
         assertEquals("晨光 壁纸", ((TextView) gift.findViewById(R.id.tv_name)).getText().toString());
