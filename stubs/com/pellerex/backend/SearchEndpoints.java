@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see Backend): search by text: hot words, suggestions, history, works/painters/tags results, tag pages (SearchActivity, LabelActivity).
+// Part of the backend stand-in (see Backend): search by text: hot words, suggestions, works/painters/users/dynamics results, relevant tags, a tag's works (SearchActivity, CommonWorkActivity), preferred tags (LabelActivity).
 package com.pellerex.backend;
 
 import com.google.gson.JsonArray;
@@ -45,6 +45,87 @@ final class SearchEndpoints {
             return Backend.page(call, dynamics);
         });
         backend.on("/app/works/tag/page", SearchEndpoints::tagWorks);
+        // the signed-in user's preferred tags (LabelActivity): options by group, the user's, how many, search, submit
+        backend.on("/app/user/preferenceOption/list", call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("preferenceGroup", call.store.list("preferenceGroups"));
+            return answer;
+        });
+        backend.on("/app/user/preferenceCount", call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("count", call.store.get("preferenceCount"));
+            return answer;
+        });
+        backend.on("/app/user/preference/list", call -> {
+            JsonArray preferences = new JsonArray();
+            for (JsonElement key : preferences(call)) {
+                JsonObject option = new JsonObject();
+                option.add("key", key);
+                preferences.add(option);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("preferences", preferences);
+            return answer;
+        });
+        backend.on("/app/user/preference/submit", SearchEndpoints::submitPreferences);
+        backend.on("/app/tag/preference/search", call -> {
+            String name = call.require("name");
+            JsonArray tags = new JsonArray();
+            for (String tag : tagNames(call)) {
+                if (tag.toLowerCase().contains(name.toLowerCase())) {
+                    JsonObject found = new JsonObject();
+                    found.addProperty("name", tag);
+                    tags.add(found);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("tags", tags);
+            return answer;
+        });
+    }
+
+    /** The signed-in user's preferred tags (the seed's "preferences": user id -> tag names); 40002 when nobody is signed in. */
+    private static JsonArray preferences(Backend.Call call) {
+        JsonObject user = CommonEndpoints.currentUser(call);
+        if (user == null) {
+            throw new Backend.Failure(40002, "请先登录");
+        }
+        JsonObject all = call.store.object("preferences");
+        String id = user.get("id").getAsString();
+        if (!all.has(id)) {
+            all.add(id, new JsonArray());
+        }
+        return all.getAsJsonArray(id);
+    }
+
+    /** Replaces the user's preferred tags with the options sent (tag names), no more than preferenceCount of them. */
+    private static Object submitPreferences(Backend.Call call) {
+        JsonArray preferences = preferences(call);
+        JsonElement options = call.params.get("options");
+        if (options == null || !options.isJsonArray()) {
+            throw new Backend.Failure(400, "缺少参数 options");
+        }
+        int count = call.store.get("preferenceCount").getAsInt();
+        if (options.getAsJsonArray().size() > count) {
+            throw new Backend.Failure(1, "最多可选" + count + "个标签");
+        }
+        while (preferences.size() > 0) {
+            preferences.remove(0);
+        }
+        options.getAsJsonArray().forEach(preferences::add);
+        return preferences;
+    }
+
+    /** The tags one may prefer: those the works carry and the options of the preference groups. */
+    private static java.util.Set<String> tagNames(Backend.Call call) {
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        tags(call).values().forEach(tag -> names.add(tag.get("name").getAsString()));
+        for (JsonElement group : call.store.list("preferenceGroups")) {
+            for (JsonElement option : group.getAsJsonObject().getAsJsonArray("optionList")) {
+                names.add(option.getAsJsonObject().get("key").getAsString());
+            }
+        }
+        return names;
     }
 
     /** The hot words, each with the cover of the most liked work found for it (none when nothing is found). */

@@ -119,6 +119,12 @@ public class LabelActivity extends BasesActivity<ActivityLabelBinding, LabelView
         ((ObservableList) viewModel.getSelectedLabelList()).addOnListChangedCallback(refresh);
         ((ObservableList) viewModel.getLabelList()).addOnListChangedCallback(refresh);
         ((ObservableList) viewModel.getSearchTags()).addOnListChangedCallback(refresh);
+        viewModel.getSelectableNum().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                showLabels();
+            }
+        });
         viewModel.getUpdateUI().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

@@ -39,7 +39,6 @@ public class SimpleTextAdapter extends RecyclerView.Adapter<SimpleTextAdapter.Ho
         int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
         tv.setPadding(pad * 2, pad, pad * 2, pad);
         tv.setGravity(Gravity.CENTER_VERTICAL);
-        tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new Holder(tv);
     }
 

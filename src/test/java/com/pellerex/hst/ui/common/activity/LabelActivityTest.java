@@ -1,0 +1,128 @@
+package com.pellerex.hst.ui.common.activity;
+
+import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.openHomeTab;
+import static com.pellerex.hst.StandInApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
+import com.pellerex.hst.R;
+import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.api.API;
+import com.pellerex.hst.api.bean.Env;
+import com.pellerex.hst.ui.module.home.fragment.RecommendFragment;
+import com.stx.xhb.xbanner.XBanner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+/**
+ * The preferred tags (LabelActivity), opened as the app's link "mhuashi6://user/modifyLabels" opens it (here from
+ * a home banner) for a signed-in user: the user's tags, the groups' tags, a tag found by name; leaving saves them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LabelActivityTest {
+
+    @Before
+    public void seed() {
+        JsonObject seed = StandInApp.seed();
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 7, \"name\": \"阿青\", \"userLevel\": {\"level\": 1}}"));
+        seed.getAsJsonObject("sessions").addProperty("tok7", 7);
+        seed.getAsJsonObject("preferences").add("7", JsonParser.parseString("[\"风景\"]"));
+        seed.getAsJsonObject("layouts").add("INDEX_RECOMMEND_BANNER", JsonParser.parseString(
+                "[{\"id\":1,\"title\":\"偏好\",\"imageUrl\":\"\",\"appUrl\":\"mhuashi6://user/modifyLabels\"},"
+                        + "{\"id\":2,\"title\":\"新作\",\"imageUrl\":\"\",\"appUrl\":\"mhuashi6://works/detail?id=105\"}]"));
+        backend().reseed(seed);
+    }
+
+    @After
+    public void signOut() {
+        setCookie("hstud=; Max-Age=0; Path=/");
+        Env.accountVo = null;
+    }
+
+    private static void setCookie(String setCookie) {
+        HttpUrl url = HttpUrl.get(API.baseUrl);
+        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, setCookie)));
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void theUsersTagsShowAndATagFoundByNameIsSavedOnLeaving() {
+        setCookie("hstud=tok7; Path=/");
+        Env.refreshEnv(false);
+        waitUntil(() -> !Env.noLogin());
+        RecommendFragment home = openHomeTab("推荐", RecommendFragment.class);
+        RecyclerView feed = home.requireView().findViewById(R.id.list_view);
+        waitUntil(() -> find(feed, XBanner.class) != null && find(find(feed, XBanner.class), ViewPager.class).getChildCount() > 0);
+        find(find(feed, XBanner.class), ViewPager.class).getChildAt(0).performClick();
+        Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(LabelActivity.class.getName(), opened.getComponent().getClassName());
+
+        LabelActivity labels = StandInApp.open(LabelActivity.class, opened);
+        RecyclerView selected = labels.findViewById(R.id.rv_selected);
+        RecyclerView all = labels.findViewById(R.id.rv_labels);
+        waitUntil(() -> selected.getChildCount() == 1 && all.getChildCount() == 6);
+        assertEquals(List.of("风景"), texts(selected));
+        assertEquals("1/3", ((TextView) labels.findViewById(R.id.tv_selected_num)).getText().toString());
+        assertEquals("✓ 风景", texts(all).get(0));
+
+        ((EditText) labels.findViewById(R.id.edt_search)).setText("动");
+        RecyclerView found = labels.findViewById(R.id.rv_search);
+        waitUntil(() -> found.getChildCount() == 1);
+        assertEquals("动物", texts(found).get(0));
+        found.getChildAt(0).performClick();
+        waitUntil(() -> selected.getChildCount() == 2);
+
+        labels.findViewById(R.id.iv_return).performClick();
+        assertTrue(labels.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(labels); // as the phone does with a screen that finishes
+        waitUntil(() -> backend().store().object("preferences").getAsJsonArray("7").size() == 2);
+        assertEquals("[\"风景\",\"动物\"]", backend().store().object("preferences").get("7").toString());
+    }
+}
