@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.ui.common.fragment.FiltersWorkFragment;
 import com.pellerex.hst.ui.common.fragment.ObservePainterFragment;
 import com.pellerex.hst.ui.common.fragment.WorkFragment;
 import com.pellerex.hst.ui.module.home.fragment.RecommendFragment;
@@ -30,6 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/**
+ * Search (job 14): opened from the home tab's search bar; hot words, the history the app keeps in its settings
+ * ("searchHistory"), suggestions while typing, works and painters found by the stand-in, a tag's works.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -48,7 +53,7 @@ public class SearchActivityTest {
 
     private static WorkFragment works(SearchActivity search) {
         return (WorkFragment) search.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.pellerex.hst.ui.common.fragment.FiltersWorkFragment).findFirst().get()
+                .filter(f -> f instanceof FiltersWorkFragment).findFirst().get()
                 .getChildFragmentManager().getFragments().get(0);
     }
 
@@ -82,6 +87,8 @@ public class SearchActivityTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView workList = works(search).requireView().findViewById(R.id.list_view);
         waitUntil(() -> workList.getAdapter().getItemCount() == 8);
+        RecyclerView relevant = search.findViewById(R.id.relevant_search_list);
+        waitUntil(() -> relevant.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, search.findViewById(R.id.view_pager).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.history_layout).getVisibility());
         search.findViewById(R.id.cancel_button).performClick();
