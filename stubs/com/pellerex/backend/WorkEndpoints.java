@@ -27,7 +27,7 @@ final class WorkEndpoints {
             if (work == null) {
                 throw new Backend.Failure(1, "作品不存在或已删除");
             }
-            return view(call, work);
+            return DetailEndpoints.detail(call, view(call, work));
         });
         backend.on("/app/index/recommend/ids", WorkEndpoints::recommendIds);
         backend.on("/app/index/hottest/works", call -> Backend.page(call,
@@ -64,7 +64,7 @@ final class WorkEndpoints {
         return null;
     }
 
-    /** A work as an answer: its painter joined in, its pictures' paths made addresses on this server. */
+    /** A work as an answer: its painter joined in, its pictures' paths made addresses on this server, the caller's marks. */
     static JsonObject view(Backend.Call call, JsonObject work) {
         JsonObject view = work.deepCopy();
         List<JsonElement> pictures = new ArrayList<>();
@@ -86,6 +86,7 @@ final class WorkEndpoints {
         if (painter != null) {
             view.add("painter", painter.deepCopy());
         }
+        DetailEndpoints.mark(call, view);
         return view;
     }
 

@@ -64,7 +64,7 @@ public class ItemWorkDetailsBindingImpl extends ItemWorkDetailsBinding  {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
@@ -118,7 +118,7 @@ public class ItemWorkDetailsBindingImpl extends ItemWorkDetailsBinding  {
             , (android.widget.TextView) bindings[41]
             , (android.widget.TextView) bindings[42]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -611,6 +611,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         CollectFolderWindow window = new CollectFolderWindow(v.getContext(), 1, 1, bean.getId(), true);
         window.showAtLocation(v, Gravity.CENTER, 0, 0);
         window.setDimBehind(false);
+        window.setExcludeCurrent(false);
         window.setCollectListener((isCollect, collectNumDiff) -> {
             bean.setCollectNum(bean.getCollectNum() + collectNumDiff);
             bean.setCollect(isCollect);

@@ -1,0 +1,253 @@
+package com.pellerex.hst.ui.common.activity;
+
+import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
+import com.pellerex.hst.R;
+import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.api.API;
+import com.pellerex.hst.api.bean.Env;
+import com.pellerex.hst.constant.UrlRouter;
+import com.pellerex.hst.databinding.ItemCommonWorkBinding;
+import com.pellerex.hst.databinding.ItemRecommendWorkBinding;
+import com.pellerex.hst.databinding.ItemUserWorkBinding;
+import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
+import com.pellerex.hst.ui.common.fragment.WorkFragment;
+import com.pellerex.hst.ui.module.home.fragment.RecommendFragment;
+import com.pellerex.hst.ui.module.home.fragment.manager.RecommendWorksManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+/**
+ * The work detail (job 9), opened as a user opens it: from a list of the home tab or by its deep link. The
+ * signed-in user is the stand-in's session of the hstud cookie, put in the app's cookie jar as a login does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkDetailActivityTest {
+    private JsonObject seed;
+
+    @Before
+    public void seed() {
+        seed = StandInApp.seed();
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 7, \"name\": \"阿青\", \"userLevel\": {\"level\": 1}}"));
+        seed.getAsJsonObject("sessions").addProperty("tok7", 7);
+        seed.getAsJsonArray("favorites").add(JsonParser.parseString(
+                "{\"id\": 1, \"userId\": 7, \"name\": \"默认收藏夹\", \"privacy\": false, \"def\": true, \"limitNum\": 200}"));
+        seed.getAsJsonArray("favorites").add(JsonParser.parseString(
+                "{\"id\": 2, \"userId\": 7, \"name\": \"人物\", \"privacy\": true, \"def\": false, \"limitNum\": 200}"));
+        backend().reseed(seed);
+    }
+
+    @After
+    public void signOut() {
+        HttpUrl url = HttpUrl.get(API.baseUrl);
+        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "hstud=; Max-Age=0; Path=/")));
+        Env.accountVo = null;
+    }
+
+    private static void signIn() {
+        HttpUrl url = HttpUrl.get(API.baseUrl);
+        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "hstud=tok7; Path=/")));
+        Env.refreshEnv(false);
+        waitUntil(() -> !Env.noLogin());
+    }
+
+    /** The condition, once the screen has drawn its next frames. */
+    private static void shown(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The detail page of the work at this place of the screen's pager, once its work has loaded. */
+    private static WorkDetailsAdapter.WorkDetailHolder page(WorkDetailActivity detail, int position) {
+        RecyclerView pager = detail.findViewById(R.id.rv_works);
+        shown(() -> {
+            RecyclerView.ViewHolder holder = pager.findViewHolderForAdapterPosition(position);
+            return holder != null && ((WorkDetailsAdapter.WorkDetailHolder) holder).messageAdapter != null;
+        });
+        return (WorkDetailsAdapter.WorkDetailHolder) pager.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The first row of the page's list bound to this binding, scrolling down to it. */
+    private static <B extends ViewDataBinding> B row(RecyclerView list, Class<B> type) {
+        Object[] found = new Object[1];
+        shown(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+                if (type.isInstance(binding)) {
+                    found[0] = binding;
+                    return true;
+                }
+            }
+            list.scrollBy(0, 200);
+            return false;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** The guess-like tiles the page shows (once the list has come), scrolling down to them. */
+    private static List<View> guessLike(RecyclerView list) {
+        List<View> tiles = new ArrayList<>();
+        shown(() -> {
+            tiles.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View tile = list.getChildAt(i);
+                if (tile.findViewById(R.id.cl_work) != null && tile.findViewById(R.id.parent).getVisibility() == View.VISIBLE
+                        && tile.findViewById(R.id.cl_work).getVisibility() == View.VISIBLE) {
+                    tiles.add(tile);
+                }
+            }
+            list.scrollBy(0, 200);
+            return tiles.size() >= 2;
+        });
+        return tiles;
+    }
+
+    private static String name(View tile) {
+        return ((TextView) tile.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    private static WorkDetailActivity openFromHotTab() {
+        WorkFragment hot = StandInApp.openHomeTab("最热", WorkFragment.class);
+        RecyclerView list = hot.getView().findViewById(R.id.list_view);
+        shown(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20 && list.getChildCount() > 0);
+        ItemCommonWorkBinding first = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("云端", first.statusText.getText().toString()); // the most liked
+        first.containerLayout.performClick();
+        return StandInApp.open(WorkDetailActivity.class, shadowOf(hot.requireActivity()).getNextStartedActivity());
+    }
+
+    private static JsonObject work(long id) {
+        for (com.google.gson.JsonElement work : backend().store().list("works")) {
+            if (work.getAsJsonObject().get("id").getAsLong() == id) {
+                return work.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no work " + id);
+    }
+
+    @Test
+    public void aWorkOpenedFromTheHotTabShowsItsPartsAndTakesLikeCollectAndFollow() {
+        signIn();
+        WorkDetailActivity detail = openFromHotTab();
+        WorkDetailsAdapter.WorkDetailHolder page = page(detail, 0);
+        RecyclerView list = page.binding.horizontalList;
+        assertEquals(1, page.workAdapter.getItemCount()); // its picture
+        assertEquals("白鹭", page.binding.levelColorText.getText().toString());
+        ItemUserWorkBinding info = row(list, ItemUserWorkBinding.class);
+        assertEquals("云端", info.textView25.getText().toString());
+        assertEquals("#人物  ", info.textView24.getText().toString());
+        assertEquals("粉丝 45", info.textView14.getText().toString());
+        assertEquals("22 喜欢", info.textView16.getText().toString());
+        assertEquals(3, info.recyclerView.getAdapter().getItemCount()); // 白鹭's other works, three of them
+
+        page.binding.lottieView.performClick(); // like
+        shown(() -> "23 喜欢".equals(info.textView16.getText().toString()));
+        assertEquals(23, work(114).get("likeNum").getAsInt());
+        assertEquals("[114]", backend().store().object("likes").getAsJsonObject("7").get("1").toString());
+
+        info.followLayout.performClick();
+        shown(() -> "已关注".equals(info.textView20.getText().toString()));
+        assertEquals("粉丝 46", info.textView14.getText().toString());
+        assertEquals("[2]", backend().store().object("follows").get("7").toString());
+
+        page.binding.ivIcon4.performLongClick(); // collect into a folder of one's choice
+        PopupWindow[] window = new PopupWindow[1];
+        shown(() -> (window[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && ((RecyclerView) window[0].getContentView().findViewById(R.id.listView)).getChildCount() == 2);
+        View folder = ((RecyclerView) window[0].getContentView().findViewById(R.id.listView)).getChildAt(1);
+        assertEquals("人物", ((TextView) folder.findViewById(R.id.tv_name)).getText().toString());
+        folder.findViewById(R.id.container).performClick();
+        window[0].getContentView().findViewById(R.id.tv_confirm).performClick();
+        shown(() -> !window[0].isShowing() && "4".equals(page.binding.tvTitle1.getText().toString()));
+        assertEquals(R.mipmap.icon_detail_collect_h, shadowOf(page.binding.ivIcon4.getDrawable()).getCreatedFromResId());
+        assertEquals("[{\"favoriteId\":2,\"objectType\":1,\"objectId\":114}]", backend().store().list("collects").toString());
+        assertEquals(4, work(114).get("collectNum").getAsInt());
+
+        List<View> guessLike = guessLike(list); // below: works sharing its tag, the most liked first
+        assertEquals("秋声", name(guessLike.get(0)));
+        assertEquals("月下", name(guessLike.get(1)));
+        guessLike.get(0).findViewById(R.id.iv_work).performClick();
+        assertEquals(117L, shadowOf(detail).getNextStartedActivity().getLongExtra("workId", 0));
+    }
+
+    @Test
+    public void likingTwiceUndoesTheLike() {
+        signIn();
+        WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class, new Intent(Intent.ACTION_VIEW)
+                .setClass(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("workId", 114L));
+        WorkDetailsAdapter.WorkDetailHolder page = page(detail, 0);
+        ItemUserWorkBinding info = row(page.binding.horizontalList, ItemUserWorkBinding.class);
+
+        page.binding.lottieView.performClick();
+        shown(() -> "23 喜欢".equals(info.textView16.getText().toString()));
+        page.binding.lottieView.performClick();
+        shown(() -> "22 喜欢".equals(info.textView16.getText().toString()));
+        assertEquals(22, work(114).get("likeNum").getAsInt());
+        assertEquals("[]", backend().store().object("likes").getAsJsonObject("7").get("1").toString());
+    }
+
+    @Test
+    public void aWorkTheServerSaysIsGoneIsToldAndDroppedFromTheRecommendPages() {
+        RecommendFragment recommend = StandInApp.openHomeTab("推荐", RecommendFragment.class);
+        RecyclerView list = recommend.getView().findViewById(R.id.list_view);
+        shown(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 20 && first(list) != null);
+        backend().store().list("works").remove(work(101)); // 晨光 is deleted after the list showed it
+
+        UrlRouter.openUrl(recommend.requireActivity(), "mhuashi6://works/detail?id=101"); // alone: its page stays empty
+        WorkDetailActivity alone = StandInApp.open(WorkDetailActivity.class,
+                shadowOf(recommend.requireActivity()).getNextStartedActivity());
+        RecyclerView pages = alone.findViewById(R.id.rv_works);
+        shown(() -> ShadowToast.showedToast("作品不存在或已删除"));
+        assertEquals(1, pages.getAdapter().getItemCount());
+        assertEquals("", ((WorkDetailsAdapter.WorkDetailHolder) pages.findViewHolderForAdapterPosition(0))
+                .binding.levelColorText.getText().toString());
+
+        first(list).cvItem.performClick(); // among the recommended: its page is dropped
+        WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class,
+                shadowOf(recommend.requireActivity()).getNextStartedActivity());
+        RecyclerView recommended = detail.findViewById(R.id.rv_works);
+        shown(() -> recommended.getAdapter().getItemCount() == 19); // of the 20 it opened with
+    }
+
+    private static ItemRecommendWorkBinding first(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (binding instanceof ItemRecommendWorkBinding) {
+                return (ItemRecommendWorkBinding) binding;
+            }
+        }
+        return null;
+    }
+}
