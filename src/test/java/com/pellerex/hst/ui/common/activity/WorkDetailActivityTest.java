@@ -3,11 +3,15 @@ package com.pellerex.hst.ui.common.activity;
 import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,6 +28,7 @@ import com.pellerex.hst.api.API;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.constant.UrlRouter;
 import com.pellerex.hst.databinding.ItemCommonWorkBinding;
+import com.pellerex.hst.databinding.ItemDonateBinding;
 import com.pellerex.hst.databinding.ItemRecommendWorkBinding;
 import com.pellerex.hst.databinding.ItemUserWorkBinding;
 import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
@@ -37,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -53,11 +59,10 @@ import okhttp3.HttpUrl;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkDetailActivityTest {
-    private JsonObject seed;
 
     @Before
     public void seed() {
-        seed = StandInApp.seed();
+        JsonObject seed = StandInApp.seed();
         seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 7, \"name\": \"阿青\", \"userLevel\": {\"level\": 1}}"));
         seed.getAsJsonObject("sessions").addProperty("tok7", 7);
         seed.getAsJsonArray("favorites").add(JsonParser.parseString(
@@ -148,6 +153,12 @@ public class WorkDetailActivityTest {
         return StandInApp.open(WorkDetailActivity.class, shadowOf(hot.requireActivity()).getNextStartedActivity());
     }
 
+    /** The detail of one work, as a link to it opens it. */
+    private static WorkDetailActivity open(long workId) {
+        return StandInApp.open(WorkDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("workId", workId));
+    }
+
     private static JsonObject work(long id) {
         for (com.google.gson.JsonElement work : backend().store().list("works")) {
             if (work.getAsJsonObject().get("id").getAsLong() == id) {
@@ -205,8 +216,7 @@ public class WorkDetailActivityTest {
     @Test
     public void likingTwiceUndoesTheLike() {
         signIn();
-        WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class, new Intent(Intent.ACTION_VIEW)
-                .setClass(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("workId", 114L));
+        WorkDetailActivity detail = open(114);
         WorkDetailsAdapter.WorkDetailHolder page = page(detail, 0);
         ItemUserWorkBinding info = row(page.binding.horizontalList, ItemUserWorkBinding.class);
 
@@ -216,6 +226,55 @@ public class WorkDetailActivityTest {
         shown(() -> "22 喜欢".equals(info.textView16.getText().toString()));
         assertEquals(22, work(114).get("likeNum").getAsInt());
         assertEquals("[]", backend().store().object("likes").getAsJsonObject("7").get("1").toString());
+    }
+
+    @Test
+    public void aGiftIsAnsweredUnpaidAndNothingIsGiven() {
+        signIn();
+        WorkDetailActivity detail = open(114); // 云端 takes gifts
+        ItemUserWorkBinding info = row(page(detail, 0).binding.horizontalList, ItemUserWorkBinding.class);
+        assertEquals("认可+鼓励+赞美=投喂", info.textView12.getText().toString());
+
+        info.constraintLayout4.performClick();
+        Dialog[] dialog = new Dialog[1];
+        List<ItemDonateBinding> gifts = new ArrayList<>();
+        shown(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null
+                && find(dialog[0].getWindow().getDecorView(), ItemDonateBinding.class, gifts).size() == 2);
+        assertEquals("小鱼干\n10", gifts.get(0).nameText.getText().toString());
+        gifts.get(0).parentLayout.performClick();
+        Button give = (Button) find(dialog[0].getWindow().getDecorView(), v -> v instanceof Button);
+        give.performClick();
+        shown(() -> ShadowToast.showedToast("钻石余额不足，请先充值") && give.isEnabled());
+        assertTrue(dialog[0].isShowing());
+        assertEquals(0, backend().store().list("donations").size());
+        assertEquals("认可+鼓励+赞美=投喂", info.textView12.getText().toString());
+    }
+
+    private static <B extends ViewDataBinding> List<B> find(View root, Class<B> type, List<B> found) {
+        found.clear();
+        find(root, v -> {
+            if (type.isInstance(DataBindingUtil.getBinding(v))) {
+                found.add(type.cast(DataBindingUtil.getBinding(v)));
+            }
+            return false;
+        });
+        return found;
+    }
+
+    /** The first view under root that passes the test, or null. */
+    private static View find(View root, java.util.function.Predicate<View> test) {
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
