@@ -174,7 +174,7 @@ public class Backend {
         String path = exchange.getRequestURI().getPath();
         calls.add(path);
         if (path.startsWith("/img/")) {
-            image(exchange);
+            image(exchange, store);
             return;
         }
         Integer failing = failures.get(path);
@@ -224,22 +224,31 @@ public class Backend {
         }
     }
 
-    /** A work's picture: /img/<name>.png?w=&h= is a PNG of that size (60x80 when not given), one colour a name. */
-    private static void image(HttpExchange exchange) throws IOException {
+    /**
+     * A picture: an uploaded file kept under its path in the "files" section (base64) as it was uploaded;
+     * else a work's picture: /img/<name>.png?w=&h= is a PNG of that size (60x80 when not given), one colour a name.
+     */
+    private static void image(HttpExchange exchange, Store store) throws IOException {
+        JsonElement file;
+        synchronized (store) {
+            file = store.object("files").get(exchange.getRequestURI().getPath());
+        }
+        if (file != null) {
+            byte[] bytes = java.util.Base64.getDecoder().decode(file.getAsString());
+            exchange.getResponseHeaders().add("Content-Type", bytes.length > 1 && (bytes[0] & 0xFF) == 0xFF
+                    && (bytes[1] & 0xFF) == 0xD8 ? "image/jpeg" : "image/png");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
         JsonObject params = new JsonObject();
         addForm(params, exchange.getRequestURI().getRawQuery());
         int width = params.has("w") ? params.get("w").getAsInt() : 60;
         int height = params.has("h") ? params.get("h").getAsInt() : 80;
-        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(width, height,
-                java.awt.image.BufferedImage.TYPE_INT_RGB);
-        int colour = exchange.getRequestURI().getPath().hashCode() & 0xFFFFFF;
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                picture.setRGB(x, y, colour);
-            }
-        }
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(picture, "png", png);
+        javax.imageio.ImageIO.write(picture(exchange.getRequestURI().getPath(), width, height), "png", png);
         exchange.getResponseHeaders().add("Content-Type", "image/png");
         exchange.sendResponseHeaders(200, png.size());
         try (OutputStream out = exchange.getResponseBody()) {
@@ -247,9 +256,27 @@ public class Backend {
         }
     }
 
+    /** The picture this server draws for a path under /img/ (its query left off), of that size. */
+    static java.awt.image.BufferedImage picture(String path, int width, int height) {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(width, height,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int colour = path.hashCode() & 0xFFFFFF;
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                picture.setRGB(x, y, colour);
+            }
+        }
+        return picture;
+    }
+
     private static JsonObject params(HttpExchange exchange) throws IOException {
         JsonObject params = new JsonObject();
         addForm(params, exchange.getRequestURI().getRawQuery());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            addMultipart(params, type, exchange.getRequestBody().readAllBytes());
+            return params;
+        }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (body.startsWith("{")) {
             for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
@@ -259,6 +286,31 @@ public class Backend {
             addForm(params, body);
         }
         return params;
+    }
+
+    /** The parts of a multipart form (an upload): text fields as they are, a file's bytes in base64. */
+    private static void addMultipart(JsonObject params, String type, byte[] body) {
+        String boundary = type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1); // one char a byte: offsets are byte offsets
+        String delimiter = "--" + boundary;
+        int start = text.indexOf(delimiter);
+        while (start >= 0) {
+            int headersStart = start + delimiter.length() + 2;
+            int next = text.indexOf("\r\n" + delimiter, headersStart);
+            int headersEnd = text.indexOf("\r\n\r\n", headersStart);
+            if (next < 0 || headersEnd < 0 || headersEnd > next) {
+                break;
+            }
+            String headers = text.substring(headersStart, headersEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("(?:^|[;\\s])name=\"([^\"]*)\"").matcher(headers);
+            if (name.find()) {
+                byte[] content = java.util.Arrays.copyOfRange(body, headersEnd + 4, next);
+                params.addProperty(name.group(1), headers.contains("filename=")
+                        ? java.util.Base64.getEncoder().encodeToString(content)
+                        : new String(content, StandardCharsets.UTF_8));
+            }
+            start = next + 2;
+        }
     }
 
     private static void addForm(JsonObject params, String form) {
