@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
@@ -62,6 +63,9 @@ public class SearchPicturePreviewActivityTest {
         seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 7, \"name\": \"阿青\", \"userLevel\": {\"level\": 1}}"));
         seed.getAsJsonObject("sessions").addProperty("tok7", 7);
         backend().reseed(seed);
+        // on a phone utilcode's own provider (its manifest, not merged here) hands it each start's Application;
+        // without it ActivityUtils keeps the first test's app and its started screens go nowhere
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After
