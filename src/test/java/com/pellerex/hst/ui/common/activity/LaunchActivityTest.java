@@ -24,9 +24,7 @@ import com.pellerex.hst.util.SpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,21 +51,21 @@ public class LaunchActivityTest {
         backend().reseed(seed("huawei", "mhuashi6://home/follow", "搜索水墨"));
         SpUtil.put("agreeInfo", true);
 
-        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
-        Intent main = mainStartedBy(launch.get());
+        LaunchActivity launch = StandInApp.open(LaunchActivity.class, new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+        Intent main = mainStartedBy(launch);
 
         assertEquals("mhuashi6://home/follow", main.getStringExtra("jumpLink"));
         assertEquals("huawei", AppSettings.getInstance().getChannel());
         assertTrue(AppSettings.getInstance().isCommonInitialize());
         waitUntil(() -> Env.configBean != null && "搜索水墨".equals(Env.configBean.getSearchHint()));
-        assertTrue(launch.get().isFinishing());
+        assertTrue(launch.isFinishing());
     }
 
     @Test
     public void firstStartAsksForTheAgreementAndGoesOnWhenAgreed() {
         backend().reseed(seed("official", "", "搜索"));
 
-        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        LaunchActivity launch = StandInApp.open(LaunchActivity.class, new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));
         PopupWindow[] window = new PopupWindow[1];
         waitUntil(() -> (window[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
         assertTrue(window[0].isShowing());
@@ -76,7 +74,7 @@ public class LaunchActivityTest {
         ((CheckBox) window[0].getContentView().findViewById(R.id.check_box)).setChecked(true);
         window[0].getContentView().findViewById(R.id.agree_text).performClick();
 
-        mainStartedBy(launch.get());
+        mainStartedBy(launch);
         assertTrue((boolean) SpUtil.get("agreeInfo", false));
         assertFalse(window[0].isShowing());
     }
@@ -87,7 +85,7 @@ public class LaunchActivityTest {
         backend().failNext("/app/common/initialize", 1);
         SpUtil.put("agreeInfo", true);
 
-        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        LaunchActivity launch = StandInApp.open(LaunchActivity.class, new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));
         Dialog[] dialog = new Dialog[1];
         waitUntil(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing());
         TextView retry = dialog[0].findViewById(R.id.right);
@@ -96,7 +94,7 @@ public class LaunchActivityTest {
 
         retry.performClick();
 
-        assertNotNull(mainStartedBy(launch.get()));
+        assertNotNull(mainStartedBy(launch));
         assertTrue(AppSettings.getInstance().isCommonInitialize());
         assertEquals(2, backend().calls().stream().filter("/app/common/initialize"::equals).count());
     }
@@ -116,14 +114,14 @@ public class LaunchActivityTest {
         SpUtil.put("agreeInfo", true);
         AppSettings.getInstance().setCommonInitialize(true);
 
-        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
-        TextView description = launch.get().findViewById(R.id.tv_desc);
+        LaunchActivity launch = StandInApp.open(LaunchActivity.class, new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+        TextView description = launch.findViewById(R.id.tv_desc);
         waitUntil(() -> "春季画展".contentEquals(description.getText()));
-        assertEquals(android.view.View.VISIBLE, launch.get().findViewById(R.id.cl_hst_ad).getVisibility());
-        assertNull(shadowOf(launch.get()).getNextStartedActivity());
+        assertEquals(android.view.View.VISIBLE, launch.findViewById(R.id.cl_hst_ad).getVisibility());
+        assertNull(shadowOf(launch).getNextStartedActivity());
 
-        launch.get().findViewById(R.id.tv_skip).performClick();
-        mainStartedBy(launch.get());
+        launch.findViewById(R.id.tv_skip).performClick();
+        mainStartedBy(launch);
         assertFalse(backend().calls().contains("/app/common/initialize"));
     }
 }
