@@ -45,8 +45,12 @@ public class DbManager {
 
     // 提供一个方法用于初始化数据库连接
     public  void init(HstApplication application) {
-        // 初始化数据库连接
-        boxStore = application.getBoxStore();
+        // 初始化数据库连接（ObjectBox 的本地库在本平台不能加载时不打开：不做记录，查询为空）
+        try {
+            boxStore = application.getBoxStore();
+        } catch (LinkageError e) {
+            return;
+        }
 
         initBoxes();
     }
@@ -86,6 +90,7 @@ public class DbManager {
      * 查询用户的待下载图片列表
      */
     public List<WaitDownloadBean> queryWaitDownloadsForUser(){
+        if (boxStore == null) return new ArrayList<>();
         if (waitDownloadBox == null) waitDownloadBox = boxStore.boxFor(WaitDownloadBean.class);
 
         List<WaitDownloadBean> list = new ArrayList<>();
@@ -98,6 +103,7 @@ public class DbManager {
      * 按id查询已下载图片
      */
     public List<DownloadedPictureBean> queryDownloadedPictures(long id){
+        if (boxStore == null) return new ArrayList<>();
         if (downloadedPictureBox == null) downloadedPictureBox = boxStore.boxFor(DownloadedPictureBean.class);
 
         List<DownloadedPictureBean> list = downloadedPictureBox.query().equal(DownloadedPictureBean_.id, id).build().find();
@@ -105,6 +111,7 @@ public class DbManager {
     }
 
     public List<HomeADBean> queryHomeAds(long id){
+        if (boxStore == null) return new ArrayList<>();
 
         if (homeAdBox == null) homeAdBox = boxStore.boxFor(HomeADBean.class);
 
@@ -116,6 +123,7 @@ public class DbManager {
      * 查询首页弹出广告
      */
     public List<PopupAdShowBean> queryPopupAds(String type){
+        if (boxStore == null) return new ArrayList<>();
         if (popupAdShowBox == null) popupAdShowBox = boxStore.boxFor(PopupAdShowBean.class);
 
         List<PopupAdShowBean> list = popupAdShowBox.query().equal(PopupAdShowBean_.type, type, io.objectbox.query.QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();

@@ -33,7 +33,7 @@ public class MyObjectBox {
         modelBuilder.lastRelationId(0, 0L);
 
         EntityBuilder entity = begin(modelBuilder, "WaitDownloadBean", 1, 11);
-        idProperty(entity, 1);
+        idProperty(entity, 1, PropertyFlags.ID_SELF_ASSIGNABLE);
         property(entity, 1, "url", PropertyType.String, 2, 0);
         property(entity, 1, "filename", PropertyType.String, 4, 0);
         property(entity, 1, "progress", PropertyType.Int, 5, PropertyFlags.NOT_NULL);
@@ -46,19 +46,19 @@ public class MyObjectBox {
         entity.entityDone();
 
         entity = begin(modelBuilder, "DownloadedPictureBean", 4, 6);
-        idProperty(entity, 4);
+        idProperty(entity, 4, PropertyFlags.ID_SELF_ASSIGNABLE);
         property(entity, 4, "qualityJson", PropertyType.String, 6, 0);
         entity.entityDone();
 
         entity = begin(modelBuilder, "ShowGiftWindowBean", 5, 5);
-        idProperty(entity, 5);
+        idProperty(entity, 5, PropertyFlags.ID_SELF_ASSIGNABLE);
         property(entity, 5, "showCount", PropertyType.Int, 3, PropertyFlags.NOT_NULL);
         property(entity, 5, "inToCount", PropertyType.Int, 4, PropertyFlags.NOT_NULL);
         property(entity, 5, "firstOrderDiscount", PropertyType.Bool, 5, PropertyFlags.NOT_NULL);
         entity.entityDone();
 
         entity = begin(modelBuilder, "HomeADBean", 8, 11);
-        idProperty(entity, 8);
+        idProperty(entity, 8, PropertyFlags.ID_SELF_ASSIGNABLE);
         property(entity, 8, "userId", PropertyType.Long, 2, PropertyFlags.NOT_NULL);
         property(entity, 8, "appUrl", PropertyType.String, 3, 0);
         property(entity, 8, "bgColor", PropertyType.String, 4, 0);
@@ -72,7 +72,7 @@ public class MyObjectBox {
         entity.entityDone();
 
         entity = begin(modelBuilder, "PopupAdShowBean", 12, 4);
-        idProperty(entity, 12);
+        idProperty(entity, 12, 0);
         property(entity, 12, "type", PropertyType.String, 2, 0);
         property(entity, 12, "adId", PropertyType.Long, 3, PropertyFlags.NOT_NULL);
         property(entity, 12, "showData", PropertyType.String, 4, 0);
@@ -93,8 +93,9 @@ public class MyObjectBox {
         return entity;
     }
 
-    private static void idProperty(EntityBuilder entity, int entityId) {
-        entity.property("id", PropertyType.Long).id(1, uid(entityId, 1)).flags(PropertyFlags.ID);
+    /** The id property; ID_SELF_ASSIGNABLE where the app puts objects under ids of its own (@Id(assignable = true)). */
+    private static void idProperty(EntityBuilder entity, int entityId, int flags) {
+        entity.property("id", PropertyType.Long).id(1, uid(entityId, 1)).flags(PropertyFlags.ID | flags);
     }
 
     private static void property(EntityBuilder entity, int entityId, String name, short type, int propertyId, int flags) {

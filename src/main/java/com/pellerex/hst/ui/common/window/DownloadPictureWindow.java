@@ -202,17 +202,21 @@ public class DownloadPictureWindow extends PopupWindow implements DownloadPictur
                         List<DownloadedPictureBean> downloadedPictures =
                                 DbManager.getInstance().queryDownloadedPictures(image.getId());
                         if (downloadedPictures.size() > 0) {
+                            boolean recorded = false;
                             for (DownloadedPictureBean.DownloadQuality downloadQuality :
                                     downloadedPictures.get(0).getDownloadQualitys()) {
                                 if (downloadQuality.getQuality() == quality) {
                                     downloadQuality.setUrl(savePath);
                                     DbManager.getInstance().getDownloadedPictureBox().put(downloadedPictures.get(0));
+                                    recorded = true;
                                     break;
                                 }
                             }
-                            downloadedPictures.get(0).getDownloadQualitys().add(new DownloadedPictureBean.DownloadQuality(quality, savePath));
-                            DbManager.getInstance().getDownloadedPictureBox().put(downloadedPictures.get(0));
-                        } else {
+                            if (!recorded) {
+                                downloadedPictures.get(0).getDownloadQualitys().add(new DownloadedPictureBean.DownloadQuality(quality, savePath));
+                                DbManager.getInstance().getDownloadedPictureBox().put(downloadedPictures.get(0));
+                            }
+                        } else if (DbManager.getInstance().boxStore != null) {
                             DownloadedPictureBean bean = new DownloadedPictureBean(image.getId());
                             bean.getDownloadQualitys().add(new DownloadedPictureBean.DownloadQuality(quality, savePath));
                             DbManager.getInstance().getDownloadedPictureBox().put(bean);
