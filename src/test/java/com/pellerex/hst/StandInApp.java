@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.pellerex.backend.Backend;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.base.application.HstApplication;
+import com.pellerex.hst.manage.DbManager;
 import com.pellerex.hst.ui.common.activity.MainActivity;
 import com.pellerex.hst.ui.module.home.HomeFragment;
 import com.pellerex.hst.ui.module.home.fragment.manager.RecommendWorksManager;
@@ -58,9 +59,25 @@ public class StandInApp extends HstApplication {
         RecommendWorksManager.INSTANCE.getIdList().clear();
         RecommendWorksManager.INSTANCE.getCachedIds().clear();
         RecommendWorksManager.INSTANCE.setLoadIndex(0);
+        closeStore();
         Env.accountVo = null;
         backend();
         super.onCreate();
+    }
+
+    /** The ObjectBox store of the app before is closed: this app's DbManager opens its own when first used. */
+    private static void closeStore() {
+        try {
+            java.lang.reflect.Field instance = DbManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            DbManager before = (DbManager) instance.get(null);
+            if (before != null && before.boxStore != null) {
+                before.boxStore.close();
+            }
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Opens a screen as the phone does (created, started, resumed, visible). */
