@@ -45,6 +45,8 @@ public class SearchActivityTest {
 
     /** The search screen as the home tab's search bar opens it. */
     private static SearchActivity openFromHome(MainActivity main) {
+        long throttled = System.currentTimeMillis() + 1100; // the bar takes one tap a second
+        waitUntil(() -> System.currentTimeMillis() > throttled);
         main.findViewById(R.id.rl_search).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), opened.getComponent().getClassName());
