@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,8 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellerex.backend.Backend;
+import com.lzy.okgo.OkGo;
+import com.pellerex.hst.api.API;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.base.application.HstApplication;
 import com.pellerex.hst.manage.DbManager;
@@ -25,6 +29,9 @@ import com.pellerex.hst.ui.module.home.fragment.manager.RecommendWorksManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -109,6 +116,40 @@ public class StandInApp extends HstApplication {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** As a login does: the server's session cookie (seed "sessions") lands in the cookie jar, the app reloads the account. */
+    public static void signIn(String token) {
+        setCookie("hstud=" + token + "; Path=/");
+        Env.refreshEnv(false);
+        waitUntil(() -> !Env.noLogin());
+    }
+
+    /** The session cookie expires and the account (a static field) is forgotten. */
+    public static void signOut() {
+        setCookie("hstud=; Max-Age=0; Path=/");
+        Env.accountVo = null;
+    }
+
+    private static void setCookie(String setCookie) {
+        HttpUrl url = HttpUrl.get(API.baseUrl);
+        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, setCookie)));
+    }
+
+    /** The first view of this type in the tree (the root itself included), or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Opens the main screen on its home tab of this title (the tabs come from the server) and returns the tab's page. */

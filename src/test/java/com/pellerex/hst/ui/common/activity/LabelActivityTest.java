@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,11 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lzy.okgo.OkGo;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
-import com.pellerex.hst.api.API;
-import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.ui.module.home.fragment.RecommendFragment;
 import com.stx.xhb.xbanner.XBanner;
 
@@ -36,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 /**
  * The preferred tags (LabelActivity), opened as the app's link "mhuashi6://user/modifyLabels" opens it (here from
@@ -60,28 +53,7 @@ public class LabelActivityTest {
 
     @After
     public void signOut() {
-        setCookie("hstud=; Max-Age=0; Path=/");
-        Env.accountVo = null;
-    }
-
-    private static void setCookie(String setCookie) {
-        HttpUrl url = HttpUrl.get(API.baseUrl);
-        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, setCookie)));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        StandInApp.signOut();
     }
 
     private static List<String> texts(RecyclerView list) {
@@ -94,13 +66,11 @@ public class LabelActivityTest {
 
     @Test
     public void theUsersTagsShowAndATagFoundByNameIsSavedOnLeaving() {
-        setCookie("hstud=tok7; Path=/");
-        Env.refreshEnv(false);
-        waitUntil(() -> !Env.noLogin());
+        StandInApp.signIn("tok7");
         RecommendFragment home = openHomeTab("推荐", RecommendFragment.class);
         RecyclerView feed = home.requireView().findViewById(R.id.list_view);
-        waitUntil(() -> find(feed, XBanner.class) != null && find(find(feed, XBanner.class), ViewPager.class).getChildCount() > 0);
-        find(find(feed, XBanner.class), ViewPager.class).getChildAt(0).performClick();
+        waitUntil(() -> StandInApp.find(feed, XBanner.class) != null && StandInApp.find(StandInApp.find(feed, XBanner.class), ViewPager.class).getChildCount() > 0);
+        StandInApp.find(StandInApp.find(feed, XBanner.class), ViewPager.class).getChildAt(0).performClick();
         Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(LabelActivity.class.getName(), opened.getComponent().getClassName());
 

@@ -23,11 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lzy.okgo.OkGo;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
-import com.pellerex.hst.api.API;
-import com.pellerex.hst.api.bean.Env;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,11 +39,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 /**
  * Search by image (job 15): on the home tab the user taps the picture button, picks a picture from the gallery,
@@ -70,21 +64,12 @@ public class SearchPicturePreviewActivityTest {
 
     @After
     public void signOut() {
-        setCookie("hstud=; Max-Age=0; Path=/");
-        Env.accountVo = null; // the account is static: don't hand it on to the next test
-    }
-
-    /** As the server's Set-Cookie does: the cookie lands in the app's cookie jar. */
-    private static void setCookie(String setCookie) {
-        HttpUrl url = HttpUrl.get(API.baseUrl);
-        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, setCookie)));
+        StandInApp.signOut();
     }
 
     /** Signs user 7 in and opens the main screen (home tab). */
     private static MainActivity signedInHome() {
-        setCookie("hstud=tok7; Path=/");
-        Env.refreshEnv(false);
-        waitUntil(() -> !Env.noLogin());
+        StandInApp.signIn("tok7");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return StandInApp.open(MainActivity.class, new Intent(app, MainActivity.class));
@@ -130,21 +115,6 @@ public class SearchPicturePreviewActivityTest {
         return result;
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The texts the view shows, in order, each followed by "|". */
     private static String texts(View view) {
         if (view instanceof TextView) {
@@ -167,7 +137,7 @@ public class SearchPicturePreviewActivityTest {
         JsonObject search = backend().store().list("imageSearches").get(0).getAsJsonObject();
         assertEquals(105, search.getAsJsonArray("workIds").get(0).getAsLong());
         assertTrue(backend().store().object("files").has(Uri.parse(search.get("imageUrl").getAsString()).getPath()));
-        RecyclerView works = find(result.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView works = StandInApp.find(result.getWindow().getDecorView(), RecyclerView.class);
         works.getChildAt(0).performClick();
         assertEquals(105L, shadowOf(result).getNextStartedActivity().getLongExtra("workId", 0));
 

@@ -21,11 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lzy.okgo.OkGo;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
-import com.pellerex.hst.api.API;
-import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.constant.UrlRouter;
 import com.pellerex.hst.databinding.ItemCommonWorkBinding;
 import com.pellerex.hst.databinding.ItemDonateBinding;
@@ -50,8 +47,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 /**
  * The work detail (job 9), opened as a user opens it: from a list of the home tab or by its deep link. The
@@ -74,16 +69,11 @@ public class WorkDetailActivityTest {
 
     @After
     public void signOut() {
-        HttpUrl url = HttpUrl.get(API.baseUrl);
-        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "hstud=; Max-Age=0; Path=/")));
-        Env.accountVo = null;
+        StandInApp.signOut();
     }
 
     private static void signIn() {
-        HttpUrl url = HttpUrl.get(API.baseUrl);
-        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "hstud=tok7; Path=/")));
-        Env.refreshEnv(false);
-        waitUntil(() -> !Env.noLogin());
+        StandInApp.signIn("tok7");
     }
 
     /** The condition, once the screen has drawn its next frames. */

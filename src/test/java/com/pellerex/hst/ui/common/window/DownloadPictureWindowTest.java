@@ -19,11 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lzy.okgo.OkGo;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
-import com.pellerex.hst.api.API;
-import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.manage.DbManager;
 import com.pellerex.hst.ui.common.activity.WorkDetailActivity;
 import com.pellerex.hst.ui.common.bean.DownloadedPictureBean;
@@ -46,8 +43,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 /**
  * Downloading a work's picture (job 11): from the picture's download button on the work's detail, the
@@ -67,17 +62,12 @@ public class DownloadPictureWindowTest {
         backend().reseed(seed);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HttpUrl url = HttpUrl.get(API.baseUrl);
-        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "hstud=tok7; Path=/")));
-        Env.refreshEnv(false);
-        waitUntil(() -> !Env.noLogin());
+        StandInApp.signIn("tok7");
     }
 
     @After
     public void signOut() {
-        HttpUrl url = HttpUrl.get(API.baseUrl);
-        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, "hstud=; Max-Age=0; Path=/")));
-        Env.accountVo = null;
+        StandInApp.signOut();
     }
 
     private static WorkDetailActivity openWork(long id) {

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -73,21 +72,6 @@ public class HomeFragmentTest {
         return null;
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void recommendShowsTheServersTabsBannersAndWorksPageByPage() {
         MainActivity main = openMain();
@@ -99,8 +83,8 @@ public class HomeFragmentTest {
         RecyclerView list = homeTab(main, RecommendFragment.class).getView().findViewById(R.id.list_view);
         waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 20);
         assertEquals("晨光", RecommendWorksManager.INSTANCE.getWorksList().get(0).getTitle());
-        XBanner banner = find(list, XBanner.class);
-        ViewPager bannerPages = find(banner, ViewPager.class);
+        XBanner banner = StandInApp.find(list, XBanner.class);
+        ViewPager bannerPages = StandInApp.find(banner, ViewPager.class);
         assertEquals(2, bannerPages.getAdapter().getCount());
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -19,13 +19,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
-import com.pellerex.hst.api.API;
-import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.api.bean.WorksBean;
 import com.pellerex.hst.ui.module.home.bean.ObserveUserBean;
 import com.pellerex.hst.ui.common.activity.LoginActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 /**
  * The home tab "关注" (job 5): without followed painters it shows painters to follow; with them, their works
@@ -60,21 +55,12 @@ public class ObserverFragmentTest {
 
     @After
     public void signOut() {
-        setCookie("hstud=; Max-Age=0; Path=/");
-        Env.accountVo = null; // the account is static: don't hand it on to the next test
-    }
-
-    /** As the server's Set-Cookie does: the cookie lands in the app's cookie jar. */
-    private static void setCookie(String setCookie) {
-        HttpUrl url = HttpUrl.get(API.baseUrl);
-        OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, setCookie)));
+        StandInApp.signOut();
     }
 
     /** As a login does: the server's cookie lands in the cookie jar, then the app reloads the account. */
     private static void signIn() {
-        setCookie("hstud=tok7; Path=/");
-        Env.refreshEnv(false);
-        waitUntil(() -> !Env.noLogin());
+        StandInApp.signIn("tok7");
     }
 
     /** The condition, once the screen has drawn its next frames (layout waits for frames the clock brings). */
