@@ -42,8 +42,6 @@ public class LabelActivityTest {
     @Before
     public void seed() {
         JsonObject seed = StandInApp.seed();
-        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 7, \"name\": \"阿青\", \"userLevel\": {\"level\": 1}}"));
-        seed.getAsJsonObject("sessions").addProperty("tok7", 7);
         seed.getAsJsonObject("preferences").add("7", JsonParser.parseString("[\"风景\"]"));
         seed.getAsJsonObject("layouts").add("INDEX_RECOMMEND_BANNER", JsonParser.parseString(
                 "[{\"id\":1,\"title\":\"偏好\",\"imageUrl\":\"\",\"appUrl\":\"mhuashi6://user/modifyLabels\"},"

@@ -54,8 +54,6 @@ public class SearchPicturePreviewActivityTest {
     @Before
     public void seed() {
         seed = StandInApp.seed();
-        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 7, \"name\": \"阿青\", \"userLevel\": {\"level\": 1}}"));
-        seed.getAsJsonObject("sessions").addProperty("tok7", 7);
         backend().reseed(seed);
         // on a phone utilcode's own provider (its manifest, not merged here) hands it each start's Application;
         // without it ActivityUtils keeps the first test's app and its started screens go nowhere

@@ -58,8 +58,6 @@ public class WorkDetailActivityTest {
     @Before
     public void seed() {
         JsonObject seed = StandInApp.seed();
-        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 7, \"name\": \"阿青\", \"userLevel\": {\"level\": 1}}"));
-        seed.getAsJsonObject("sessions").addProperty("tok7", 7);
         seed.getAsJsonArray("favorites").add(JsonParser.parseString(
                 "{\"id\": 1, \"userId\": 7, \"name\": \"默认收藏夹\", \"privacy\": false, \"def\": true, \"limitNum\": 200}"));
         seed.getAsJsonArray("favorites").add(JsonParser.parseString(

@@ -57,8 +57,6 @@ public class DownloadPictureWindowTest {
     @Before
     public void signIn() {
         JsonObject seed = StandInApp.seed();
-        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 7, \"name\": \"阿青\", \"userLevel\": {\"level\": 1}}"));
-        seed.getAsJsonObject("sessions").addProperty("tok7", 7);
         backend().reseed(seed);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

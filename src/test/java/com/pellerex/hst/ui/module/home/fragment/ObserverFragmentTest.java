@@ -48,8 +48,6 @@ public class ObserverFragmentTest {
     @Before
     public void seed() {
         seed = StandInApp.seed();
-        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 7, \"name\": \"阿青\", \"userLevel\": {\"level\": 1}}"));
-        seed.getAsJsonObject("sessions").addProperty("tok7", 7);
         backend().reseed(seed);
     }
 
