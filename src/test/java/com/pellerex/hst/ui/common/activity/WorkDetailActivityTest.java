@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -42,11 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
 
 /**
  * The work detail (job 9), opened as a user opens it: from a list of the home tab or by its deep link. The
@@ -70,22 +66,10 @@ public class WorkDetailActivityTest {
         StandInApp.signOut();
     }
 
-    private static void signIn() {
-        StandInApp.signIn("tok7");
-    }
-
-    /** The condition, once the screen has drawn its next frames. */
-    private static void shown(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
     /** The detail page of the work at this place of the screen's pager, once its work has loaded. */
     private static WorkDetailsAdapter.WorkDetailHolder page(WorkDetailActivity detail, int position) {
         RecyclerView pager = detail.findViewById(R.id.rv_works);
-        shown(() -> {
+        waitUntil(() -> {
             RecyclerView.ViewHolder holder = pager.findViewHolderForAdapterPosition(position);
             return holder != null && ((WorkDetailsAdapter.WorkDetailHolder) holder).messageAdapter != null;
         });
@@ -95,7 +79,7 @@ public class WorkDetailActivityTest {
     /** The first row of the page's list bound to this binding, scrolling down to it. */
     private static <B extends ViewDataBinding> B row(RecyclerView list, Class<B> type) {
         Object[] found = new Object[1];
-        shown(() -> {
+        waitUntil(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
                 if (type.isInstance(binding)) {
@@ -112,7 +96,7 @@ public class WorkDetailActivityTest {
     /** The guess-like tiles the page shows (once the list has come), scrolling down to them. */
     private static List<View> guessLike(RecyclerView list) {
         List<View> tiles = new ArrayList<>();
-        shown(() -> {
+        waitUntil(() -> {
             tiles.clear();
             for (int i = 0; i < list.getChildCount(); i++) {
                 View tile = list.getChildAt(i);
@@ -134,7 +118,7 @@ public class WorkDetailActivityTest {
     private static WorkDetailActivity openFromHotTab() {
         WorkFragment hot = StandInApp.openHomeTab("最热", WorkFragment.class);
         RecyclerView list = hot.getView().findViewById(R.id.list_view);
-        shown(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20 && list.getChildCount() > 0);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20 && list.getChildCount() > 0);
         ItemCommonWorkBinding first = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("云端", first.statusText.getText().toString()); // the most liked
         first.containerLayout.performClick();
@@ -158,7 +142,7 @@ public class WorkDetailActivityTest {
 
     @Test
     public void aWorkOpenedFromTheHotTabShowsItsPartsAndTakesLikeCollectAndFollow() {
-        signIn();
+        StandInApp.signIn("tok7");
         WorkDetailActivity detail = openFromHotTab();
         WorkDetailsAdapter.WorkDetailHolder page = page(detail, 0);
         RecyclerView list = page.binding.horizontalList;
@@ -172,24 +156,24 @@ public class WorkDetailActivityTest {
         assertEquals(3, info.recyclerView.getAdapter().getItemCount()); // 白鹭's other works, three of them
 
         page.binding.lottieView.performClick(); // like
-        shown(() -> "23 喜欢".equals(info.textView16.getText().toString()));
+        waitUntil(() -> "23 喜欢".equals(info.textView16.getText().toString()));
         assertEquals(23, work(114).get("likeNum").getAsInt());
         assertEquals("[114]", backend().store().object("likes").getAsJsonObject("7").get("1").toString());
 
         info.followLayout.performClick();
-        shown(() -> "已关注".equals(info.textView20.getText().toString()));
+        waitUntil(() -> "已关注".equals(info.textView20.getText().toString()));
         assertEquals("粉丝 46", info.textView14.getText().toString());
         assertEquals("[2]", backend().store().object("follows").get("7").toString());
 
         page.binding.ivIcon4.performLongClick(); // collect into a folder of one's choice
         PopupWindow[] window = new PopupWindow[1];
-        shown(() -> (window[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+        waitUntil(() -> (window[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
                 && ((RecyclerView) window[0].getContentView().findViewById(R.id.listView)).getChildCount() == 2);
         View folder = ((RecyclerView) window[0].getContentView().findViewById(R.id.listView)).getChildAt(1);
         assertEquals("人物", ((TextView) folder.findViewById(R.id.tv_name)).getText().toString());
         folder.findViewById(R.id.container).performClick();
         window[0].getContentView().findViewById(R.id.tv_confirm).performClick();
-        shown(() -> !window[0].isShowing() && "4".equals(page.binding.tvTitle1.getText().toString()));
+        waitUntil(() -> !window[0].isShowing() && "4".equals(page.binding.tvTitle1.getText().toString()));
         assertEquals(R.mipmap.icon_detail_collect_h, shadowOf(page.binding.ivIcon4.getDrawable()).getCreatedFromResId());
         assertEquals("[{\"favoriteId\":2,\"objectType\":1,\"objectId\":114}]", backend().store().list("collects").toString());
         assertEquals(4, work(114).get("collectNum").getAsInt());
@@ -203,22 +187,22 @@ public class WorkDetailActivityTest {
 
     @Test
     public void likingTwiceUndoesTheLike() {
-        signIn();
+        StandInApp.signIn("tok7");
         WorkDetailActivity detail = open(114);
         WorkDetailsAdapter.WorkDetailHolder page = page(detail, 0);
         ItemUserWorkBinding info = row(page.binding.horizontalList, ItemUserWorkBinding.class);
 
         page.binding.lottieView.performClick();
-        shown(() -> "23 喜欢".equals(info.textView16.getText().toString()));
+        waitUntil(() -> "23 喜欢".equals(info.textView16.getText().toString()));
         page.binding.lottieView.performClick();
-        shown(() -> "22 喜欢".equals(info.textView16.getText().toString()));
+        waitUntil(() -> "22 喜欢".equals(info.textView16.getText().toString()));
         assertEquals(22, work(114).get("likeNum").getAsInt());
         assertEquals("[]", backend().store().object("likes").getAsJsonObject("7").get("1").toString());
     }
 
     @Test
     public void aGiftIsAnsweredUnpaidAndNothingIsGiven() {
-        signIn();
+        StandInApp.signIn("tok7");
         WorkDetailActivity detail = open(114); // 云端 takes gifts
         ItemUserWorkBinding info = row(page(detail, 0).binding.horizontalList, ItemUserWorkBinding.class);
         assertEquals("认可+鼓励+赞美=投喂", info.textView12.getText().toString());
@@ -226,13 +210,13 @@ public class WorkDetailActivityTest {
         info.constraintLayout4.performClick();
         Dialog[] dialog = new Dialog[1];
         List<ItemDonateBinding> gifts = new ArrayList<>();
-        shown(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null
+        waitUntil(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null
                 && find(dialog[0].getWindow().getDecorView(), ItemDonateBinding.class, gifts).size() == 2);
         assertEquals("小鱼干\n10", gifts.get(0).nameText.getText().toString());
         gifts.get(0).parentLayout.performClick();
         Button give = (Button) find(dialog[0].getWindow().getDecorView(), v -> v instanceof Button);
         give.performClick();
-        shown(() -> ShadowToast.showedToast("钻石余额不足，请先充值") && give.isEnabled());
+        waitUntil(() -> ShadowToast.showedToast("钻石余额不足，请先充值") && give.isEnabled());
         assertTrue(dialog[0].isShowing());
         assertEquals(0, backend().store().list("donations").size());
         assertEquals("认可+鼓励+赞美=投喂", info.textView12.getText().toString());
@@ -269,14 +253,14 @@ public class WorkDetailActivityTest {
     public void aWorkTheServerSaysIsGoneIsToldAndDroppedFromTheRecommendPages() {
         RecommendFragment recommend = StandInApp.openHomeTab("推荐", RecommendFragment.class);
         RecyclerView list = recommend.getView().findViewById(R.id.list_view);
-        shown(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 20 && first(list) != null);
+        waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 20 && first(list) != null);
         backend().store().list("works").remove(work(101)); // 晨光 is deleted after the list showed it
 
         UrlRouter.openUrl(recommend.requireActivity(), "mhuashi6://works/detail?id=101"); // alone: its page stays empty
         WorkDetailActivity alone = StandInApp.open(WorkDetailActivity.class,
                 shadowOf(recommend.requireActivity()).getNextStartedActivity());
         RecyclerView pages = alone.findViewById(R.id.rv_works);
-        shown(() -> ShadowToast.showedToast("作品不存在或已删除"));
+        waitUntil(() -> ShadowToast.showedToast("作品不存在或已删除"));
         assertEquals(1, pages.getAdapter().getItemCount());
         assertEquals("", ((WorkDetailsAdapter.WorkDetailHolder) pages.findViewHolderForAdapterPosition(0))
                 .binding.levelColorText.getText().toString());
@@ -285,7 +269,7 @@ public class WorkDetailActivityTest {
         WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class,
                 shadowOf(recommend.requireActivity()).getNextStartedActivity());
         RecyclerView recommended = detail.findViewById(R.id.rv_works);
-        shown(() -> recommended.getAdapter().getItemCount() == 19); // of the 20 it opened with
+        waitUntil(() -> recommended.getAdapter().getItemCount() == 19); // of the 20 it opened with
     }
 
     private static ItemRecommendWorkBinding first(RecyclerView list) {

@@ -4,7 +4,6 @@ import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.openHomeTab;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

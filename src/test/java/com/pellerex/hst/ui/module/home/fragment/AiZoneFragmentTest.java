@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -25,8 +24,6 @@ import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.ui.common.fragment.WorkFragment;
 import com.pellerex.hst.ui.common.window.AIWorkInfoDetailWindow;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,14 +54,6 @@ public class AiZoneFragmentTest {
         return ((WorkFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(0)).binding.listView;
     }
 
-    /** Like waitUntil, letting the screen draw its frames (lists lay out their items) meanwhile. */
-    private static void waitDrawn(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
     /** Robolectric shows no popup window on screen: lay its content out as the window would. */
     private static void layOut(View content) {
         content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -73,7 +62,7 @@ public class AiZoneFragmentTest {
     }
 
     private static String title(RecyclerView list, int position) {
-        waitDrawn(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.status_text)).getText().toString();
     }
 
@@ -89,7 +78,7 @@ public class AiZoneFragmentTest {
         waitUntil(() -> works.getAdapter().getItemCount() == 7); // painter 3's AI works, newest first
         assertEquals("花信", title(works, 0));
 
-        waitDrawn(() -> styles.findViewHolderForAdapterPosition(1) != null);
+        waitUntil(() -> styles.findViewHolderForAdapterPosition(1) != null);
         View cyberpunk = styles.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("赛博朋克", ((TextView) cyberpunk.findViewById(R.id.tv_name)).getText());
         cyberpunk.performClick();
@@ -135,7 +124,7 @@ public class AiZoneFragmentTest {
         waitUntil(() -> infos.getAdapter().getItemCount() == 2);
         assertEquals("孤岛", ((TextView) window.findViewById(R.id.tv_title)).getText());
         assertEquals("（支付20灵力值）", ((TextView) window.findViewById(R.id.tv_draw_same_consume_count)).getText());
-        waitDrawn(() -> infos.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> infos.findViewHolderForAdapterPosition(0) != null);
         assertEquals("孤岛灯塔，油画与霓虹", ((TextView) infos.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_content)).getText());
     }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,11 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
 
 /**
  * The home tab "关注" (job 5): without followed painters it shows painters to follow; with them, their works
@@ -56,19 +52,6 @@ public class ObserverFragmentTest {
         StandInApp.signOut();
     }
 
-    /** As a login does: the server's cookie lands in the cookie jar, then the app reloads the account. */
-    private static void signIn() {
-        StandInApp.signIn("tok7");
-    }
-
-    /** The condition, once the screen has drawn its next frames (layout waits for frames the clock brings). */
-    private static void shown(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
     private static List<String> names(List<ObserveUserBean> painters) {
         List<String> names = new ArrayList<>();
         for (ObserveUserBean painter : painters) {
@@ -80,7 +63,7 @@ public class ObserverFragmentTest {
     /** The row at this adapter position, scrolled into view. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shown(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -90,11 +73,11 @@ public class ObserverFragmentTest {
 
     @Test
     public void withoutFollowsItShowsPaintersAndFollowingOneBringsTheirWorks() {
-        signIn();
+        StandInApp.signIn("tok7");
         ObserverFragment follow = openHomeTab("关注", ObserverFragment.class);
         RecyclerView painters = follow.getView().findViewById(R.id.painter_list);
         List<ObserveUserBean> shown = follow.getPainterAdapterOf().getItems();
-        shown(() -> shown.size() == 3 && painters.getChildCount() > 0);
+        waitUntil(() -> shown.size() == 3 && painters.getChildCount() > 0);
         assertEquals(View.GONE, follow.getView().findViewById(R.id.list_view).getVisibility());
         assertEquals(List.of("小満", "白鹭", "青木"), names(shown).stream().sorted().toList());
         assertFalse(backend().calls().contains("/app/index/follow/recommend_painters"));
@@ -103,12 +86,12 @@ public class ObserverFragmentTest {
         View row = row(painters, at);
         assertEquals("关注", text(row, R.id.tv_observe));
         row.findViewById(R.id.ln_observe).performClick();
-        shown(() -> "已关注".equals(text(row, R.id.tv_observe)));
+        waitUntil(() -> "已关注".equals(text(row, R.id.tv_observe)));
         assertEquals("[2]", backend().store().object("follows").get("7").toString());
         assertEquals(46, backend().store().list("painters").get(1).getAsJsonObject().get("fansNum").getAsInt());
 
         ((SmartRefreshLayout) follow.getView()).autoRefresh(); // pull to refresh
-        shown(() -> follow.getWorksBeans().size() == 7);
+        waitUntil(() -> follow.getWorksBeans().size() == 7);
         assertEquals(View.VISIBLE, follow.getView().findViewById(R.id.list_view).getVisibility());
         assertEquals(View.GONE, painters.getVisibility());
         assertEquals(120L, follow.getWorksBeans().get(0).getId()); // 白鹭's newest
@@ -122,7 +105,7 @@ public class ObserverFragmentTest {
         seed.add("follows", JsonParser.parseString("{\"7\": [1, 2]}"));
         backend().reseed(seed);
         backend().failNext("/app/index/follow/followed/works_page", 100); // the feed's server is down
-        signIn();
+        StandInApp.signIn("tok7");
         ObserverFragment follow = openHomeTab("关注", ObserverFragment.class);
         View error = follow.getView().findViewById(R.id.ll_net_error);
         long settled = System.currentTimeMillis() + 1000; // the loads the start makes have all failed
@@ -141,7 +124,7 @@ public class ObserverFragmentTest {
         }
         RecyclerView works = follow.getView().findViewById(R.id.list_view);
         RecyclerView recommended = row(works, 0).findViewById(R.id.listView); // the row above the works
-        shown(() -> recommended.getChildCount() == 1);
+        waitUntil(() -> recommended.getChildCount() == 1);
         assertEquals("小満", text(recommended.getChildAt(0), R.id.tv_name));
         assertEquals("关注", text(recommended.getChildAt(0), R.id.tv_observe));
     }
@@ -150,7 +133,7 @@ public class ObserverFragmentTest {
     public void aGuestSeesPaintersAndIsSentToLoginToFollow() {
         ObserverFragment follow = openHomeTab("关注", ObserverFragment.class);
         RecyclerView painters = follow.getView().findViewById(R.id.painter_list);
-        shown(() -> follow.getPainterAdapterOf().getItemCount() == 3 && painters.getChildCount() > 0);
+        waitUntil(() -> follow.getPainterAdapterOf().getItemCount() == 3 && painters.getChildCount() > 0);
 
         row(painters, 0).findViewById(R.id.ln_observe).performClick();
         Intent opened = shadowOf(follow.requireActivity()).getNextStartedActivity();
