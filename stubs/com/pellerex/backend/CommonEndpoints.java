@@ -16,20 +16,11 @@ final class CommonEndpoints {
         backend.on("/app/common/config", CommonEndpoints::config);
         backend.on("/app/log/browseTime", call -> null);
         backend.on("/app/common/layouts", CommonEndpoints::layouts);
-        backend.on("/app/user/currentUser", call -> {
-            JsonObject user = currentUser(call);
-            if (user == null) {
-                throw new Backend.Failure(40002, "请先登录"); // the code the app takes quietly
-            }
-            return user;
-        });
+        backend.on("/app/user/currentUser", CommonEndpoints::signedIn);
         backend.on("/app/saleCurrency/isShowDiamond", call -> flag(call, "showDiamond"));
         backend.on("/app/common/isHideAiPaintingArea", call -> flag(call, "hideAiPaintingArea"));
         backend.on("/app/chat/pm/unread", call -> {
-            JsonObject user = currentUser(call);
-            if (user == null) {
-                throw new Backend.Failure(40002, "请先登录");
-            }
+            JsonObject user = signedIn(call);
             JsonObject unread = new JsonObject();
             unread.addProperty("count", user.has("unreadLetters") ? user.get("unreadLetters").getAsInt() : 0);
             return unread;
@@ -68,6 +59,15 @@ final class CommonEndpoints {
     private static boolean flag(Backend.Call call, String name) {
         JsonElement value = call.store.object("flags").get(name);
         return value != null && value.getAsBoolean();
+    }
+
+    /** The signed-in user; when nobody is signed in, the not-logged-in code the app takes quietly (40002). */
+    static JsonObject signedIn(Backend.Call call) {
+        JsonObject user = currentUser(call);
+        if (user == null) {
+            throw new Backend.Failure(40002, "请先登录");
+        }
+        return user;
     }
 
     /** The signed-in user (by the hstud cookie), or no data when nobody is signed in. */

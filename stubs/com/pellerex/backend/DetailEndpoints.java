@@ -58,14 +58,6 @@ final class DetailEndpoints {
         return view;
     }
 
-    private static JsonObject signedIn(Backend.Call call) {
-        JsonObject user = CommonEndpoints.currentUser(call);
-        if (user == null) {
-            throw new Backend.Failure(40002, "请先登录"); // the code the app takes quietly
-        }
-        return user;
-    }
-
     private static JsonObject work(Backend.Call call, long id) {
         JsonObject work = WorkEndpoints.work(call, id);
         if (work == null) {
@@ -97,7 +89,7 @@ final class DetailEndpoints {
      * app counts and animates only then). The work's likeNum follows.
      */
     private static Object like(Backend.Call call) {
-        JsonObject user = signedIn(call);
+        JsonObject user = CommonEndpoints.signedIn(call);
         if (call.number("objectType", WORK) != WORK) {
             throw new Backend.Failure(1, "不支持的点赞对象");
         }
@@ -231,7 +223,7 @@ final class DetailEndpoints {
      * a full default folder answers limitData and collects nothing.
      */
     private static Object collect(Backend.Call call) {
-        JsonObject user = signedIn(call);
+        JsonObject user = CommonEndpoints.signedIn(call);
         int objectType = (int) call.number("objectType", WORK);
         long objectId = Long.parseLong(call.require("objectId"));
         if (objectType == WORK) {
@@ -258,7 +250,7 @@ final class DetailEndpoints {
 
     /** The user's folders (with how much each holds) and those that hold the object asked about. */
     private static Object objectFavorites(Backend.Call call) {
-        JsonObject user = signedIn(call);
+        JsonObject user = CommonEndpoints.signedIn(call);
         JsonArray favorites = new JsonArray();
         for (JsonObject favorite : favorites(call, user)) {
             JsonObject view = favorite.deepCopy();
@@ -287,7 +279,7 @@ final class DetailEndpoints {
 
     /** Puts the object into the folders of addFavoriteIds and takes it out of those of removeFavoriteIds. */
     private static Object batchCollect(Backend.Call call) {
-        JsonObject user = signedIn(call);
+        JsonObject user = CommonEndpoints.signedIn(call);
         int objectType = (int) call.number("objectType", WORK);
         long objectId = Long.parseLong(call.require("objectId"));
         if (objectType == WORK) {
@@ -386,7 +378,7 @@ final class DetailEndpoints {
      * work and answered as the comment it makes.
      */
     private static Object donate(Backend.Call call) {
-        JsonObject user = signedIn(call);
+        JsonObject user = CommonEndpoints.signedIn(call);
         JsonObject work = work(call, Long.parseLong(call.require("objectId")));
         long goodsId = Long.parseLong(call.require("goodsId"));
         JsonObject goods = null;

@@ -39,10 +39,7 @@ final class DownloadEndpoints {
      * signed-in user who still has downloads today when the option consumes them; the download is recorded.
      */
     private static Object download(Backend.Call call) {
-        JsonObject user = CommonEndpoints.currentUser(call);
-        if (user == null) {
-            throw new Backend.Failure(40002, "请先登录");
-        }
+        JsonObject user = CommonEndpoints.signedIn(call);
         JsonObject picture = picture(work(call), call.number("imageId", 0));
         long quality = call.number("downloadQuality", 0);
         JsonObject option = option(call, quality);

@@ -31,7 +31,7 @@ final class FollowEndpoints {
         backend.on("/app/index/follow/all_random/list", FollowEndpoints::randomPainters);
         backend.on("/app/index/follow/recommend_painters", FollowEndpoints::recommendPainters);
         backend.on("/app/index/follow/followed/works_page", call -> {
-            signedIn(call);
+            CommonEndpoints.signedIn(call);
             return Backend.page(call, followedWorks(call));
         });
         backend.on("/app/index/follow/followed/has_new", FollowEndpoints::hasNew);
@@ -43,14 +43,6 @@ final class FollowEndpoints {
         JsonObject user = CommonEndpoints.currentUser(call);
         JsonElement follows = user == null ? null : call.store.object("follows").get(user.get("id").getAsString());
         return follows == null ? new JsonArray() : follows.getAsJsonArray();
-    }
-
-    private static JsonObject signedIn(Backend.Call call) {
-        JsonObject user = CommonEndpoints.currentUser(call);
-        if (user == null) {
-            throw new Backend.Failure(40002, "请先登录"); // the code the app takes quietly
-        }
-        return user;
     }
 
     /** Every painter, in an order of chance that stays the same for one user so that pages follow on. */
@@ -66,7 +58,7 @@ final class FollowEndpoints {
 
     /** The painters the signed-in user doesn't follow yet, the most followed first. */
     private static Object recommendPainters(Backend.Call call) {
-        signedIn(call);
+        CommonEndpoints.signedIn(call);
         JsonArray follows = follows(call);
         List<JsonObject> painters = new ArrayList<>();
         for (JsonElement painter : call.store.list("painters")) {
@@ -109,7 +101,7 @@ final class FollowEndpoints {
 
     /** Whether a followed painter put up a work after lastAt (milliseconds, or "yyyy-MM-dd HH:mm:ss"). */
     private static Object hasNew(Backend.Call call) {
-        signedIn(call);
+        CommonEndpoints.signedIn(call);
         String lastAt = call.require("lastAt");
         LocalDateTime since = lastAt.matches("\\d+")
                 ? LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(lastAt)), ZoneId.systemDefault())
@@ -124,7 +116,7 @@ final class FollowEndpoints {
 
     /** Follows (follow=true) or unfollows a painter for the signed-in user; the painter's fans count follows. */
     private static Object follow(Backend.Call call) {
-        String userId = signedIn(call).get("id").getAsString();
+        String userId = CommonEndpoints.signedIn(call).get("id").getAsString();
         JsonObject all = call.store.object("follows");
         if (!all.has(userId)) {
             all.add(userId, new JsonArray());

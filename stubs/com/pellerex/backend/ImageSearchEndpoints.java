@@ -41,7 +41,7 @@ final class ImageSearchEndpoints {
         backend.on("/app/cplus/searchImage/info", ImageSearchEndpoints::info);
         backend.on("/app/user/imgSearchInfo", ImageSearchEndpoints::info);
         backend.on("/app/cplus/searchImageHistories", call -> {
-            long userId = user(call).get("id").getAsLong();
+            long userId = CommonEndpoints.signedIn(call).get("id").getAsLong();
             List<JsonObject> histories = new ArrayList<>();
             for (JsonElement history : call.store.list("imageSearches")) {
                 if (history.getAsJsonObject().get("userId").getAsLong() == userId) {
@@ -53,14 +53,6 @@ final class ImageSearchEndpoints {
             }
             return Backend.page(call, histories);
         });
-    }
-
-    private static JsonObject user(Backend.Call call) {
-        JsonObject user = CommonEndpoints.currentUser(call);
-        if (user == null) {
-            throw new Backend.Failure(40002, "请先登录");
-        }
-        return user;
     }
 
     private static boolean cplus(JsonObject user) {
@@ -84,7 +76,7 @@ final class ImageSearchEndpoints {
 
     /** What the user's searches stand at: the free searches left (not for C+) and the tip. */
     private static Object info(Backend.Call call) {
-        JsonObject user = user(call);
+        JsonObject user = CommonEndpoints.signedIn(call);
         JsonObject settings = call.store.object("imageSearch");
         JsonObject info = new JsonObject();
         if (cplus(user)) {
@@ -98,7 +90,7 @@ final class ImageSearchEndpoints {
 
     /** An upload token for one picture, Qiniu's form (access key:signature:policy), the key it may be put under. */
     private static Object token(Backend.Call call) {
-        JsonObject user = user(call);
+        JsonObject user = CommonEndpoints.signedIn(call);
         String fileName = call.string("fileName", "").replaceAll("[^A-Za-z0-9._-]", "");
         JsonObject tokens = call.store.object("uploadTokens");
         String key = "search/" + user.get("id").getAsString() + "/" + (tokens.size() + 1) + "-"
@@ -142,7 +134,7 @@ final class ImageSearchEndpoints {
      * shown again, which costs nothing. Answers the search's id, the picture and the matching works.
      */
     private static Object search(Backend.Call call) {
-        JsonObject user = user(call);
+        JsonObject user = CommonEndpoints.signedIn(call);
         long id = call.number("id", 0);
         if (id > 0) {
             for (JsonElement history : call.store.list("imageSearches")) {
