@@ -123,6 +123,9 @@ public class Backend {
         VideoEndpoints.register(this);
         SearchEndpoints.register(this);
         ImageSearchEndpoints.register(this);
+        PainterEndpoints.register(this);
+        MineEndpoints.register(this);
+        CommentEndpoints.register(this);
     }
 
     public Backend(Reader seed) {
