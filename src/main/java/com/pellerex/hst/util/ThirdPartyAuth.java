@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.sina.weibo.sdk.auth.sso.SsoHandler;
+import com.tencent.tauth.IUiListener;
 
 import java.util.Map;
 
@@ -13,6 +15,43 @@ import org.json.JSONObject;
 
 public class ThirdPartyAuth {
     public static final String TAG = "JpushAuthUtil";
+    private static ThirdPartyAuth instance;
+    private final Activity activity;
+
+    private ThirdPartyAuth(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** The sign-in of this screen (the platforms' answers come back to it). */
+    public static ThirdPartyAuth of(Activity activity) {
+        instance = new ThirdPartyAuth(activity);
+        return instance;
+    }
+
+    public static ThirdPartyAuth getInstance() {
+        return instance != null ? instance : new ThirdPartyAuth(null);
+    }
+
+    public void authWeChat(AuthCallback cb) {
+        fetchLoginInfo(activity, 10, cb);
+    }
+
+    public void authWeibo(AuthCallback cb) {
+        fetchLoginInfo(activity, 2, cb);
+    }
+
+    public void authQq(AuthCallback cb) {
+        fetchLoginInfo(activity, 3, cb);
+    }
+
+    /** QQ's and Weibo's answers come through Umeng (fetchLoginInfo): no handler of their own SDKs waits for one. */
+    public IUiListener getTencent() {
+        return null;
+    }
+
+    public SsoHandler getWeiboHandler(Activity activity) {
+        return null;
+    }
 
     public static void fetchLoginInfo(final Activity activity, final int platform, AuthCallback cb) {
         final SHARE_MEDIA media;
@@ -50,7 +89,7 @@ public class ThirdPartyAuth {
                         loginInfo.put("openId", id);
                         loginInfo.put("platform", String.valueOf(platform));
                         loginInfo.put("accessToken", accessToken);
-                        cb.onSuccess(loginInfo);
+                        cb.auth(loginInfo);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -59,10 +98,12 @@ public class ThirdPartyAuth {
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                if (cb != null) cb.error();
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media, int i) {
+                if (cb != null) cb.cancel();
             }
         });
     }
@@ -71,10 +112,10 @@ public class ThirdPartyAuth {
     }
 
     public interface AuthCallback {
-        void onSuccess(JSONObject jSONObject);
+        void auth(JSONObject jSONObject);
 
-        void onCancel2();
+        void cancel();
 
-        void onError3();
+        void error();
     }
 }

@@ -3,8 +3,8 @@ package com.pellerex.hst.ui.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -20,13 +20,17 @@ import android.widget.TextView;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
+// import com.alibaba.android.arouter.facade.annotation.Route; (ARouter is not among the app's libraries)
 import com.pellerex.hst.R;
 import com.pellerex.hst.constant.AgreementUrls;
 import com.pellerex.hst.api.AccountApi;
 import com.pellerex.hst.api.ApiCallback;
+import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.api.bean.LoginSession;
 import com.pellerex.hst.base.BaseActivity;
+import com.pellerex.hst.ui.common.activity.CommonWebActivity;
+import com.pellerex.hst.ui.common.activity.LoginActivity;
+import com.pellerex.hst.ui.common.activity.MainActivity;
 import com.pellerex.hst.util.AccountManager;
 import com.pellerex.hst.util.ActivityNavigator;
 import com.pellerex.hst.util.DensityUtils;
@@ -41,11 +45,11 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@Route(path = "/login/AuthActivity")
+// @Route(path = "/login/AuthActivity")
 public class AuthActivity extends BaseActivity implements ThirdPartyAuth.AuthCallback {
     public static final int WX = 1;
     public static final int WEIBO =2;
@@ -135,13 +139,13 @@ public class AuthActivity extends BaseActivity implements ThirdPartyAuth.AuthCal
         View view = View.inflate(this, R.layout.layout_other_login, null);
         TextView tvTwo = view.findViewById(R.id.tv_agreentmentTwo);
         view.findViewById(R.id.im_qq).setOnClickListener(v -> {
-            c.a().d(QQ);
+            EventBus.getDefault().post(QQ);
         });
         view.findViewById(R.id.im_wx).setOnClickListener(v -> {
-            c.a().d(WX);
+            EventBus.getDefault().post(WX);
         });
         view.findViewById(R.id.im_wb).setOnClickListener(v -> {
-            c.a().d(WEIBO);
+            EventBus.getDefault().post(WEIBO);
         });
         tvTwo.setMovementMethod(LinkMovementMethod.getInstance());
         tvTwo.setText(getAgreementSpan());
@@ -346,12 +350,12 @@ public class AuthActivity extends BaseActivity implements ThirdPartyAuth.AuthCal
 
     @Override
     protected void loadViewLayout() {
-        if (LoginSession.instance != null) {
+        if (!Env.noLogin()) {
             finish();
             return;
         }
         setContentView(R.layout.activity_auth);
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         showDialog();
     }
 
@@ -365,7 +369,7 @@ public class AuthActivity extends BaseActivity implements ThirdPartyAuth.AuthCal
     protected void onDestroy() {
         super.onDestroy();
         JVerificationInterface.dismissLoginAuthActivity();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
