@@ -126,6 +126,7 @@ public class Backend {
         PainterEndpoints.register(this);
         MineEndpoints.register(this);
         CommentEndpoints.register(this);
+        LoginEndpoints.register(this);
     }
 
     public Backend(Reader seed) {

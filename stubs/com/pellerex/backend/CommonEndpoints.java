@@ -61,9 +61,15 @@ final class CommonEndpoints {
         return value != null && value.getAsBoolean();
     }
 
-    /** The signed-in user; when nobody is signed in, the not-logged-in code the app takes quietly (40002). */
+    /**
+     * The signed-in user; when nobody is signed in, the not-logged-in code the app takes quietly (40002); when the
+     * session of the cookie has ended here, the app's "log in again" code (4), on which it opens login.
+     */
     static JsonObject signedIn(Backend.Call call) {
         JsonObject user = currentUser(call);
+        if (user == null && call.cookies.get("hstud") != null && !call.cookies.get("hstud").isEmpty()) {
+            throw new Backend.Failure(4, "登录已失效，请重新登录"); // a session this server no longer holds
+        }
         if (user == null) {
             throw new Backend.Failure(40002, "请先登录");
         }

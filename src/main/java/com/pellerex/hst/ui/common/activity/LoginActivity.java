@@ -15,9 +15,11 @@ import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.api.bean.LoginSession;
 import com.pellerex.hst.base.BaseActivity;
 import com.pellerex.hst.databinding.ActivityLoginBinding;
+import com.pellerex.hst.ui.common.event.LoginSuccessEvent;
 import com.pellerex.hst.util.StringUtils2;
 import com.pellerex.hst.util.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -183,6 +185,7 @@ public class LoginActivity extends BaseActivity {
     private void onLoginDone() {
         LoginSession.setLoginInProgress(false);
         Env.refreshEnv(() -> {
+            EventBus.getDefault().post(new LoginSuccessEvent());
             ToastUtils.showShort("登录成功");
             setResult(RESULT_OK);
             finish();
