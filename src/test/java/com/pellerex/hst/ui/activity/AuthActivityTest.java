@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pellerex.hst.R;
@@ -49,6 +49,7 @@ public class AuthActivityTest {
     public void reset() {
         JVerificationInterface.setSimNumberForTest(null);
         UMShareAPI.setPlatformInfoForTest(SHARE_MEDIA.QQ, null);
+        UMShareAPI.setPlatformInfoForTest(SHARE_MEDIA.SINA, null);
         StandInApp.signOut();
     }
 
@@ -65,6 +66,12 @@ public class AuthActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The page's sign-in button (below the masked number). */
+    private static TextView signInButton(Dialog page) {
+        TextView number = StandInApp.find(page.getWindow().getDecorView(), TextView.class);
+        return (TextView) ((ViewGroup) number.getParent()).getChildAt(1);
+    }
+
     private void assertSignedInAs7() {
         waitUntil(() -> !Env.noLogin() && auth.isFinishing());
         assertEquals("阿青", Env.accountVo.getName());
@@ -74,11 +81,9 @@ public class AuthActivityTest {
     @Test
     public void oneTapSignsInTheSimsNumber() {
         Dialog page = openSignInPage();
-        TextView button = StandInApp.find(page.getWindow().getDecorView(), TextView.class);
-        assertEquals("138****0007", button.getText().toString());
-        TextView login = (TextView) ((android.view.ViewGroup) button.getParent()).getChildAt(1);
-        assertEquals("一键登录", login.getText().toString());
-        login.performClick();
+        assertEquals("138****0007", StandInApp.find(page.getWindow().getDecorView(), TextView.class).getText().toString());
+        assertEquals("一键登录", signInButton(page).getText().toString());
+        signInButton(page).performClick();
         assertSignedInAs7();
     }
 
@@ -89,5 +94,16 @@ public class AuthActivityTest {
         page.findViewById(R.id.im_qq).performClick();
         assertSignedInAs7();
         assertTrue(backend().calls().contains("/app/user/thirdLogin"));
+    }
+
+    @Test
+    public void aWeiboAccountNotYetBoundIsBoundToTheSimsNumberByOneTap() {
+        UMShareAPI.setPlatformInfoForTest(SHARE_MEDIA.SINA, Map.of("accessToken", "wb-token-9", "uid", "wb-uid-9"));
+        openSignInPage().findViewById(R.id.im_wb).performClick();
+        waitUntil(() -> backend().calls().contains("/app/user/thirdLogin") && ShadowDialog.getLatestDialog().isShowing()
+                && "一键绑定".contentEquals(signInButton(ShadowDialog.getLatestDialog()).getText()));
+        signInButton(ShadowDialog.getLatestDialog()).performClick();
+        assertSignedInAs7();
+        assertEquals(7, backend().store().list("thirdAccounts").get(1).getAsJsonObject().get("userId").getAsInt());
     }
 }
