@@ -16,7 +16,7 @@ final class CommonEndpoints {
         backend.on("/app/common/config", CommonEndpoints::config);
         backend.on("/app/log/browseTime", call -> null);
         backend.on("/app/common/layouts", CommonEndpoints::layouts);
-        backend.on("/app/user/currentUser", CommonEndpoints::signedIn);
+        backend.on("/app/user/currentUser", CommonEndpoints::currentUser); // no data: nobody signed in
         backend.on("/app/saleCurrency/isShowDiamond", call -> flag(call, "showDiamond"));
         backend.on("/app/common/isHideAiPaintingArea", call -> flag(call, "hideAiPaintingArea"));
         backend.on("/app/chat/pm/unread", call -> {

@@ -17,7 +17,7 @@ import java.util.List;
  * and the gifts one can give), "donations" (what was given), "advanceTipText". Object type 1 is a work.
  */
 final class DetailEndpoints {
-    private static final int WORK = 1;
+    static final int WORK = 1;
 
     private DetailEndpoints() {
     }
@@ -58,7 +58,7 @@ final class DetailEndpoints {
         return view;
     }
 
-    private static JsonObject work(Backend.Call call, long id) {
+    static JsonObject work(Backend.Call call, long id) {
         JsonObject work = WorkEndpoints.work(call, id);
         if (work == null) {
             throw new Backend.Failure(1, "作品不存在或已删除");
@@ -66,7 +66,7 @@ final class DetailEndpoints {
         return work;
     }
 
-    private static void count(JsonObject work, String field, int by) {
+    static void count(JsonObject work, String field, int by) {
         work.addProperty(field, Math.max(0, (work.has(field) ? work.get(field).getAsInt() : 0) + by));
     }
 
@@ -109,7 +109,7 @@ final class DetailEndpoints {
     }
 
     /** The user's folders, the default one first, then as they were made. */
-    private static List<JsonObject> favorites(Backend.Call call, JsonObject user) {
+    static List<JsonObject> favorites(Backend.Call call, JsonObject user) {
         List<JsonObject> favorites = new ArrayList<>();
         for (JsonElement favorite : call.store.list("favorites")) {
             if (favorite.getAsJsonObject().get("userId").equals(user.get("id"))) {
@@ -122,7 +122,7 @@ final class DetailEndpoints {
     }
 
     /** The ids of the user's folders that hold this object. */
-    private static List<Long> folders(Backend.Call call, JsonObject user, int objectType, long objectId) {
+    static List<Long> folders(Backend.Call call, JsonObject user, int objectType, long objectId) {
         List<Long> ids = new ArrayList<>();
         for (JsonObject favorite : favorites(call, user)) {
             if (holds(call, favorite.get("id").getAsLong(), objectType, objectId)) {
@@ -143,7 +143,7 @@ final class DetailEndpoints {
         return false;
     }
 
-    private static int collectNum(Backend.Call call, long favoriteId) {
+    static int collectNum(Backend.Call call, long favoriteId) {
         int n = 0;
         for (JsonElement collect : call.store.list("collects")) {
             if (collect.getAsJsonObject().get("favoriteId").getAsLong() == favoriteId) {
@@ -165,7 +165,7 @@ final class DetailEndpoints {
         call.store.list("collects").add(collect);
     }
 
-    private static void take(Backend.Call call, long favoriteId, int objectType, long objectId) {
+    static void take(Backend.Call call, long favoriteId, int objectType, long objectId) {
         JsonArray collects = call.store.list("collects");
         for (int i = collects.size() - 1; i >= 0; i--) {
             JsonObject c = collects.get(i).getAsJsonObject();
@@ -211,7 +211,7 @@ final class DetailEndpoints {
     }
 
     /** A collected work's count follows whether the user holds it in any folder. */
-    private static void recount(Backend.Call call, JsonObject user, int objectType, long objectId, boolean before) {
+    static void recount(Backend.Call call, JsonObject user, int objectType, long objectId, boolean before) {
         boolean after = !folders(call, user, objectType, objectId).isEmpty();
         if (objectType == WORK && before != after) {
             count(work(call, objectId), "collectNum", after ? 1 : -1);

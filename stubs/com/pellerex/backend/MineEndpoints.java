@@ -1,10 +1,356 @@
 // Part of the backend stand-in (see Backend): the mine tab, collect folders, likes, history, fans and follows, unlocking and settings (MineFragment, MyCollectFolderActivity, MyLikeActivity, UserSettingActivity, ...).
 package com.pellerex.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Its data, besides the users and the detail screen's "favorites", "collects" and "likes": "userLevels" (the level
+ * cards: level, fullLevelName, rightsText, color, darkColor, exp needed), "footprints" (user id -> the ids of the
+ * works seen, the latest first), "subscriptions" (user id -> the ids of other users' folders subscribed to),
+ * "subscribeNew" (user id -> how many subscribed folders got new works since last read), "advanceContents" (work id
+ * -> its package: enablePackage, packageDiscount, prices, contents) and "unlocks" (user id -> the unlocked content
+ * ids; only a paid order would add one). A user's own fields: exp, checkIn, coin, diamond, todayDiamond,
+ * unreadMessages, teenMode.
+ */
 final class MineEndpoints {
     private MineEndpoints() {
     }
 
     static void register(Backend backend) {
+        backend.on("/app/user/levelInfo", MineEndpoints::levelInfo);
+        backend.on("/app/user/countInfo", MineEndpoints::countInfo);
+        backend.on("/app/message/unread", call -> own(CommonEndpoints.signedIn(call), "unreadMessages"));
+        backend.on("/app/user/coinAccount", call -> {
+            JsonObject account = new JsonObject();
+            account.addProperty("currentCoinCount", own(CommonEndpoints.signedIn(call), "coin"));
+            return account;
+        });
+        backend.on("/app/diamond/account", call -> {
+            JsonObject account = new JsonObject();
+            account.addProperty("todayAmount", own(CommonEndpoints.signedIn(call), "todayDiamond"));
+            return account;
+        });
+        backend.on("/app/user/teenMode/info", call -> {
+            JsonObject user = CommonEndpoints.signedIn(call);
+            JsonObject info = new JsonObject();
+            info.addProperty("teenMode", user.has("teenMode") && user.get("teenMode").getAsBoolean());
+            return info;
+        });
+        backend.on("/app/collect/v2/subscribe_new_count", call -> {
+            JsonObject count = new JsonObject();
+            count.addProperty("count", call.store.object("subscribeNew").has(userId(call))
+                    ? call.store.object("subscribeNew").get(userId(call)).getAsInt() : 0);
+            return count;
+        });
+        backend.on("/app/collect/v2/read_subscribe", call -> {
+            call.store.object("subscribeNew").addProperty(userId(call), 0);
+            return null;
+        });
+        backend.on("/app/collect/v2/favorite_oneself_list", call -> Backend.page(call,
+                folderViews(call, DetailEndpoints.favorites(call, CommonEndpoints.signedIn(call)))));
+        backend.on("/app/collect/v2/favorite_subscribe_list", MineEndpoints::subscribed);
+        backend.on("/app/collect/create_update_favorite", MineEndpoints::saveFolder);
+        backend.on("/app/collect/delete_favorite", MineEndpoints::deleteFolder);
+        backend.on("/app/collect/v2/favorite_detail", call -> folderView(call, visibleFolder(call, call.number("id", 0))));
+        backend.on("/app/collect/v2/content/works", MineEndpoints::folderWorks);
+        backend.on("/app/collect/v2/un_favorite_collect", MineEndpoints::uncollect);
+        backend.on("/app/user/likeWorkPage", MineEndpoints::likedWorks);
+        backend.on("/app/user/footprint/works_list", call -> {
+            List<JsonObject> works = new ArrayList<>();
+            for (JsonElement id : footprints(call)) {
+                JsonObject work = WorkEndpoints.work(call, id.getAsLong());
+                if (work != null) {
+                    works.add(WorkEndpoints.view(call, work));
+                }
+            }
+            return Backend.page(call, works);
+        });
+        backend.on("/app/user/footprint/clear", call -> {
+            call.store.object("footprints").add(userId(call), new JsonArray());
+            return null;
+        });
+        backend.on("/app/follow/follower/list", call -> Backend.page(call, followed(call)));
+        backend.on("/app/follow/fans/list", call -> Backend.page(call, fans(call)));
+        backend.on("/app/works/advance/collection", MineEndpoints::packagePrice);
+        backend.on("/app/user/logout", call -> {
+            CommonEndpoints.signedIn(call);
+            call.store.object("sessions").remove(call.cookies.get("hstud"));
+            call.setCookie("hstud=; Max-Age=0; Path=/");
+            return null;
+        });
+    }
+
+    private static int own(JsonObject user, String field) {
+        return user.has(field) ? user.get(field).getAsInt() : 0;
+    }
+
+    private static String userId(Backend.Call call) {
+        return CommonEndpoints.signedIn(call).get("id").getAsString();
+    }
+
+    /** The level card: the user's level of "userLevels", the exp to the next one (none past the highest). */
+    private static Object levelInfo(Backend.Call call) {
+        JsonObject user = CommonEndpoints.signedIn(call);
+        int level = user.has("userLevel") ? user.getAsJsonObject("userLevel").get("level").getAsInt() : 0;
+        JsonObject info = new JsonObject();
+        JsonObject next = null;
+        for (JsonElement each : call.store.list("userLevels")) {
+            int at = each.getAsJsonObject().get("level").getAsInt();
+            if (at == level) {
+                info.add("levelInfo", each);
+            } else if (at == level + 1) {
+                next = each.getAsJsonObject();
+            }
+        }
+        info.addProperty("currentExp", own(user, "exp"));
+        info.addProperty("nextLevelExp", next == null ? 0 : next.get("exp").getAsInt());
+        info.addProperty("isHighestLevel", next == null);
+        info.addProperty("isCheckIn", user.has("checkIn") && user.get("checkIn").getAsBoolean());
+        return info;
+    }
+
+    /** The counts of the mine tab: the user's works (as a painter), fans, follows, coins and diamonds. */
+    private static Object countInfo(Backend.Call call) {
+        JsonObject user = CommonEndpoints.signedIn(call);
+        JsonObject counts = new JsonObject();
+        counts.addProperty("worksNum", user.has("painterId")
+                ? WorkEndpoints.works(call, w -> w.get("painterId").equals(user.get("painterId"))).size() : 0);
+        counts.addProperty("fansNum", fans(call).size());
+        counts.addProperty("followNum", FollowEndpoints.follows(call).size());
+        counts.addProperty("coinNum", own(user, "coin"));
+        counts.addProperty("diamondNum", own(user, "diamond"));
+        return counts;
+    }
+
+    /** A folder as the app shows it: its owner, how much it holds, the cover of its latest work. */
+    private static JsonObject folderView(Backend.Call call, JsonObject folder) {
+        JsonObject view = folder.deepCopy();
+        long id = folder.get("id").getAsLong();
+        view.addProperty("collectNum", DetailEndpoints.collectNum(call, id));
+        for (JsonElement user : call.store.list("users")) {
+            if (user.getAsJsonObject().get("id").equals(folder.get("userId"))) {
+                view.add("user", user);
+            }
+        }
+        List<JsonObject> works = works(call, id);
+        if (!works.isEmpty()) {
+            view.add("coverImageUrl", works.get(0).getAsJsonObject("coverImage").get("path"));
+        }
+        return view;
+    }
+
+    private static List<JsonObject> folderViews(Backend.Call call, List<JsonObject> folders) {
+        List<JsonObject> views = new ArrayList<>();
+        folders.forEach(folder -> views.add(folderView(call, folder)));
+        return views;
+    }
+
+    private static JsonObject folder(Backend.Call call, long id) {
+        for (JsonElement folder : call.store.list("favorites")) {
+            if (folder.getAsJsonObject().get("id").getAsLong() == id) {
+                return folder.getAsJsonObject();
+            }
+        }
+        throw new Backend.Failure(1, "收藏夹不存在");
+    }
+
+    /** A folder the caller may see: their own, or another's that is not private. */
+    private static JsonObject visibleFolder(Backend.Call call, long id) {
+        JsonObject folder = folder(call, id);
+        JsonObject user = CommonEndpoints.currentUser(call);
+        boolean own = user != null && user.get("id").equals(folder.get("userId"));
+        if (!own && folder.has("privacy") && folder.get("privacy").getAsBoolean()) {
+            throw new Backend.Failure(1, "该收藏夹已设为私密");
+        }
+        return folder;
+    }
+
+    private static JsonObject ownFolder(Backend.Call call, long id) {
+        JsonObject folder = folder(call, id);
+        if (!folder.get("userId").equals(CommonEndpoints.signedIn(call).get("id"))) {
+            throw new Backend.Failure(1, "收藏夹不存在");
+        }
+        return folder;
+    }
+
+    /** The folders of others the user subscribes to. */
+    private static Object subscribed(Backend.Call call) {
+        JsonElement ids = call.store.object("subscriptions").get(userId(call));
+        List<JsonObject> folders = new ArrayList<>();
+        if (ids != null) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                folders.add(folderView(call, folder(call, id.getAsLong())));
+            }
+        }
+        return Backend.page(call, folders);
+    }
+
+    /** Makes a folder (no id) or renames and resets one of the user's; a name is needed; one default folder at most. */
+    private static Object saveFolder(Backend.Call call) {
+        JsonObject user = CommonEndpoints.signedIn(call);
+        String name = call.string("name", "").trim();
+        if (name.isEmpty()) {
+            throw new Backend.Failure(1, "名称不能为空");
+        }
+        String id = call.string("id", "");
+        JsonObject folder;
+        if (id.isEmpty()) {
+            long max = 0;
+            for (JsonElement each : call.store.list("favorites")) {
+                max = Math.max(max, each.getAsJsonObject().get("id").getAsLong());
+            }
+            folder = new JsonObject();
+            folder.addProperty("id", max + 1);
+            folder.add("userId", user.get("id"));
+            folder.add("limitNum", call.store.object("favoriteLimit").get("limitNum"));
+            call.store.list("favorites").add(folder);
+        } else {
+            folder = ownFolder(call, Long.parseLong(id));
+        }
+        boolean def = Boolean.parseBoolean(call.string("def", "false"));
+        if (def) {
+            DetailEndpoints.favorites(call, user).forEach(f -> f.addProperty("def", false));
+        }
+        folder.addProperty("name", name);
+        folder.addProperty("description", call.string("description", ""));
+        folder.addProperty("privacy", Boolean.parseBoolean(call.string("privacy", "false")));
+        folder.addProperty("def", def || folder.has("def") && folder.get("def").getAsBoolean());
+        return folderView(call, folder);
+    }
+
+    /** Deletes one of the user's folders with what it holds; the works' collect counts follow. */
+    private static Object deleteFolder(Backend.Call call) {
+        JsonObject user = CommonEndpoints.signedIn(call);
+        JsonObject folder = ownFolder(call, call.number("favoriteId", 0));
+        long id = folder.get("id").getAsLong();
+        for (JsonObject work : works(call, id)) {
+            uncollect(call, user, id, work.get("id").getAsLong());
+        }
+        call.store.list("favorites").remove(folder);
+        return null;
+    }
+
+    private static void uncollect(Backend.Call call, JsonObject user, long folderId, long workId) {
+        boolean before = !DetailEndpoints.folders(call, user, DetailEndpoints.WORK, workId).isEmpty();
+        DetailEndpoints.take(call, folderId, DetailEndpoints.WORK, workId);
+        DetailEndpoints.recount(call, user, DetailEndpoints.WORK, workId, before);
+    }
+
+    /** The works a folder holds, the latest collected first (eventAt: when collected, else when put up). */
+    private static List<JsonObject> works(Backend.Call call, long folderId) {
+        List<JsonObject> works = new ArrayList<>();
+        for (JsonElement collect : call.store.list("collects")) {
+            JsonObject c = collect.getAsJsonObject();
+            JsonObject work = c.get("favoriteId").getAsLong() == folderId && c.get("objectType").getAsInt() == DetailEndpoints.WORK
+                    ? WorkEndpoints.work(call, c.get("objectId").getAsLong()) : null;
+            if (work != null) {
+                JsonObject view = WorkEndpoints.view(call, work);
+                view.add("eventAt", c.has("at") ? c.get("at") : work.get("upAt"));
+                works.add(0, view);
+            }
+        }
+        return works;
+    }
+
+    private static Object folderWorks(Backend.Call call) {
+        return Backend.page(call, works(call, visibleFolder(call, call.number("favoriteId", 0)).get("id").getAsLong()));
+    }
+
+    /** Takes works out of one of the user's folders. */
+    private static Object uncollect(Backend.Call call) {
+        JsonObject user = CommonEndpoints.signedIn(call);
+        long folderId = ownFolder(call, call.number("favoriteId", 0)).get("id").getAsLong();
+        JsonElement ids = call.params.get("objectIds");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) {
+            throw new Backend.Failure(1, "请选择作品");
+        }
+        ids.getAsJsonArray().forEach(id -> uncollect(call, user, folderId, id.getAsLong()));
+        return null;
+    }
+
+    /** The works the user likes, the latest liked first. */
+    private static Object likedWorks(Backend.Call call) {
+        String id = userId(call);
+        JsonElement liked = call.store.object("likes").has(id)
+                ? call.store.object("likes").getAsJsonObject(id).get(String.valueOf(DetailEndpoints.WORK)) : null;
+        List<JsonObject> works = new ArrayList<>();
+        if (liked != null) {
+            for (JsonElement workId : liked.getAsJsonArray()) {
+                JsonObject work = WorkEndpoints.work(call, workId.getAsLong());
+                if (work != null) {
+                    JsonObject view = WorkEndpoints.view(call, work);
+                    view.add("eventAt", work.get("upAt"));
+                    works.add(0, view);
+                }
+            }
+        }
+        return Backend.page(call, works);
+    }
+
+    private static JsonArray footprints(Backend.Call call) {
+        String id = userId(call);
+        JsonElement seen = call.store.object("footprints").get(id);
+        return seen == null ? new JsonArray() : seen.getAsJsonArray();
+    }
+
+    /** A painter as a user of the lists: the painter's account, followed by the caller. */
+    private static JsonObject painterUser(Backend.Call call, JsonObject painter) {
+        JsonObject user = new JsonObject();
+        user.add("id", painter.get("userId"));
+        user.add("name", painter.get("name"));
+        user.add("remark", painter.get("profile"));
+        user.add("painterId", painter.get("id"));
+        user.add("painter", painter);
+        user.addProperty("follow", FollowEndpoints.follows(call).contains(painter.get("id")));
+        return user;
+    }
+
+    /** The painters the user follows. */
+    private static List<JsonObject> followed(Backend.Call call) {
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonElement id : FollowEndpoints.follows(call)) {
+            JsonObject painter = WorkEndpoints.painter(call, id.getAsLong());
+            if (painter != null) {
+                users.add(painterUser(call, painter));
+            }
+        }
+        return users;
+    }
+
+    /** The users who follow the signed-in user's painter page (a user that is no painter has no fans). */
+    private static List<JsonObject> fans(Backend.Call call) {
+        JsonObject me = CommonEndpoints.signedIn(call);
+        List<JsonObject> fans = new ArrayList<>();
+        if (!me.has("painterId")) {
+            return fans;
+        }
+        for (JsonElement user : call.store.list("users")) {
+            JsonElement follows = call.store.object("follows").get(user.getAsJsonObject().get("id").getAsString());
+            if (follows != null && follows.getAsJsonArray().contains(me.get("painterId"))) {
+                fans.add(user.getAsJsonObject());
+            }
+        }
+        return fans;
+    }
+
+    /** A work's advance contents and their package price; a content is unlocked only when the user holds it. */
+    private static Object packagePrice(Backend.Call call) {
+        JsonElement pack = call.store.object("advanceContents").get(call.require("id"));
+        if (pack == null) {
+            throw new Backend.Failure(1, "该作品没有进阶内容");
+        }
+        JsonObject view = pack.getAsJsonObject().deepCopy();
+        JsonObject user = CommonEndpoints.currentUser(call);
+        JsonElement unlocked = user == null ? null : call.store.object("unlocks").get(user.get("id").getAsString());
+        for (JsonElement content : view.getAsJsonArray("contents")) {
+            content.getAsJsonObject().addProperty("userUnlocked",
+                    unlocked != null && unlocked.getAsJsonArray().contains(content.getAsJsonObject().get("id")));
+        }
+        return view;
     }
 }

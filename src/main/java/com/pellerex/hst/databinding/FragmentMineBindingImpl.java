@@ -104,14 +104,19 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         sViewsWithIds.put(R.id.rl_ai_filtration, 85);
         sViewsWithIds.put(R.id.store_front, 86);
         sViewsWithIds.put(R.id.store_back, 87);
+        sViewsWithIds.put(R.id.tv_user_name, 88);
+        sViewsWithIds.put(R.id.iv_setting, 89);
     }
+    /** The account's name (viewModel.userInfo.name) and the settings button (viewModel.mineDetailCommand). */
+    private final android.widget.TextView tvUserName;
+    private final android.view.View ivSetting;
     private long mDirtyFlags = -1L;
 
     public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 88, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 90, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[0]
             , (androidx.cardview.widget.CardView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
@@ -201,6 +206,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             , (android.view.View) bindings[86]
             , (android.view.View) bindings[87]
             );
+        this.tvUserName = (android.widget.TextView) bindings[88];
+        this.ivSetting = (android.view.View) bindings[89];
         this.LInroot.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -209,7 +216,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0xcL;
         }
         requestRebind();
     }
@@ -258,14 +265,36 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x8L;
+                    }
+                    return true;
+                }
         }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.pellerex.hst.ui.module.mine.viewmodel.MineViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0xdL) != 0) {
+            com.pellerex.hst.ui.common.databinding.FoObservableField<com.pellerex.hst.ui.module.mine.bean.UserBean> userInfo =
+                    viewModel == null ? null : viewModel.userInfo;
+            updateRegistration(0, userInfo);
+            com.pellerex.hst.ui.module.mine.bean.UserBean user = userInfo == null ? null : userInfo.get();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, user == null ? null : user.getName());
+        }
+        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
+            com.pellerex.hst.util.binding.BindingAdapters.onClickCommand(this.tvFansNum, viewModel.fansCommand, true);
+            com.pellerex.hst.util.binding.BindingAdapters.onClickCommand(this.tvFollowNum, viewModel.followCommand, true);
+            com.pellerex.hst.util.binding.BindingAdapters.onClickCommand(this.ivSetting, viewModel.mineDetailCommand, true);
         }
     }
 }

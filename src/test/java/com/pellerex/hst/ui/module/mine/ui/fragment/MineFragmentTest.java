@@ -1,0 +1,85 @@
+package com.pellerex.hst.ui.module.mine.ui.fragment;
+
+import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellerex.hst.R;
+import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.databinding.ActivityMainBinding;
+import com.pellerex.hst.ui.common.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The mine tab (job 19), MainActivity's second tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    @Before
+    public void seed() {
+        JsonObject seed = StandInApp.seed();
+        JsonObject user = seed.getAsJsonArray("users").get(0).getAsJsonObject();
+        user.addProperty("exp", 40);
+        user.addProperty("coin", 12);
+        user.addProperty("diamond", 3);
+        seed.getAsJsonObject("follows").add("7", JsonParser.parseString("[1, 2]"));
+        backend().reseed(seed);
+    }
+
+    @After
+    public void signOut() {
+        StandInApp.signOut();
+    }
+
+    static MainActivity openMineTab() {
+        MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        DataBindingUtil.<ActivityMainBinding>findBinding(main.findViewById(R.id.view_pager)).clTab2.performClick();
+        return main;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void loggedOutShowsTheLoggedOutState() {
+        MainActivity main = openMineTab();
+        View root = main.getWindow().getDecorView();
+        waitUntil(() -> "0".equals(text(root, R.id.tv_fans_num)));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.view_bg).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.cl_info).getVisibility());
+        assertEquals("", text(root, R.id.tv_user_name));
+    }
+
+    @Test
+    public void signedInShowsAccountLevelCountsAndFunctions() {
+        StandInApp.signIn("tok7");
+        MainActivity main = openMineTab();
+        View root = main.getWindow().getDecorView();
+        waitUntil(() -> "2".equals(text(root, R.id.tv_follow_num)));
+        assertEquals("阿青", text(root, R.id.tv_user_name));
+        assertEquals("CID：7", text(root, R.id.tv_cid));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.cl_info).getVisibility());
+        assertEquals("12", text(root, R.id.tv_coin_num));
+        assertEquals("3", text(root, R.id.tv_diamond_num));
+        waitUntil(() -> "Lv1 画友".equals(text(root, R.id.level_name_text)));
+        assertEquals("经验值：40/300", text(root, R.id.exp_text));
+        RecyclerView functions = root.findViewById(R.id.rv_function);
+        waitUntil(() -> functions.getChildCount() == 4);
+        assertEquals("我的收藏", text(functions.getChildAt(0), R.id.tv_name));
+    }
+}
