@@ -45,7 +45,7 @@ public class MineFragmentTest {
         StandInApp.signOut();
     }
 
-    static MainActivity openMineTab() {
+    public static MainActivity openMineTab() {
         MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         DataBindingUtil.<ActivityMainBinding>findBinding(main.findViewById(R.id.view_pager)).clTab2.performClick();
         return main;

@@ -1,0 +1,176 @@
+package com.pellerex.hst.ui.module.mine.ui.activity;
+
+import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellerex.hst.R;
+import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.ui.common.activity.CollectActivity;
+import com.pellerex.hst.ui.common.activity.MainActivity;
+import com.pellerex.hst.ui.module.mine.ui.fragment.MineFragmentTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Collect folders (job 20): made, renamed, deleted, opened and their works managed, from the mine tab's function. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCollectFolderActivityTest {
+
+    @Before
+    public void seed() {
+        JsonObject seed = StandInApp.seed();
+        seed.getAsJsonArray("favorites").add(JsonParser.parseString(
+                "{\"id\": 1, \"userId\": 7, \"name\": \"默认收藏夹\", \"privacy\": false, \"def\": true, \"limitNum\": 200}"));
+        seed.getAsJsonArray("collects").add(JsonParser.parseString("{\"favoriteId\": 1, \"objectType\": 1, \"objectId\": 101}"));
+        seed.getAsJsonArray("collects").add(JsonParser.parseString("{\"favoriteId\": 1, \"objectType\": 1, \"objectId\": 102}"));
+        backend().reseed(seed);
+        StandInApp.signIn("tok7");
+    }
+
+    @After
+    public void signOut() {
+        StandInApp.signOut();
+    }
+
+    /** The folder list, opened by the mine tab's "我的收藏" function. */
+    static MyCollectFolderActivity openFolders() {
+        MainActivity main = MineFragmentTest.openMineTab();
+        RecyclerView functions = main.findViewById(R.id.rv_function);
+        waitUntil(() -> functions.getChildCount() > 0);
+        functions.getChildAt(0).findViewById(R.id.root_layout).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        return StandInApp.open(MyCollectFolderActivity.class, opened);
+    }
+
+    static RecyclerView folderList(MyCollectFolderActivity folders) {
+        return folders.findViewById(R.id.listView);
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        return names;
+    }
+
+    private static List<String> storedNames() {
+        List<String> names = new ArrayList<>();
+        for (JsonElement folder : backend().store().list("favorites")) {
+            names.add(folder.getAsJsonObject().get("name").getAsString());
+        }
+        return names;
+    }
+
+    private static View window() {
+        PopupWindow[] window = new PopupWindow[1];
+        waitUntil(() -> (window[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && window[0].isShowing());
+        return window[0].getContentView();
+    }
+
+    /** The list as it shows again once the window has closed. */
+    private static void shown(RecyclerView list, String... names) {
+        waitUntil(() -> names(list).equals(List.of(names)));
+    }
+
+    @Test
+    public void folderIsMadeRenamedAndDeleted() {
+        MyCollectFolderActivity folders = openFolders();
+        RecyclerView list = folderList(folders);
+        waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.count)).getText().toString());
+
+        folders.findViewById(R.id.iv_add).performClick();
+        View window = window();
+        ((EditText) window.findViewById(R.id.et_name)).setText("  人物  ");
+        window.findViewById(R.id.tv_comfirm).performClick();
+        waitUntil(() -> storedNames().contains("人物"));
+        shown(list, "默认收藏夹", "人物");
+
+        list.getChildAt(1).findViewById(R.id.edit).performClick();
+        View edit = window();
+        assertEquals("人物", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_name)).setText("风景");
+        edit.findViewById(R.id.tv_comfirm).performClick();
+        waitUntil(() -> storedNames().contains("风景"));
+        shown(list, "默认收藏夹", "风景");
+
+        list.getChildAt(1).findViewById(R.id.edit).performClick();
+        window().findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        waitUntil(() -> storedNames().size() == 1);
+        shown(list, "默认收藏夹");
+    }
+
+    @Test
+    public void anEmptyNameMakesNoFolder() {
+        MyCollectFolderActivity folders = openFolders();
+        waitUntil(() -> folderList(folders).getChildCount() == 1);
+        folders.findViewById(R.id.iv_add).performClick();
+        View window = window();
+        ((EditText) window.findViewById(R.id.et_name)).setText("   ");
+        window.findViewById(R.id.tv_comfirm).performClick();
+        assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend().store().list("favorites").size());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void deletingTheLastFolderEmptiesTheListAndItsWorksAreNoLongerCollected() {
+        MyCollectFolderActivity folders = openFolders();
+        RecyclerView list = folderList(folders);
+        waitUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.edit).performClick();
+        window().findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        waitUntil(() -> backend().store().list("favorites").isEmpty());
+        assertEquals(new JsonArray(), backend().store().list("collects"));
+        waitUntil(() -> folders.findViewById(R.id.exception_view).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aFolderOpensWithItsWorksAndManagingRemovesThem() {
+        MyCollectFolderActivity folders = openFolders();
+        RecyclerView list = folderList(folders);
+        waitUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.container).performClick();
+        Intent opened = shadowOf(folders).getNextStartedActivity();
+        assertEquals(1L, opened.getLongExtra("folderId", 0));
+        CollectActivity folder = StandInApp.open(CollectActivity.class, opened);
+        waitUntil(() -> "默认收藏夹".contentEquals(((TextView) folder.findViewById(R.id.tv_name)).getText()));
+        RecyclerView works = StandInApp.find(folder.findViewById(R.id.viewpager), RecyclerView.class);
+        waitUntil(() -> works.getChildCount() == 2);
+
+        folder.findViewById(R.id.tv_manage).performClick();
+        works.getChildAt(0).findViewById(R.id.container).performClick();
+        folder.findViewById(R.id.tv_cancel_collect).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        waitUntil(() -> backend().store().list("collects").size() == 1);
+        waitUntil(() -> works.getChildCount() == 1);
+    }
+}
