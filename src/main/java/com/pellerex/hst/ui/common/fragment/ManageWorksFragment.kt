@@ -127,7 +127,7 @@ class ManageWorksFragment : BaseFragments<FragmentCollectWorkBinding, ManageWork
                 }
 
                 // 加载更多
-                viewModel.liveEvents.loadMoreEvent.observe(
+                viewModel.liveEvents.moreResult.observe(
                     this,
                     {
                         var size = 0
@@ -139,7 +139,7 @@ class ManageWorksFragment : BaseFragments<FragmentCollectWorkBinding, ManageWork
                     }
                 )
                 // 第一次加载
-                viewModel.liveEvents.firstLoadEvent.observe(
+                viewModel.liveEvents.firstPageResult.observe(
                     this,
                     {
                         updateSelCount()

@@ -29,11 +29,11 @@ class ManageWorksModel(application: Application) : CommonListViewModel<DateWorkB
 
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
     private val date = Date()
-    override fun onVisibleChanged(isShow: Boolean) {
+    override fun onAllowChanged(isShow: Boolean) {
         loadingMore.set(isShow)
     }
 
-    override fun onAllowChanged(isShow: Boolean) {
+    override fun onVisibleChanged(isShow: Boolean) {
         refreshing.set(isShow)
     }
 
