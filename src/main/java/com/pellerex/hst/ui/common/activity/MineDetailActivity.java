@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.pellerex.hst.R;
+import com.pellerex.hst.ui.common.window.TeenModeWindow;
 import com.pellerex.hst.api.Callback2;
 import com.pellerex.hst.api.UserApi;
 import com.pellerex.hst.api.bean.Env;
@@ -55,6 +56,7 @@ public class MineDetailActivity extends BaseActivity {
             }
         });
         binding.darkLayout.setOnClickListener(v -> ActivityUtils.startActivity(DarkModeActivity.class));
+        findViewById(R.id.rl_teen_mode).setOnClickListener(v -> ActivityUtils.startActivity(TeenModeWindow.class));
         binding.cacheLayout.setOnClickListener(v -> {
             CleanUtils.cleanInternalCache();
             CleanUtils.cleanExternalCache();

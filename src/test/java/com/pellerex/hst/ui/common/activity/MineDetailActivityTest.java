@@ -1,0 +1,72 @@
+package com.pellerex.hst.ui.common.activity;
+
+import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.pellerex.hst.R;
+import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.api.bean.Env;
+import com.pellerex.hst.ui.common.window.TeenModeWindow;
+import com.pellerex.hst.ui.module.mine.ui.activity.DarkModeActivity;
+import com.pellerex.hst.ui.module.mine.ui.fragment.MineFragmentTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Settings (job 23), opened from the mine tab's settings button: dark mode, teen mode, logout. */
+@RunWith(RobolectricTestRunner.class)
+public class MineDetailActivityTest {
+
+    @Before
+    public void seed() {
+        backend().reseed(StandInApp.seed());
+        StandInApp.signIn("tok7");
+    }
+
+    @After
+    public void signOut() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        StandInApp.signOut();
+    }
+
+    @Test
+    public void darkModeSwitchesTeenModeOpensItsWindowAndLogoutReturnsToTheLoggedOutMineTab() {
+        MainActivity main = MineFragmentTest.openMineTab();
+        waitUntil(() -> main.findViewById(R.id.cl_info).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.iv_setting).performClick();
+        MineDetailActivity settings = StandInApp.open(MineDetailActivity.class, shadowOf(main).getNextStartedActivity());
+
+        settings.findViewById(R.id.rl_dark).performClick();
+        Intent dark = shadowOf(settings).getNextStartedActivity();
+        assertEquals(DarkModeActivity.class.getName(), dark.getComponent().getClassName());
+        DarkModeActivity darkMode = StandInApp.open(DarkModeActivity.class, dark);
+
+        settings.findViewById(R.id.rl_teen_mode).performClick();
+        Intent teen = shadowOf(settings).getNextStartedActivity();
+        assertEquals(TeenModeWindow.class.getName(), teen.getComponent().getClassName());
+        StandInApp.open(TeenModeWindow.class, teen);
+
+        settings.findViewById(R.id.view_logout).performClick();
+        waitUntil(settings::isFinishing);
+        assertFalse(backend().store().object("sessions").has("tok7"));
+        assertEquals(null, Env.accountVo);
+        waitUntil(() -> main.findViewById(R.id.view_bg).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.cl_info).getVisibility());
+
+        // last: the new theme recreates the open screens
+        darkMode.findViewById(R.id.rb_dark).performClick();
+        darkMode.findViewById(R.id.btn_save).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+}

@@ -1,0 +1,88 @@
+package com.pellerex.hst.ui.module.mine.ui.activity;
+
+import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellerex.hst.R;
+import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.ui.common.activity.MainActivity;
+import com.pellerex.hst.ui.module.mine.ui.fragment.MineFragmentTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** My likes, history (and clearing it), fans and follows (job 21), opened from the mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MyLikeActivityTest {
+
+    @Before
+    public void seed() {
+        JsonObject seed = StandInApp.seed();
+        seed.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("painterId", 3);
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小白\", \"userLevel\": {\"level\": 0}}"));
+        seed.getAsJsonObject("follows").add("7", JsonParser.parseString("[1]"));
+        seed.getAsJsonObject("follows").add("8", JsonParser.parseString("[3]"));
+        seed.getAsJsonObject("likes").add("7", JsonParser.parseString("{\"1\": [101, 102]}"));
+        seed.getAsJsonObject("footprints").add("7", JsonParser.parseString("[103, 101, 104]"));
+        backend().reseed(seed);
+        StandInApp.signIn("tok7");
+    }
+
+    @After
+    public void signOut() {
+        StandInApp.signOut();
+    }
+
+    private static <A extends Activity> A openFunction(MainActivity main, int index, Class<A> screen) {
+        RecyclerView functions = main.findViewById(R.id.rv_function);
+        waitUntil(() -> functions.getChildCount() > index);
+        functions.getChildAt(index).findViewById(R.id.root_layout).performClick();
+        return StandInApp.open(screen, shadowOf(main).getNextStartedActivity());
+    }
+
+    private static RecyclerView list(Activity screen, int container) {
+        return StandInApp.find(screen.findViewById(container), RecyclerView.class);
+    }
+
+    private static String firstName(Activity screen) {
+        return ((TextView) list(screen, R.id.listView).getChildAt(0).findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    @Test
+    public void likesHistoryFansAndFollowsListWhatTheServerHolds() {
+        MainActivity main = MineFragmentTest.openMineTab();
+        MyLikeActivity likes = openFunction(main, 1, MyLikeActivity.class);
+        waitUntil(() -> list(likes, R.id.fr_container).getChildCount() == 2);
+
+        MyHistoryActivity history = openFunction(main, 2, MyHistoryActivity.class);
+        waitUntil(() -> list(history, R.id.fr_container).getChildCount() == 3);
+        history.findViewById(R.id.tv_tip).performClick();
+        waitUntil(() -> backend().store().object("footprints").getAsJsonArray("7").isEmpty());
+        waitUntil(() -> list(history, R.id.fr_container) != null && list(history, R.id.fr_container).getChildCount() == 0);
+
+        waitUntil(() -> "1".contentEquals(((TextView) main.findViewById(R.id.tv_fans_num)).getText()));
+        main.findViewById(R.id.tv_fans_num).performClick();
+        Intent fans = shadowOf(main).getNextStartedActivity();
+        FansAndFollowActivity fansList = StandInApp.open(FansAndFollowActivity.class, fans);
+        waitUntil(() -> list(fansList, R.id.listView).getChildCount() == 1);
+        assertEquals("小白", firstName(fansList));
+
+        main.findViewById(R.id.tv_follow_num).performClick();
+        FansAndFollowActivity follows = StandInApp.open(FansAndFollowActivity.class, shadowOf(main).getNextStartedActivity());
+        waitUntil(() -> list(follows, R.id.listView).getChildCount() == 1);
+        assertEquals("青木", firstName(follows));
+    }
+}
