@@ -86,7 +86,7 @@ public class Env implements Serializable {
                 isHideAiPaintingArea();
             }
             Env.accountVo = accountVo;
-            EventBus.getDefault().post(Env.accountVo);
+            if (Env.accountVo != null) EventBus.getDefault().post(Env.accountVo); // EventBus takes no null: a logout refresh ended here
             isShowDiamond();
         }
     }

@@ -61,8 +61,10 @@ public class MineDetailActivityTest {
         waitUntil(settings::isFinishing);
         assertFalse(backend().store().object("sessions").has("tok7"));
         assertEquals(null, Env.accountVo);
-        waitUntil(() -> main.findViewById(R.id.view_bg).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, main.findViewById(R.id.cl_info).getVisibility());
+        MainActivity back = MineFragmentTest.openMineTab(); // the mine tab as it shows again
+        waitUntil(() -> "0".contentEquals(((android.widget.TextView) back.findViewById(R.id.tv_fans_num)).getText()));
+        assertEquals(View.VISIBLE, back.findViewById(R.id.view_bg).getVisibility());
+        assertEquals(View.GONE, back.findViewById(R.id.cl_info).getVisibility());
 
         // last: the new theme recreates the open screens
         darkMode.findViewById(R.id.rb_dark).performClick();
