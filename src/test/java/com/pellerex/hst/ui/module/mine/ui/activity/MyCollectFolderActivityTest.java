@@ -73,7 +73,10 @@ public class MyCollectFolderActivityTest {
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
+            TextView name = list.getChildAt(i).findViewById(R.id.name); // none on a loading placeholder
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
         }
         return names;
     }
