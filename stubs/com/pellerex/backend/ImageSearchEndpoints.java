@@ -35,7 +35,7 @@ final class ImageSearchEndpoints {
     }
 
     static void register(Backend backend) {
-        backend.on("/app/user/img_search/token", ImageSearchEndpoints::token);
+        backend.on("/app/user/img_search/token", call -> token(call, "search/"));
         backend.on("/", ImageSearchEndpoints::upload);
         backend.on("/app/cplus/searchImage", ImageSearchEndpoints::search);
         backend.on("/app/cplus/searchImage/info", ImageSearchEndpoints::info);
@@ -88,12 +88,12 @@ final class ImageSearchEndpoints {
         return info;
     }
 
-    /** An upload token for one picture, Qiniu's form (access key:signature:policy), the key it may be put under. */
-    private static Object token(Backend.Call call) {
+    /** An upload token for one picture, Qiniu's form (access key:signature:policy), the key (in that folder) it may be put under. */
+    static Object token(Backend.Call call, String folder) {
         JsonObject user = CommonEndpoints.signedIn(call);
         String fileName = call.string("fileName", "").replaceAll("[^A-Za-z0-9._-]", "");
         JsonObject tokens = call.store.object("uploadTokens");
-        String key = "search/" + user.get("id").getAsString() + "/" + (tokens.size() + 1) + "-"
+        String key = folder + user.get("id").getAsString() + "/" + (tokens.size() + 1) + "-"
                 + (fileName.isEmpty() ? "picture" : fileName);
         JsonObject policy = new JsonObject();
         policy.addProperty("scope", "img-search:" + key);

@@ -85,7 +85,7 @@ final class SearchEndpoints {
     }
 
     /** The signed-in user's preferred tags (the seed's "preferences": user id -> tag names); 40002 when nobody is signed in. */
-    private static JsonArray preferences(Backend.Call call) {
+    static JsonArray preferences(Backend.Call call) {
         JsonObject user = CommonEndpoints.signedIn(call);
         JsonObject all = call.store.object("preferences");
         String id = user.get("id").getAsString();

@@ -90,7 +90,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds));
     }
     private ActivityUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
@@ -232,6 +232,11 @@ public class ActivityUserBindingImpl extends ActivityUserBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x20L;
+                }
+                return true;
         }
         return false;
     }
@@ -242,6 +247,24 @@ public class ActivityUserBindingImpl extends ActivityUserBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.pellerex.hst.ui.common.viewmodel.UserViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x31L) != 0) {
+            androidx.databinding.ObservableField<com.pellerex.hst.ui.common.bean.UserUIDataBean> viewModelUi =
+                    viewModel != null ? viewModel.uiData() : null;
+            updateRegistration(0, viewModelUi);
+            com.pellerex.hst.ui.common.bean.UserUIDataBean ui = viewModelUi != null ? viewModelUi.get() : null;
+            if (ui != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, ui.getName());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fansLevelText, ui.getName());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followCountText, ui.getIntro());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fansCountText, String.valueOf(ui.getFansNum()));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, ui.isFollow() ? "已关注" : "关注");
+            }
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            com.pellerex.hst.util.binding.BindingAdapters.onClickCommand(this.followLayout,
+                    viewModel != null ? viewModel.getFollowCommand() : null, false);
         }
     }
     // Listener Stub Implementations
@@ -254,6 +277,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding  {
         flag 2 (0x4L): handler
         flag 3 (0x8L): view
         flag 4 (0x10L): null
+        flag 5 (0x20L): viewModel.uiData()
     flag mapping end*/
     //end
 }

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.UserApi;
-import com.pellerex.hst.api.bean.LoginSession;
+import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.base.BaseActivity;
 import com.pellerex.hst.databinding.ActivityEditNameBinding;
 import com.pellerex.hst.util.StringUtils;
@@ -67,15 +67,15 @@ public class EditNameActivity extends BaseActivity {
                     ToastUtils.show(this,"昵称不能为空");
                     return;
                 }
-                if (LoginSession.account != null) {
+                if (Env.accountVo != null) {
                     if (editType == 81) {
-                        if (Objects.equals(content, LoginSession.account.getRemark())) {
+                        if (Objects.equals(content, Env.accountVo.getRemark())) {
                             ToastUtils.showShort("已为该简介！");
                             return;
                         }
                         updateInfo("", content);
                     } else if (editType == 80) {
-                        if (Objects.equals(content, LoginSession.account.getName())) {
+                        if (Objects.equals(content, Env.accountVo.getName())) {
                             ToastUtils.showShort("已为该昵称！");
                             return;
                         }
@@ -92,11 +92,11 @@ public class EditNameActivity extends BaseActivity {
     private void updateInfo(String name, String remark) {
         UserApi.getInstance().updateUserInfo("", name, remark, result -> {
             if (editType == 81) {
-                LoginSession.account.setRemark(remark);
+                Env.accountVo.setRemark(remark);
             } else if (editType == 80) {
-                LoginSession.account.setName(name);
+                Env.accountVo.setName(name);
             }
-            EventBus.getDefault().post(LoginSession.account);
+            EventBus.getDefault().post(Env.accountVo);
             finish();
             ToastUtils.showShort("更换成功");
         });

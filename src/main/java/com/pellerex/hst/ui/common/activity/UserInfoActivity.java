@@ -154,6 +154,7 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
         }
 
         binding.setLifecycleOwner(this);
+        binding.setActivity(this);
         tab_name.add("ta的动态");
         tab_name.add("ta的收藏");
         tab_name.add("ta的分享");

@@ -153,7 +153,7 @@ public class ObserveUserAdapter extends DelegateAdapter.Adapter {
      * 用户条目点击事件，打开用户主页
      */
     private static void onAvatarClick(ObserveUserBean item, View v) {
-        UserActivity.Companion.startUserActivity(item.getId());
+        UserActivity.Companion.startPainterActivity(item.getId());
     }
 
     /**

@@ -4,14 +4,18 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.ActivityUtils
 import com.pellerex.hst.api.Callback2
+import com.pellerex.hst.api.bean.Env
 import com.pellerex.hst.base.BaseModel
 import com.pellerex.hst.base.BaseViewModel
+import com.pellerex.hst.ui.common.activity.LoginActivity
 import com.pellerex.hst.ui.common.api.CommonApi
 import com.pellerex.hst.ui.common.bean.UserUIDataBean
 import com.pellerex.hst.ui.module.mine.bean.UserBean
 import com.pellerex.hst.ui.module.painter.api.PainterApi
 import com.pellerex.hst.ui.module.painter.bean.PainterBean
+import com.pellerex.hst.util.binding.BindingCommand
 
 /**
  * 用户/画师主页：按 id 加载画师资料（是画师时）或用户资料，给页面头部的数据。
@@ -42,6 +46,26 @@ class UserViewModel(application: Application) : BaseViewModel<BaseModel>(applica
     /** 画师页的画师 id（是画师时即页面的 id） */
     fun painterId(): Long = painter.value?.id ?: if (isPainter.value == true) userId else 0
 
+    /** 关注/取消关注：画师页关注画师，用户页关注用户；未登录去登录 */
+    val followCommand = BindingCommand<Any?> {
+        val shown = ui.get() ?: return@BindingCommand
+        if (Env.noLogin()) {
+            ActivityUtils.startActivity(LoginActivity::class.java)
+            return@BindingCommand
+        }
+        val follow = !shown.isFollow
+        val done = Callback2<String> {
+            shown.isFollow = follow
+            shown.fansNum = maxOf(0, shown.fansNum + if (follow) 1 else -1)
+            ui.notifyChange()
+        }
+        if (isPainter.value == true) {
+            CommonApi.getInstance().followPainter(painterId(), follow, done)
+        } else {
+            CommonApi.getInstance().followUser(userId, follow, done)
+        }
+    }
+
     fun loadUserInfo() {
         skeletonVisible.set(true)
         if (isPainter.value == true) {
@@ -52,6 +76,10 @@ class UserViewModel(application: Application) : BaseViewModel<BaseModel>(applica
                     ui.set(UserUIDataBean().apply {
                         largeCoverImageUrl = result.largeCoverImageUrl
                         wapHomepageImageUrl = result.wapHomepageImageUrl
+                        name = result.name
+                        intro = result.profile
+                        fansNum = result.fansNum
+                        isFollow = result.isFollow
                     })
                     painter.value = result
                 }
@@ -68,6 +96,10 @@ class UserViewModel(application: Application) : BaseViewModel<BaseModel>(applica
                     ui.set(UserUIDataBean().apply {
                         largeCoverImageUrl = result.largeFaceUrl
                         wapHomepageImageUrl = result.wapHomepageImageUrl
+                        name = result.name
+                        intro = result.remark
+                        fansNum = result.fansNum
+                        isFollow = result.follow
                     })
                     user.value = result
                 }

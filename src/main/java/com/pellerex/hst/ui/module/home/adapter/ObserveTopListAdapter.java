@@ -105,7 +105,7 @@ public class ObserveTopListAdapter extends RecyclerView.Adapter {
 
     private static void onAvatarClick(ObserveUserBean user, View view) {
         //跳转个人主页
-        UserActivity.Companion.startUserActivity(user.getId());
+        UserActivity.Companion.startPainterActivity(user.getId());
     }
 
     public void toggleObserve(ItemObserveRecommendUserBinding binding, long authorId, int position, boolean isObserve, BaseActivity baseActivity) {

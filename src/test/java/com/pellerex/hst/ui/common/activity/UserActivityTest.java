@@ -1,0 +1,97 @@
+package com.pellerex.hst.ui.common.activity;
+
+import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellerex.hst.R;
+import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.databinding.ActivityUserBinding;
+import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
+import com.pellerex.hst.ui.common.fragment.WorkFragment;
+import com.pellerex.hst.ui.module.painter.ui.fragment.AllWorksFragment;
+import com.pellerex.hst.ui.module.painter.ui.fragment.ShowcaseFragment;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The painter page (job 16) and the user page (job 17), as the app opens them: a painter from a work's detail
+ * or the follow tab, a user by the page's own intent (comments and the mine tab build it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserActivityTest {
+
+    @Before
+    public void seed() {
+        backend().reseed(StandInApp.seed());
+    }
+
+    @After
+    public void signOut() {
+        StandInApp.signOut();
+    }
+
+    /** The painter page a click on the painter of a work's detail opens. */
+    private static UserActivity openPainterFromWork(long workId) {
+        WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("workId", workId));
+        RecyclerView pager = detail.findViewById(R.id.rv_works);
+        waitUntil(() -> pager.findViewHolderForAdapterPosition(0) != null
+                && ((WorkDetailsAdapter.WorkDetailHolder) pager.findViewHolderForAdapterPosition(0)).messageAdapter != null);
+        ((WorkDetailsAdapter.WorkDetailHolder) pager.findViewHolderForAdapterPosition(0)).binding.ivDarkImage1.performClick();
+        return StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static ActivityUserBinding binding(UserActivity page) {
+        return DataBindingUtil.getBinding(((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    @Test
+    public void aPainterOpenedFromAWorkShowsItsInfoAllItsWorksAndItsShowcase() {
+        UserActivity page = openPainterFromWork(114); // 云端 by 白鹭
+        ActivityUserBinding b = binding(page);
+        waitUntil(() -> "白鹭".equals(text(b.levelText)) && b.tabLayout.getTabCount() == 2);
+        assertEquals("人物与光", text(b.followCountText));
+        assertEquals("45", text(b.fansCountText));
+        assertEquals("关注", text(b.actionText));
+        assertEquals("找我约稿", text(b.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tab_name)));
+
+        AllWorksFragment all = (AllWorksFragment) pageOf(b.viewPager, 0);
+        waitUntil(() -> all.getView() != null && all.tags.size() == 2); // all of them, and its tag
+        WorkFragment allWorks = (WorkFragment) pageOf(all.getView().findViewById(R.id.view_pager), 0);
+        waitUntil(() -> allWorks.getView() != null
+                && ((RecyclerView) allWorks.getView().findViewById(R.id.list_view)).getAdapter().getItemCount() == 7);
+
+        b.tabLayout.getTabAt(1).select();
+        ShowcaseFragment showcase = (ShowcaseFragment) pageOf(b.viewPager, 1);
+        waitUntil(() -> showcase.getView() != null && showcase.showcases.size() == 1);
+        RecyclerView items = showcase.getView().findViewById(R.id.recycler_view);
+        waitUntil(() -> items.getChildCount() == 1);
+        assertEquals("半身头像约稿", text(items.getChildAt(0).findViewById(R.id.tv_name)));
+        assertEquals("¥ 100-300", text(items.getChildAt(0).findViewById(R.id.tv_price)));
+    }
+
+    private static Fragment pageOf(ViewPager pager, int position) {
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > position);
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+    }
+}
