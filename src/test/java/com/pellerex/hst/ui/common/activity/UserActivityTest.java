@@ -16,6 +16,9 @@ import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.databinding.ActivityUserBinding;
 import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
 import com.pellerex.hst.ui.common.fragment.WorkFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellerex.hst.ui.module.home.fragment.ObserverFragment;
 import com.pellerex.hst.ui.module.painter.ui.fragment.AllWorksFragment;
 import com.pellerex.hst.ui.module.painter.ui.fragment.ShowcaseFragment;
 
@@ -88,6 +91,58 @@ public class UserActivityTest {
         waitUntil(() -> items.getChildCount() == 1);
         assertEquals("半身头像约稿", text(items.getChildAt(0).findViewById(R.id.tv_name)));
         assertEquals("¥ 100-300", text(items.getChildAt(0).findViewById(R.id.tv_price)));
+    }
+
+    @Test
+    public void aPainterOpenedFromTheFollowTabIsFollowedOnceSignedInAndUnfollowed() {
+        ObserverFragment follow = StandInApp.openHomeTab("关注", ObserverFragment.class);
+        RecyclerView painters = follow.getView().findViewById(R.id.painter_list);
+        waitUntil(() -> follow.getPainterAdapterOf().getItemCount() == 3 && painters.getChildCount() > 0);
+        int at = 0;
+        while (!"青木".equals(follow.getPainterAdapterOf().getItems().get(at).getName())) {
+            at++;
+        }
+        painters.scrollToPosition(at);
+        int row = at;
+        waitUntil(() -> painters.findViewHolderForAdapterPosition(row) != null);
+        painters.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root_layout).performClick();
+        UserActivity page = StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ActivityUserBinding b = binding(page);
+        waitUntil(() -> "青木".equals(text(b.levelText)));
+        assertEquals("120", text(b.fansCountText));
+
+        b.followLayout.performClick(); // a guest is sent to log in
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        StandInApp.signIn("tok7");
+        b.followLayout.performClick();
+        waitUntil(() -> "已关注".equals(text(b.actionText)));
+        assertEquals("121", text(b.fansCountText));
+        assertEquals("[1]", backend().store().object("follows").get("7").toString());
+        b.followLayout.performClick();
+        waitUntil(() -> "关注".equals(text(b.actionText)));
+        assertEquals("120", text(b.fansCountText));
+        assertEquals("[]", backend().store().object("follows").get("7").toString());
+        assertEquals(120, backend().store().list("painters").get(0).getAsJsonObject().get("fansNum").getAsInt());
+    }
+
+    @Test
+    public void aUserPageShowsTheUserWhoIsFollowed() {
+        JsonObject seed = StandInApp.seed();
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小林\", \"remark\": \"喜欢画猫\", \"fansNum\": 3}"));
+        backend().reseed(seed);
+        StandInApp.signIn("tok7");
+        UserActivity.Companion.startUserActivity(8);
+        UserActivity page = StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ActivityUserBinding b = binding(page);
+        waitUntil(() -> "小林".equals(text(b.levelText)));
+        assertEquals("喜欢画猫", text(b.followCountText));
+        assertEquals("3", text(b.fansCountText));
+
+        b.followLayout.performClick();
+        waitUntil(() -> "已关注".equals(text(b.actionText)));
+        assertEquals("4", text(b.fansCountText));
+        assertEquals("{\"7\":[8]}", backend().store().object("userFollows").toString());
     }
 
     private static Fragment pageOf(ViewPager pager, int position) {
