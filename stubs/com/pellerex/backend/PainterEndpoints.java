@@ -177,7 +177,10 @@ final class PainterEndpoints {
         return null;
     }
 
-    /** Changes the signed-in user's profile: the fields sent (a name sent must not be blank); the others stay. */
+    /**
+     * Changes the signed-in user's profile: the fields sent (a name sent must not be blank); the others stay.
+     * Answers the profile as it now is (the app's Kotlin callbacks take a non-null answer).
+     */
     private static Object update(Backend.Call call) {
         JsonObject user = CommonEndpoints.signedIn(call);
         if (call.params.has("name") && call.string("name", "").trim().isEmpty()) {
@@ -191,6 +194,6 @@ final class PainterEndpoints {
         if (call.params.has("sex")) {
             user.addProperty("sex", call.number("sex", 0));
         }
-        return null;
+        return user.deepCopy();
     }
 }
