@@ -5,6 +5,7 @@ import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The painter page (job 16) and the user page (job 17), as the app opens them: a painter from a work's detail
@@ -143,6 +145,18 @@ public class UserActivityTest {
         waitUntil(() -> "已关注".equals(text(b.actionText)));
         assertEquals("4", text(b.fansCountText));
         assertEquals("{\"7\":[8]}", backend().store().object("userFollows").toString());
+
+        UserInfoActivity.openUserActivity(page, 8, 0); // the user's info page: unfollowing asks first
+        UserInfoActivity info = StandInApp.open(UserInfoActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        waitUntil(() -> "已关注".equals(text(info.findViewById(R.id.tv_follow))));
+        info.findViewById(R.id.follow_button).performClick();
+        Dialog[] ask = new Dialog[1];
+        waitUntil(() -> (ask[0] = ShadowDialog.getLatestDialog()) != null && ask[0].isShowing());
+        assertEquals("确认不再关注吗？", text(ask[0].findViewById(R.id.message)));
+        ask[0].findViewById(R.id.right).performClick();
+        waitUntil(() -> "关注".equals(text(info.findViewById(R.id.tv_follow))));
+        assertEquals("{\"7\":[]}", backend().store().object("userFollows").toString());
+        assertEquals(3, backend().store().list("users").get(1).getAsJsonObject().get("fansNum").getAsInt());
     }
 
     private static Fragment pageOf(ViewPager pager, int position) {
