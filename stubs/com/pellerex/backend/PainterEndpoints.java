@@ -28,8 +28,6 @@ final class PainterEndpoints {
                 call.string("tabKey", ALL))));
         backend.on("/app/showcase/list4painter", PainterEndpoints::showcases);
         backend.on("/app/user/watch/info", PainterEndpoints::userInfo);
-        backend.on("/app/user/watch/share_works", call -> Backend.page(call, WorkEndpoints.works(call,
-                w -> w.has("shareUserId") && w.get("shareUserId").getAsLong() == call.number("id", 0))));
         backend.on("/app/social/user/follow", PainterEndpoints::followUser);
         backend.on("/app/user/update", PainterEndpoints::update);
         backend.on("/app/common/imageToken", call -> ImageSearchEndpoints.token(call, "face/"));
