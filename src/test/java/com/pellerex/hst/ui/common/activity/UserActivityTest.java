@@ -1,0 +1,166 @@
+package com.pellerex.hst.ui.common.activity;
+
+import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellerex.hst.R;
+import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.databinding.ActivityUserBinding;
+import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
+import com.pellerex.hst.ui.common.fragment.WorkFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellerex.hst.ui.module.home.fragment.ObserverFragment;
+import com.pellerex.hst.ui.module.painter.ui.fragment.AllWorksFragment;
+import com.pellerex.hst.ui.module.painter.ui.fragment.ShowcaseFragment;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The painter page (job 16) and the user page (job 17), as the app opens them: a painter from a work's detail
+ * or the follow tab, a user by the page's own intent (comments and the mine tab build it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserActivityTest {
+
+    @Before
+    public void seed() {
+        backend().reseed(StandInApp.seed());
+    }
+
+    @After
+    public void signOut() {
+        StandInApp.signOut();
+    }
+
+    /** The painter page a click on the painter of a work's detail opens. */
+    private static UserActivity openPainterFromWork(long workId) {
+        WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("workId", workId));
+        RecyclerView pager = detail.findViewById(R.id.rv_works);
+        waitUntil(() -> pager.findViewHolderForAdapterPosition(0) != null
+                && ((WorkDetailsAdapter.WorkDetailHolder) pager.findViewHolderForAdapterPosition(0)).messageAdapter != null);
+        ((WorkDetailsAdapter.WorkDetailHolder) pager.findViewHolderForAdapterPosition(0)).binding.ivDarkImage1.performClick();
+        return StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static ActivityUserBinding binding(UserActivity page) {
+        return DataBindingUtil.getBinding(((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    @Test
+    public void aPainterOpenedFromAWorkShowsItsInfoAllItsWorksAndItsShowcase() {
+        UserActivity page = openPainterFromWork(114); // 云端 by 白鹭
+        ActivityUserBinding b = binding(page);
+        waitUntil(() -> "白鹭".equals(text(b.levelText)) && b.tabLayout.getTabCount() == 2);
+        assertEquals("人物与光", text(b.followCountText));
+        assertEquals("45", text(b.fansCountText));
+        assertEquals("关注", text(b.actionText));
+        assertEquals("找我约稿", text(b.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tab_name)));
+
+        AllWorksFragment all = (AllWorksFragment) pageOf(b.viewPager, 0);
+        waitUntil(() -> all.getView() != null && all.tags.size() == 2); // all of them, and its tag
+        WorkFragment allWorks = (WorkFragment) pageOf(all.getView().findViewById(R.id.view_pager), 0);
+        waitUntil(() -> allWorks.getView() != null
+                && ((RecyclerView) allWorks.getView().findViewById(R.id.list_view)).getAdapter().getItemCount() == 7);
+
+        b.tabLayout.getTabAt(1).select();
+        ShowcaseFragment showcase = (ShowcaseFragment) pageOf(b.viewPager, 1);
+        waitUntil(() -> showcase.getView() != null && showcase.showcases.size() == 1);
+        RecyclerView items = showcase.getView().findViewById(R.id.recycler_view);
+        waitUntil(() -> items.getChildCount() == 1);
+        assertEquals("半身头像约稿", text(items.getChildAt(0).findViewById(R.id.tv_name)));
+        assertEquals("¥ 100-300", text(items.getChildAt(0).findViewById(R.id.tv_price)));
+    }
+
+    @Test
+    public void aPainterOpenedFromTheFollowTabIsFollowedOnceSignedInAndUnfollowed() {
+        ObserverFragment follow = StandInApp.openHomeTab("关注", ObserverFragment.class);
+        RecyclerView painters = follow.getView().findViewById(R.id.painter_list);
+        waitUntil(() -> follow.getPainterAdapterOf().getItemCount() == 3 && painters.getChildCount() > 0);
+        int at = 0;
+        while (!"青木".equals(follow.getPainterAdapterOf().getItems().get(at).getName())) {
+            at++;
+        }
+        painters.scrollToPosition(at);
+        int row = at;
+        waitUntil(() -> painters.findViewHolderForAdapterPosition(row) != null);
+        painters.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root_layout).performClick();
+        UserActivity page = StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ActivityUserBinding b = binding(page);
+        waitUntil(() -> "青木".equals(text(b.levelText)));
+        assertEquals("120", text(b.fansCountText));
+
+        b.followLayout.performClick(); // a guest is sent to log in
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        StandInApp.signIn("tok7");
+        b.followLayout.performClick();
+        waitUntil(() -> "已关注".equals(text(b.actionText)));
+        assertEquals("121", text(b.fansCountText));
+        assertEquals("[1]", backend().store().object("follows").get("7").toString());
+        b.followLayout.performClick();
+        waitUntil(() -> "关注".equals(text(b.actionText)));
+        assertEquals("120", text(b.fansCountText));
+        assertEquals("[]", backend().store().object("follows").get("7").toString());
+        assertEquals(120, backend().store().list("painters").get(0).getAsJsonObject().get("fansNum").getAsInt());
+    }
+
+    @Test
+    public void aUserPageShowsTheUserWhoIsFollowed() {
+        JsonObject seed = StandInApp.seed();
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小林\", \"remark\": \"喜欢画猫\", \"fansNum\": 3}"));
+        backend().reseed(seed);
+        StandInApp.signIn("tok7");
+        UserActivity.Companion.startUserActivity(8);
+        UserActivity page = StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ActivityUserBinding b = binding(page);
+        waitUntil(() -> "小林".equals(text(b.levelText)));
+        assertEquals("喜欢画猫", text(b.followCountText));
+        assertEquals("3", text(b.fansCountText));
+
+        b.followLayout.performClick();
+        waitUntil(() -> "已关注".equals(text(b.actionText)));
+        assertEquals("4", text(b.fansCountText));
+        assertEquals("{\"7\":[8]}", backend().store().object("userFollows").toString());
+
+        UserInfoActivity.openUserActivity(page, 8, 0); // the user's info page: unfollowing asks first
+        UserInfoActivity info = StandInApp.open(UserInfoActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        waitUntil(() -> "已关注".equals(text(info.findViewById(R.id.tv_follow))));
+        info.findViewById(R.id.follow_button).performClick();
+        Dialog[] ask = new Dialog[1];
+        waitUntil(() -> (ask[0] = ShadowDialog.getLatestDialog()) != null && ask[0].isShowing());
+        assertEquals("确认不再关注吗？", text(ask[0].findViewById(R.id.message)));
+        ask[0].findViewById(R.id.right).performClick();
+        waitUntil(() -> "关注".equals(text(info.findViewById(R.id.tv_follow))));
+        assertEquals("{\"7\":[]}", backend().store().object("userFollows").toString());
+        assertEquals(3, backend().store().list("users").get(1).getAsJsonObject().get("fansNum").getAsInt());
+    }
+
+    private static Fragment pageOf(ViewPager pager, int position) {
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > position);
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+    }
+}
