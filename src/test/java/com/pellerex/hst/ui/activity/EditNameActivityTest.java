@@ -19,6 +19,7 @@ import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.ui.common.activity.LoginActivity;
 import com.pellerex.hst.ui.common.activity.UserInfoActivity;
 import com.pellerex.hst.ui.common.activity.UserSettingActivity;
+import com.pellerex.hst.ui.module.mine.ui.fragment.MineFragmentTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Editing one's nickname and intro (job 18), opened with the title and the edit type (UserSettingActivity's
- * EDIT_NAME / EDIT_DESC) its code reads; the change is seen in the stand-in and on the user's info page.
+ * EDIT_NAME / EDIT_DESC) its code reads; the change is seen in the stand-in, on the mine tab and on the user's info page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditNameActivityTest {
@@ -64,9 +65,12 @@ public class EditNameActivityTest {
     @Test
     public void aNewNicknameAndIntroAreSavedAndShownOnTheUsersInfo() {
         StandInApp.signIn("tok7");
+        TextView mineName = MineFragmentTest.openMineTab().findViewById(R.id.tv_user_name);
+        waitUntil(() -> "阿青".contentEquals(mineName.getText()));
         EditNameActivity name = open("修改昵称", UserSettingActivity.EDIT_NAME);
         save(name, "青青");
         waitUntil(name::isFinishing);
+        waitUntil(() -> "青青".contentEquals(mineName.getText())); // the mine tab takes the changed account
         assertEquals("青青", user7().get("name").getAsString());
         assertEquals("青青", Env.accountVo.getName());
         EditNameActivity intro = open("修改简介", UserSettingActivity.EDIT_DESC);
