@@ -90,6 +90,9 @@ final class DetailEndpoints {
      */
     private static Object like(Backend.Call call) {
         JsonObject user = CommonEndpoints.signedIn(call);
+        if (call.number("objectType", WORK) == CommentEndpoints.COMMENT) {
+            return CommentEndpoints.like(call);
+        }
         if (call.number("objectType", WORK) != WORK) {
             throw new Backend.Failure(1, "不支持的点赞对象");
         }

@@ -88,12 +88,18 @@ final class ImageSearchEndpoints {
         return info;
     }
 
-    /** An upload token for one picture, Qiniu's form (access key:signature:policy), the key it may be put under. */
     private static Object token(Backend.Call call) {
-        JsonObject user = CommonEndpoints.signedIn(call);
+        return token(call, "search/" + CommonEndpoints.signedIn(call).get("id").getAsString());
+    }
+
+    /**
+     * An upload token for one picture, Qiniu's form (access key:signature:policy), the key it may be put under
+     * (in this folder).
+     */
+    static Object token(Backend.Call call, String folder) {
         String fileName = call.string("fileName", "").replaceAll("[^A-Za-z0-9._-]", "");
         JsonObject tokens = call.store.object("uploadTokens");
-        String key = "search/" + user.get("id").getAsString() + "/" + (tokens.size() + 1) + "-"
+        String key = folder + "/" + (tokens.size() + 1) + "-"
                 + (fileName.isEmpty() ? "picture" : fileName);
         JsonObject policy = new JsonObject();
         policy.addProperty("scope", "img-search:" + key);
