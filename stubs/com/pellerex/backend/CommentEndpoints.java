@@ -45,7 +45,7 @@ final class CommentEndpoints {
         backend.on("/app/comment/security_add", CommentEndpoints::add);
         backend.on("/app/comment/delete", CommentEndpoints::delete);
         backend.on("/app/customizeEmoticon/list", call -> {
-            JsonArray own = new JsonArray();
+            List<JsonObject> own = new ArrayList<>();
             for (JsonElement id : emoticonIds(call, CommonEndpoints.signedIn(call))) {
                 own.add(0, emoticon(call, id.getAsLong())); // newest first
             }
