@@ -38,6 +38,8 @@ class CommentDetailActivity : BasesActivity<ActivityDynamicCommentDetailBinding,
 
     override fun loadViewLayout(savedInstanceState: Bundle?): Int = R.layout.activity_dynamic_comment_detail
 
+    override fun initVariableId(): Int = com.pellerex.hst.BR.viewModel
+
     override fun initViewModel(): CommentDetailViewModel =
         ViewModelProviders.of(this).get(CommentDetailViewModel::class.java)
 

@@ -3,20 +3,27 @@ package com.pellerex.hst.ui.module.comment;
 import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.databinding.ItemDynamicCommentBinding;
+import com.pellerex.hst.ui.common.activity.LoginActivity;
 import com.pellerex.hst.ui.common.activity.WorkDetailActivity;
 import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
 
@@ -39,12 +46,32 @@ public class CommentsTest {
         backend().reseed(StandInApp.seed());
     }
 
+    /** The start data with 小林 (user 8), his comment on 云端 (work 114) and two replies to it, one of them 阿青's. */
+    static JsonObject seedWithComments() {
+        JsonObject seed = StandInApp.seed();
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小林\"}"));
+        seed.add("comments", JsonParser.parseString("["
+                + "{\"id\": 1, \"resourceType\": 1, \"resourceId\": 114, \"userId\": 8, \"parentCommentId\": 0,"
+                + " \"content\": \"光影真好\", \"commentAt\": \"2026-12-01 10:00:00\", \"likeNum\": 2},"
+                + "{\"id\": 2, \"resourceType\": 1, \"resourceId\": 114, \"userId\": 7, \"parentCommentId\": 1,"
+                + " \"replyToUserId\": 8, \"content\": \"同感\", \"commentAt\": \"2026-12-01 11:00:00\", \"likeNum\": 0},"
+                + "{\"id\": 3, \"resourceType\": 1, \"resourceId\": 114, \"userId\": 8, \"parentCommentId\": 1,"
+                + " \"replyToUserId\": 7, \"content\": \"谢谢[微笑]\", \"commentAt\": \"2026-12-01 12:00:00\", \"likeNum\": 0}]"));
+        return seed;
+    }
+
     @After
     public void signOut() {
         StandInApp.signOut();
     }
 
-    private static WorkDetailsAdapter.WorkDetailHolder page(WorkDetailActivity detail) {
+    /** 云端's page, as a link to it opens it. */
+    static WorkDetailActivity open() {
+        return StandInApp.open(WorkDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("workId", 114L));
+    }
+
+    static WorkDetailsAdapter.WorkDetailHolder page(WorkDetailActivity detail) {
         RecyclerView pager = detail.findViewById(R.id.rv_works);
         waitUntil(() -> {
             RecyclerView.ViewHolder holder = pager.findViewHolderForAdapterPosition(0);
@@ -54,7 +81,7 @@ public class CommentsTest {
     }
 
     /** The comment rows the page shows, scrolling down to them until there are n. */
-    private static List<ItemDynamicCommentBinding> rows(RecyclerView list, int n) {
+    static List<ItemDynamicCommentBinding> rows(RecyclerView list, int n) {
         List<ItemDynamicCommentBinding> rows = new ArrayList<>();
         waitUntil(() -> {
             rows.clear();
@@ -77,9 +104,7 @@ public class CommentsTest {
     @Test
     public void aCommentWithAnEmojiIsPostedRepliedToLikedAndDeleted() {
         StandInApp.signIn("tok7");
-        WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("workId", 114L));
-        WorkDetailsAdapter.WorkDetailHolder page = page(detail);
+        WorkDetailsAdapter.WorkDetailHolder page = page(open());
         RecyclerView list = page.binding.horizontalList;
         page.binding.tvTitle3.performClick(); // 写评论
         page.binding.emojiInput.getEdtInput().setText("好看[微笑]");
@@ -96,18 +121,39 @@ public class CommentsTest {
         assertEquals(1, backend().store().list("comments").get(1).getAsJsonObject().get("parentCommentId").getAsLong());
         waitUntil(() -> rows(list, 1).get(0).childrenCommentList.getChildCount() == 2); // the reply, the link to all
         row = rows(list, 1).get(0);
-        System.out.println("REPLY " + ((android.widget.TextView) row.childrenCommentList.getChildAt(0).findViewById(R.id.tv_content)).getText());
+        assertTrue(((TextView) row.childrenCommentList.getChildAt(0).findViewById(R.id.tv_content)).getText().toString().endsWith("谢谢"));
 
         row.tvLike.performClick();
         waitUntil(() -> "1".equals(rows(list, 1).get(0).tvLike.getText().toString()));
         assertEquals(1, backend().store().list("comments").get(0).getAsJsonObject().get("likeNum").getAsInt());
 
         rows(list, 1).get(0).ivMore.performClick();
-        android.widget.PopupWindow[] menu = new android.widget.PopupWindow[1];
-        waitUntil(() -> (menu[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
-        menu[0].getContentView().findViewById(R.id.tv_delete).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
         waitUntil(() -> backend().store().list("comments").size() == 0);
         waitUntil(() -> rows(list, 0).isEmpty());
-        System.out.println("COUNT " + page.binding.tvTitle2.getText());
+    }
+
+    @Test
+    public void deleteIsOfferedOnlyOnOnesOwnComment() {
+        backend().reseed(seedWithComments());
+        StandInApp.signIn("tok7");
+        RecyclerView list = page(open()).binding.horizontalList;
+        rows(list, 1).get(0).ivMore.performClick(); // 小林's comment
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(View.GONE, menu.getContentView().findViewById(R.id.tv_delete).getVisibility());
+        assertEquals(View.VISIBLE, menu.getContentView().findViewById(R.id.tv_report).getVisibility());
+    }
+
+    @Test
+    public void postingWhileLoggedOutOpensTheLogin() {
+        WorkDetailActivity detail = open();
+        WorkDetailsAdapter.WorkDetailHolder page = page(detail);
+        page.binding.tvTitle3.performClick(); // 写评论
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        page.binding.emojiInput.getEdtInput().setText("好看");
+        page.binding.emojiInput.getTvSend().performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("好看", page.binding.emojiInput.getEdtInput().getText().toString()); // kept for after the login
+        assertFalse(backend().calls().contains("/app/comment/security_add"));
     }
 }
