@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ import com.pellerex.hst.manager.UserManager
 import com.pellerex.hst.ui.common.activity.LoginActivity
 import com.pellerex.hst.ui.module.dynamic.adapter.EmojiAdapter
 import com.pellerex.hst.ui.module.dynamic.dialog.LoginDialog
+import com.pellerex.hst.ui.widget.emoji.fragment.CustomizeEmojiFragment
 import com.pellerex.hst.util.DebounceClickUtil
 import com.pellerex.hst.util.DensityUtils
 import com.pellerex.hst.util.EmojiManager
@@ -135,8 +137,9 @@ class EmojiInputView : RelativeLayout {
             InputUtils.hideKeyboard(context, edtInput)
             val content = edtInput?.text.toString()
             sendClickListener?.onSend(content)
-            sendClickListener?.onSendClickListener(content, null, null)
-            emojiSendListener?.onSend(content, null, null)
+            sendClickListener?.onSendClickListener(content, null, customizeEmoji)
+            emojiSendListener?.onSend(content, null, customizeEmoji)
+            customizeEmoji = null
             llEmojiList?.visibility = GONE
             edtInput?.setText("")
         }
@@ -235,6 +238,27 @@ class EmojiInputView : RelativeLayout {
         }
     }
 
+    /** The custom emoji picked in the panel, sent with the next comment. */
+    private var customizeEmoji: CustomizeEmojiBean? = null
+    private var customizeEmojiFragment: CustomizeEmojiFragment? = null
+
+    /** The user's custom emoji under the emoji panel (a fragment of the screen, one for each input). */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val activity = context as? FragmentActivity ?: return
+        if (customizeEmojiFragment != null) return
+        val container = findViewById<View>(R.id.fl_customize_emoji) ?: return
+        container.id = generateViewId()
+        customizeEmojiFragment = CustomizeEmojiFragment().also {
+            it.clickListener = object : CustomizeEmojiFragment.CustomizeEmojiClickListener {
+                override fun onClick(bean: CustomizeEmojiBean) {
+                    customizeEmoji = bean
+                }
+            }
+            activity.supportFragmentManager.beginTransaction().add(container.id, it).commitAllowingStateLoss()
+        }
+    }
+
     fun uncheckEmoji() {
         cbEmoji?.isChecked = false
     }
@@ -282,7 +306,7 @@ class EmojiInputView : RelativeLayout {
         fun onSendClickListener(content: String, textBean: TextGradientColorBean?, emojiBean: CustomizeEmojiBean?) {}
     }
 
-    /** The sent text, with the chosen text colour and custom emoji (none here: null). */
+    /** The sent text, with the chosen text colour (none here: null) and custom emoji. */
     interface EmojiSendListener {
         fun onSend(message: String, colorBean: TextGradientColorBean?, customizeEmojiBean: CustomizeEmojiBean?)
         fun onCancel() {}
