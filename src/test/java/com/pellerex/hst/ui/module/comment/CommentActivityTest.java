@@ -1,0 +1,60 @@
+package com.pellerex.hst.ui.module.comment;
+
+import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellerex.hst.R;
+import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.ui.widget.EmojiInputView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** All the comments on a collect folder, as its page opens them (CollectActivity's extras), and a new one. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentActivityTest {
+
+    @After
+    public void signOut() {
+        StandInApp.signOut();
+    }
+
+    @Test
+    public void aFoldersCommentsShowAndTakeANewOne() {
+        JsonObject seed = CommentsTest.seedWithComments();
+        seed.getAsJsonArray("favorites").add(JsonParser.parseString(
+                "{\"id\": 5, \"userId\": 8, \"name\": \"人物\", \"privacy\": false, \"def\": false, \"limitNum\": 200, \"commentNum\": 1}"));
+        seed.getAsJsonArray("comments").get(0).getAsJsonObject().addProperty("resourceType", 7);
+        seed.getAsJsonArray("comments").get(0).getAsJsonObject().addProperty("resourceId", 5);
+        backend().reseed(seed);
+        StandInApp.signIn("tok7");
+        CommentActivity comments = StandInApp.open(CommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("resourceId", 5L)
+                        .putExtra("resourceType", 7).putExtra("authorId", 8L).putExtra("isPrivacy", false));
+        RecyclerView list = comments.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("光影真好", content(list, 0));
+
+        EmojiInputView input = comments.findViewById(R.id.emoji_input_view);
+        input.getEdtInput().setText("同好[爱心]");
+        input.getTvSend().performClick();
+        waitUntil(() -> list.getChildCount() == 2);
+        assertEquals("同好[爱心]", content(list, 0));
+        assertEquals(2, backend().store().list("favorites").get(0).getAsJsonObject().get("commentNum").getAsInt());
+    }
+
+    private static String content(RecyclerView list, int i) {
+        return ((TextView) list.getChildAt(i).findViewById(R.id.tv_content)).getText().toString();
+    }
+}
