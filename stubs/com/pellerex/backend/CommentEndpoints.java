@@ -78,13 +78,18 @@ final class CommentEndpoints {
         return emojis;
     }
 
-    private static JsonObject comment(Backend.Call call, long id) {
-        for (JsonElement comment : call.store.list("comments")) {
-            if (comment.getAsJsonObject().get("id").getAsLong() == id) {
-                return comment.getAsJsonObject();
+    static JsonObject comment(Backend.Call call, long id) {
+        return byId(call, "comments", id, "评论不存在或已删除");
+    }
+
+    /** The record of this id in a section, or the failure the app shows. */
+    private static JsonObject byId(Backend.Call call, String section, long id, String missing) {
+        for (JsonElement record : call.store.list(section)) {
+            if (record.getAsJsonObject().get("id").getAsLong() == id) {
+                return record.getAsJsonObject();
             }
         }
-        throw new Backend.Failure(1, "评论不存在或已删除");
+        throw new Backend.Failure(1, missing);
     }
 
     /** The comments that pass the test, newest first, as the app shows them. */
@@ -121,7 +126,7 @@ final class CommentEndpoints {
             view.add("replyToUser", user(call, comment.get("replyToUserId").getAsLong()));
         }
         JsonObject me = CommonEndpoints.currentUser(call);
-        view.addProperty("isLike", me != null && likes(call, me).contains(comment.get("id")));
+        view.addProperty("isLike", me != null && DetailEndpoints.likes(call, me, COMMENT).contains(comment.get("id")));
         view.addProperty("isAuthor", userId == author(call, comment));
         for (JsonElement color : call.store.list("commentColors")) {
             if (comment.has("colorId") && color.getAsJsonObject().get("id").equals(comment.get("colorId"))) {
@@ -269,45 +274,8 @@ final class CommentEndpoints {
         return null;
     }
 
-    /** The ids of the comments the user likes. */
-    private static JsonArray likes(Backend.Call call, JsonObject user) {
-        JsonObject all = call.store.object("likes");
-        String userId = user.get("id").getAsString();
-        if (!all.has(userId)) {
-            all.add(userId, new JsonObject());
-        }
-        JsonObject byType = all.getAsJsonObject(userId);
-        if (!byType.has(String.valueOf(COMMENT))) {
-            byType.add(String.valueOf(COMMENT), new JsonArray());
-        }
-        return byType.getAsJsonArray(String.valueOf(COMMENT));
-    }
-
-    /** Likes (like=true) or unlikes a comment; answers whether that changed anything. Its likeNum follows. */
-    static Object like(Backend.Call call) {
-        JsonObject user = CommonEndpoints.signedIn(call);
-        JsonObject comment = comment(call, Long.parseLong(call.require("objectId")));
-        JsonArray likes = likes(call, user);
-        boolean like = Boolean.parseBoolean(call.require("like"));
-        if (like == likes.contains(comment.get("id"))) {
-            return false;
-        }
-        if (like) {
-            likes.add(comment.get("id"));
-        } else {
-            likes.remove(comment.get("id"));
-        }
-        comment.addProperty("likeNum", Math.max(0, comment.get("likeNum").getAsInt() + (like ? 1 : -1)));
-        return true;
-    }
-
     private static JsonObject emoticon(Backend.Call call, long id) {
-        for (JsonElement emoticon : call.store.list("customizeEmoticons")) {
-            if (emoticon.getAsJsonObject().get("id").getAsLong() == id) {
-                return emoticon.getAsJsonObject();
-            }
-        }
-        throw new Backend.Failure(1, "表情不存在");
+        return byId(call, "customizeEmoticons", id, "表情不存在");
     }
 
     private static JsonArray emoticonIds(Backend.Call call, JsonObject user) {

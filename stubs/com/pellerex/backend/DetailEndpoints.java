@@ -71,7 +71,7 @@ final class DetailEndpoints {
     }
 
     /** The ids of the objects of this type the user likes. */
-    private static JsonArray likes(Backend.Call call, JsonObject user, int objectType) {
+    static JsonArray likes(Backend.Call call, JsonObject user, int objectType) {
         JsonObject all = call.store.object("likes");
         String userId = user.get("id").getAsString();
         if (!all.has(userId)) {
@@ -85,29 +85,28 @@ final class DetailEndpoints {
     }
 
     /**
-     * Likes (like=true) or unlikes a work for the signed-in user; answers whether that changed anything (the
-     * app counts and animates only then). The work's likeNum follows.
+     * Likes (like=true) or unlikes a work (or a work's comment, object type 4) for the signed-in user; answers whether
+     * that changed anything (the app counts and animates only then). Its likeNum follows.
      */
     private static Object like(Backend.Call call) {
         JsonObject user = CommonEndpoints.signedIn(call);
-        if (call.number("objectType", WORK) == CommentEndpoints.COMMENT) {
-            return CommentEndpoints.like(call);
-        }
-        if (call.number("objectType", WORK) != WORK) {
+        int objectType = (int) call.number("objectType", WORK);
+        if (objectType != WORK && objectType != CommentEndpoints.COMMENT) {
             throw new Backend.Failure(1, "不支持的点赞对象");
         }
-        JsonObject work = work(call, Long.parseLong(call.require("objectId")));
-        JsonArray likes = likes(call, user, WORK);
+        JsonObject liked = objectType == WORK ? work(call, Long.parseLong(call.require("objectId")))
+                : CommentEndpoints.comment(call, Long.parseLong(call.require("objectId")));
+        JsonArray likes = likes(call, user, objectType);
         boolean like = Boolean.parseBoolean(call.require("like"));
-        if (like == likes.contains(work.get("id"))) {
+        if (like == likes.contains(liked.get("id"))) {
             return false;
         }
         if (like) {
-            likes.add(work.get("id"));
+            likes.add(liked.get("id"));
         } else {
-            likes.remove(work.get("id"));
+            likes.remove(liked.get("id"));
         }
-        count(work, "likeNum", like ? 1 : -1);
+        count(liked, "likeNum", like ? 1 : -1);
         return true;
     }
 

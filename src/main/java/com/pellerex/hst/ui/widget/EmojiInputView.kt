@@ -109,6 +109,7 @@ class EmojiInputView : RelativeLayout {
             InputUtils.showKeyboard(context, edtInput)
         } else {
             llEmojiList?.visibility = VISIBLE
+            showCustomizeEmoji()
             InputUtils.hideKeyboard(context, edtInput)
         }
     }
@@ -242,20 +243,19 @@ class EmojiInputView : RelativeLayout {
     private var customizeEmoji: CustomizeEmojiBean? = null
     private var customizeEmojiFragment: CustomizeEmojiFragment? = null
 
-    /** The user's custom emoji under the emoji panel (a fragment of the screen, one for each input). */
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
+    /** The user's custom emoji under the emoji panel: a fragment of the screen, added when the panel first shows. */
+    private fun showCustomizeEmoji() {
         val activity = context as? FragmentActivity ?: return
-        if (customizeEmojiFragment != null) return
         val container = findViewById<View>(R.id.fl_customize_emoji) ?: return
-        container.id = generateViewId()
+        if (customizeEmojiFragment != null || !isAttachedToWindow) return
+        container.id = generateViewId() // one for each input of the screen
         customizeEmojiFragment = CustomizeEmojiFragment().also {
             it.clickListener = object : CustomizeEmojiFragment.CustomizeEmojiClickListener {
                 override fun onClick(bean: CustomizeEmojiBean) {
                     customizeEmoji = bean
                 }
             }
-            activity.supportFragmentManager.beginTransaction().add(container.id, it).commitAllowingStateLoss()
+            activity.supportFragmentManager.beginTransaction().add(container.id, it).commitNowAllowingStateLoss()
         }
     }
 
@@ -366,6 +366,7 @@ class EmojiInputView : RelativeLayout {
         visibility = VISIBLE
         InputUtils.hideKeyboard(context, edtInput)
         llEmojiList?.visibility = VISIBLE
+        showCustomizeEmoji()
         cbEmoji?.isChecked = false
     }
 

@@ -83,6 +83,7 @@ public class CustomizeEmojiManagerActivityTest {
         RecyclerView list = manager.findViewById(R.id.rv_list);
         waitUntil(() -> "自定义表情(0)".equals(title.getText().toString()) && list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.item).performClick(); // add: from the gallery
+        long added = System.currentTimeMillis();
         Intent pick = shadowOf(manager).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(manager).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(drawnPicture())));
@@ -98,7 +99,7 @@ public class CustomizeEmojiManagerActivityTest {
         assertEquals(true, backend().store().object("files").has(Uri.parse(url).getPath()));
 
         manager.findViewById(R.id.tv_manager).performClick();
-        waitUntil(() -> list.getChildCount() == 1);
+        waitUntil(() -> list.getChildCount() == 1 && System.currentTimeMillis() - added > 1000); // a tile takes a tap a second
         list.getChildAt(0).findViewById(R.id.item).performClick(); // selected
         TextView delete = manager.findViewById(R.id.tv_delete);
         assertEquals("删除(1)", delete.getText().toString());

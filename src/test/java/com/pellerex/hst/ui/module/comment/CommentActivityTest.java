@@ -43,8 +43,7 @@ public class CommentActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("resourceId", 5L)
                         .putExtra("resourceType", 7).putExtra("authorId", 8L).putExtra("isPrivacy", false));
         RecyclerView list = comments.findViewById(R.id.recycler_view);
-        waitUntil(() -> list.getChildCount() == 1);
-        assertEquals("光影真好", content(list, 0));
+        waitUntil(() -> list.getChildCount() == 1 && "光影真好".equals(content(list, 0)));
 
         EmojiInputView input = comments.findViewById(R.id.emoji_input_view);
         input.getEdtInput().setText("同好[爱心]");

@@ -26,6 +26,7 @@ import com.pellerex.hst.databinding.ItemDynamicCommentBinding;
 import com.pellerex.hst.ui.common.activity.LoginActivity;
 import com.pellerex.hst.ui.common.activity.WorkDetailActivity;
 import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
+import com.pellerex.hst.util.EmojiManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,14 +107,17 @@ public class CommentsTest {
         StandInApp.signIn("tok7");
         WorkDetailsAdapter.WorkDetailHolder page = page(open());
         RecyclerView list = page.binding.horizontalList;
+        waitUntil(() -> EmojiManager.getEmojiMap().size() == 3); // the server's emoji have come
         page.binding.tvTitle3.performClick(); // 写评论
         page.binding.emojiInput.getEdtInput().setText("好看[微笑]");
         page.binding.emojiInput.getTvSend().performClick();
+        long sent = System.currentTimeMillis();
         waitUntil(() -> backend().store().list("comments").size() == 1);
         ItemDynamicCommentBinding row = rows(list, 1).get(0);
         assertEquals("好看[微笑]", row.tvContent.getText().toString());
         assertEquals(1, ((Spanned) row.tvContent.getText()).getSpans(2, 6, ImageSpan.class).length); // the emoji drawn
 
+        waitUntil(() -> System.currentTimeMillis() - sent > 500); // the send button takes a tap each half second
         row.ivComment.performClick(); // reply to it
         page.binding.emojiInput.getEdtInput().setText("谢谢");
         page.binding.emojiInput.getTvSend().performClick();
