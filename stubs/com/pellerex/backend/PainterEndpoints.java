@@ -30,7 +30,6 @@ final class PainterEndpoints {
         backend.on("/app/user/watch/info", PainterEndpoints::userInfo);
         backend.on("/app/social/user/follow", PainterEndpoints::followUser);
         backend.on("/app/user/update", PainterEndpoints::update);
-        backend.on("/app/common/imageToken", call -> ImageSearchEndpoints.token(call, "face/"));
         backend.on("/app/user/preference/isSubmit", call -> !SearchEndpoints.preferences(call).isEmpty());
     }
 

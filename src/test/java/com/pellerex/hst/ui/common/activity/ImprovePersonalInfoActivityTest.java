@@ -94,7 +94,7 @@ public class ImprovePersonalInfoActivityTest {
         assertEquals("青青", user.get("name").getAsString());
         assertEquals(2, user.get("sex").getAsInt());
         String face = user.get("faceUrl").getAsString();
-        assertTrue(face, face.startsWith(System.getProperty("hst.mockUrl") + "/img/upload/face/7/"));
+        assertTrue(face, face.startsWith(System.getProperty("hst.mockUrl") + "/img/upload/image/1/7/"));
         assertTrue(backend().store().object("files").has(face.substring(System.getProperty("hst.mockUrl").length())));
         waitUntil(() -> "青青".equals(Env.accountVo.getName()) && screen.isFinishing()); // no preferred tags yet: on to choosing them
         assertEquals(CollectInfoActivity2.class.getName(), shown.getNextStartedActivity().getComponent().getClassName());
