@@ -107,7 +107,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         sViewsWithIds.put(R.id.tv_user_name, 88);
         sViewsWithIds.put(R.id.iv_setting, 89);
     }
-    /** The account's name (viewModel.userInfo.name) and the settings button (viewModel.mineDetailCommand). */
+    /** The account's name (viewModel.userInfo.name, its click viewModel.userCommand) and the settings button (viewModel.mineDetailCommand). */
     private final android.widget.TextView tvUserName;
     private final android.view.View ivSetting;
     private long mDirtyFlags = -1L;
@@ -295,6 +295,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             com.pellerex.hst.util.binding.BindingAdapters.onClickCommand(this.tvFansNum, viewModel.fansCommand, true);
             com.pellerex.hst.util.binding.BindingAdapters.onClickCommand(this.tvFollowNum, viewModel.followCommand, true);
             com.pellerex.hst.util.binding.BindingAdapters.onClickCommand(this.ivSetting, viewModel.mineDetailCommand, true);
+            com.pellerex.hst.util.binding.BindingAdapters.onClickCommand(this.tvUserName, viewModel.userCommand, true);
         }
     }
 }

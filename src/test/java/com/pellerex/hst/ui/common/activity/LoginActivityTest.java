@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Phone login (job 27) against the stand-in: the SMS code the server keeps for the phone is read from its store,
- * as the user reads the message. Login opens where the app needs an account: a work's collect button, and any
- * call the server answers with "log in again" (its code 4).
+ * as the user reads the message. Login opens where the app needs an account: the logged-out mine tab, a work's collect
+ * button, and any call the server answers with "log in again" (its code 4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -64,7 +64,10 @@ public class LoginActivityTest {
     private static ActivityLoginBinding loginFromCollect() {
         WorkDetailActivity detail = openWork();
         page(detail).binding.ivIcon4.performLongClick();
-        Intent next = shadowOf(detail).getNextStartedActivity();
+        return login(shadowOf(detail).getNextStartedActivity());
+    }
+
+    private static ActivityLoginBinding login(Intent next) {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         return DataBindingUtil.getBinding(StandInApp.open(LoginActivity.class, next).findViewById(R.id.m_root));
     }
@@ -81,7 +84,8 @@ public class LoginActivityTest {
         tabs.clTab2.performClick(); // 我的
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get();
-        ActivityLoginBinding login = loginFromCollect();
+        mine.getView().findViewById(R.id.tv_user_name).performClick(); // logged out: the account's place opens login
+        ActivityLoginBinding login = login(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         login.etPhone.setText("13900001234");
         login.tvGetCode.performClick();
