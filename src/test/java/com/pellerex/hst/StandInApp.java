@@ -62,6 +62,7 @@ public class StandInApp extends HstApplication {
             }
         }
         opened.clear();
+        endCallsOfTheTestBefore();
         // a new test is a new start of the app: what the app keeps in static fields starts empty again
         RecommendWorksManager.INSTANCE.getWorksList().clear();
         RecommendWorksManager.INSTANCE.getIdList().clear();
@@ -72,6 +73,27 @@ public class StandInApp extends HstApplication {
         Utils.init(this); // utilcode's app and its list of open screens: this app's, not the last test's
         backend();
         super.onCreate();
+    }
+
+    /**
+     * The calls the test before left running end first, and their answers reach its closed screens on the main
+     * looper here, not this test's screens (the server is the same one for every test).
+     */
+    private static void endCallsOfTheTestBefore() {
+        okhttp3.OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        long end = System.currentTimeMillis() + 5_000;
+        while (client != null && client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException onAClosedScreen) {
+            // the answer's screen is gone
+        }
     }
 
     /** The ObjectBox store of the app before is closed: this app's DbManager opens its own when first used. */
@@ -94,6 +116,17 @@ public class StandInApp extends HstApplication {
         ActivityController<A> controller = Robolectric.buildActivity(screen, intent);
         opened.add(controller);
         return controller.setup().get();
+    }
+
+    /** Closes a screen that open opened (paused, stopped, destroyed), as leaving it for good does. */
+    public static void close(Activity screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen) {
+                controller.pause().stop().destroy();
+                opened.remove(controller);
+                return;
+            }
+        }
     }
 
     public static synchronized Backend backend() {

@@ -3,6 +3,7 @@ package com.pellerex.hst.base.application;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.pellerex.hst.api.Callback2;
 import com.pellerex.hst.api.bean.Env;
@@ -28,6 +29,7 @@ public class HstApplication extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        AppCompatDelegate.setDefaultNightMode(AppSettings.getInstance().getDefaultNightMode()); // the theme chosen in DarkModeActivity
         ToastUtils.init(this);
         HttpsCertificatesManage.INSTANCE.checkCertificates();
         fetchConfig();

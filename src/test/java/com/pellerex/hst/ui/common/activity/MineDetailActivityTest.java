@@ -61,6 +61,7 @@ public class MineDetailActivityTest {
         waitUntil(settings::isFinishing);
         assertFalse(backend().store().object("sessions").has("tok7"));
         assertEquals(null, Env.accountVo);
+        StandInApp.close(main);
         MainActivity back = MineFragmentTest.openMineTab(); // the mine tab as it shows again
         waitUntil(() -> "0".contentEquals(((android.widget.TextView) back.findViewById(R.id.tv_fans_num)).getText()));
         assertEquals(View.VISIBLE, back.findViewById(R.id.view_bg).getVisibility());

@@ -83,8 +83,10 @@ public class MyCollectFolderActivityTest {
 
     private static List<String> storedNames() {
         List<String> names = new ArrayList<>();
-        for (JsonElement folder : backend().store().list("favorites")) {
-            names.add(folder.getAsJsonObject().get("name").getAsString());
+        synchronized (backend().store()) { // the server changes it on its own thread
+            for (JsonElement folder : backend().store().list("favorites")) {
+                names.add(folder.getAsJsonObject().get("name").getAsString());
+            }
         }
         return names;
     }
