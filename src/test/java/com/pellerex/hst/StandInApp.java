@@ -169,6 +169,17 @@ public class StandInApp extends HstApplication {
         OkGo.getInstance().getCookieJar().saveFromResponse(url, List.of(Cookie.parse(url, setCookie)));
     }
 
+    /** A picture the user made (a PNG of one colour), as the gallery hands it back. */
+    public static android.net.Uri drawnPicture(int width, int height, int color) throws IOException {
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "drawn.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return android.net.Uri.fromFile(file);
+    }
+
     /** The first view of this type in the tree (the root itself included), or null. */
     public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.widget.TextView;
@@ -29,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Custom emoji (job 26): from the emoji panel of a work's comment input the user adds a picture of his own, previews
@@ -47,17 +44,6 @@ public class CustomizeEmojiManagerActivityTest {
     @After
     public void signOut() {
         StandInApp.signOut();
-    }
-
-    /** A picture the user drew, saved as a PNG file. */
-    private static File drawnPicture() throws Exception {
-        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.MAGENTA);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mine.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     @Test
@@ -86,7 +72,7 @@ public class CustomizeEmojiManagerActivityTest {
         long added = System.currentTimeMillis();
         Intent pick = shadowOf(manager).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(manager).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(drawnPicture())));
+        shadowOf(manager).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(StandInApp.drawnPicture(64, 64, Color.MAGENTA)));
 
         CustomizeEmojiPreviewActivity preview = StandInApp.open(CustomizeEmojiPreviewActivity.class,
                 shadowOf(manager).getNextStartedActivity());

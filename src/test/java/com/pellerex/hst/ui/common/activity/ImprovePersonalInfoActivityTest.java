@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -51,17 +48,6 @@ public class ImprovePersonalInfoActivityTest {
         StandInApp.signOut();
     }
 
-    /** A picture the user made, as the gallery hands it back. */
-    private static Uri picture() throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "drawn.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
-    }
-
     @Test
     public void aCroppedAvatarANicknameAndASexAreSaved() throws IOException {
         StandInApp.signIn("tok7");
@@ -74,7 +60,7 @@ public class ImprovePersonalInfoActivityTest {
         screen.findViewById(R.id.iv_avatar).performClick();
         ShadowActivity.IntentForResult gallery = shown.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
-        shown.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picture()));
+        shown.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(StandInApp.drawnPicture(400, 300, Color.RED)));
         waitUntil(() -> shown.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult crop = shown.getNextStartedActivityForResult();
         CropActivity cropper = StandInApp.open(CropActivity.class, crop.intent);
