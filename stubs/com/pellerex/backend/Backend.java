@@ -127,6 +127,9 @@ public class Backend {
         MineEndpoints.register(this);
         CommentEndpoints.register(this);
         LoginEndpoints.register(this);
+        WebEndpoints.register(this);
+        AdEndpoints.register(this);
+        ShareEndpoints.register(this);
     }
 
     public Backend(Reader seed) {
