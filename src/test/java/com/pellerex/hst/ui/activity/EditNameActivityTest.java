@@ -30,8 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Editing one's nickname and intro (job 18), opened with the title and the edit type (UserSettingActivity's
- * EDIT_NAME / EDIT_DESC) its code reads; the change is seen in the stand-in, on the mine tab and on the user's info page.
+ * Editing one's nickname and intro (job 18), opened from the profile settings' name and intro rows; the change is
+ * seen in the stand-in, on the mine tab and on the user's info page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditNameActivityTest {
@@ -46,9 +46,11 @@ public class EditNameActivityTest {
         StandInApp.signOut();
     }
 
-    private static EditNameActivity open(String title, int editType) {
-        return StandInApp.open(EditNameActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditNameActivity.class)
-                .putExtra("name", title).putExtra("editType", editType));
+    private static EditNameActivity open(int row) {
+        UserSettingActivity settings = StandInApp.open(UserSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserSettingActivity.class));
+        settings.findViewById(row).performClick();
+        return StandInApp.open(EditNameActivity.class, shadowOf(settings).getNextStartedActivity());
     }
 
     private static void save(EditNameActivity screen, String content) {
@@ -67,13 +69,13 @@ public class EditNameActivityTest {
         StandInApp.signIn("tok7");
         TextView mineName = MineFragmentTest.openMineTab().findViewById(R.id.tv_user_name);
         waitUntil(() -> "阿青".contentEquals(mineName.getText()));
-        EditNameActivity name = open("修改昵称", UserSettingActivity.EDIT_NAME);
+        EditNameActivity name = open(R.id.re_name);
         save(name, "青青");
         waitUntil(name::isFinishing);
         waitUntil(() -> "青青".contentEquals(mineName.getText())); // the mine tab takes the changed account
         assertEquals("青青", user7().get("name").getAsString());
         assertEquals("青青", Env.accountVo.getName());
-        EditNameActivity intro = open("修改简介", UserSettingActivity.EDIT_DESC);
+        EditNameActivity intro = open(R.id.ln_description);
         save(intro, "爱画山水");
         waitUntil(intro::isFinishing);
         assertEquals("爱画山水", user7().get("remark").getAsString());
@@ -89,14 +91,14 @@ public class EditNameActivityTest {
 
     @Test
     public void anEmptyOrUnchangedNicknameAndAGuestAreRefused() {
-        EditNameActivity guest = open("修改昵称", UserSettingActivity.EDIT_NAME);
+        EditNameActivity guest = open(R.id.re_name);
         save(guest, "新名字");
         assertTrue(ShadowToast.showedToast("请先登录"));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
         StandInApp.signIn("tok7");
-        EditNameActivity screen = open("修改昵称", UserSettingActivity.EDIT_NAME);
+        EditNameActivity screen = open(R.id.re_name);
         save(screen, "");
         assertTrue(ShadowToast.showedToast("昵称不能为空"));
         save(screen, "阿青");

@@ -29,6 +29,7 @@ import com.pellerex.hst.base.application.HstApplication;
 import com.pellerex.hst.constant.AppConstants;
 import com.pellerex.hst.databinding.ActivityUserSettingBinding;
 import com.pellerex.hst.glide.GlideImageLoader2;
+import com.pellerex.hst.ui.activity.EditNameActivity;
 import com.pellerex.hst.manage.ReadAndWritePermissionManage;
 import com.pellerex.hst.ui.common.bean.ConfigBean;
 import com.pellerex.hst.ui.module.mine.bean.UserBean;
@@ -125,7 +126,7 @@ public class UserSettingActivity extends BaseActivity implements OnOptionsSelect
     }
 
     @OnClick({R.id.iv_app_com_back,R.id.re_head,R.id.re_sex,R.id.re_birth,R.id.fr_shadow,
-            R.id.tv_category,R.id.tv_camara,R.id.btn_save,R.id.re_number_management})
+            R.id.tv_category,R.id.tv_camara,R.id.btn_save,R.id.re_number_management,R.id.re_name,R.id.ln_description})
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.iv_app_com_back:
@@ -133,6 +134,12 @@ public class UserSettingActivity extends BaseActivity implements OnOptionsSelect
                 break;
             case R.id.re_head:
                 goToAvatar();
+                break;
+            case R.id.re_name:
+            case R.id.ln_description:
+                boolean isName = view.getId() == R.id.re_name;
+                startActivity(new Intent(this, EditNameActivity.class).putExtra("name", isName ? "修改昵称" : "修改简介")
+                        .putExtra("editType", isName ? EDIT_NAME : EDIT_DESC));
                 break;
             case R.id.re_sex:
                 pvSex.show();

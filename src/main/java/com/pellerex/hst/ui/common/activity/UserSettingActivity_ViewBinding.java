@@ -20,6 +20,8 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
     private View viewCamara;
     private View viewSave;
     private View viewNumberManagement;
+    private View viewName;
+    private View viewDescription;
 
     public UserSettingActivity_ViewBinding(UserSettingActivity activity){
         this(activity, activity.getWindow().getDecorView());
@@ -110,6 +112,24 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
             }
         });
 
+        view = Utils.findRequiredView(source, R.id.re_name, "method 'onClick'");
+        viewName = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+
+        view = Utils.findRequiredView(source, R.id.ln_description, "method 'onClick'");
+        viewDescription = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+
     }
 
     @Override
@@ -136,6 +156,10 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
         this.viewSave=null;
         this.viewNumberManagement.setOnClickListener(null);
         this.viewNumberManagement=null;
+        this.viewName.setOnClickListener(null);
+        this.viewName=null;
+        this.viewDescription.setOnClickListener(null);
+        this.viewDescription=null;
 
     }
 }
