@@ -96,6 +96,15 @@ public class Backend {
         return page;
     }
 
+    /** A web page (text/html) an endpoint answers as it is, outside the envelope. */
+    public static final class Html {
+        final String text;
+
+        public Html(String text) {
+            this.text = text;
+        }
+    }
+
     public interface Endpoint {
         /** The answer's data (null for none); throws Failure for an error the app handles. */
         Object answer(Call call);
@@ -208,6 +217,15 @@ public class Backend {
                 data = endpoint.answer(call);
             }
             setCookies = call.setCookies;
+            if (data instanceof Html) {
+                byte[] page = ((Html) data).text.getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "text/html;charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(page);
+                }
+                return;
+            }
             envelope.addProperty("success", true);
             envelope.addProperty("code", 0);
             envelope.addProperty("msg", "");

@@ -29,12 +29,18 @@ final class CommonEndpoints {
         backend.on("/app/comment/userCommentColors", call -> call.store.list("commentColors"));
     }
 
-    /** The config; a URL in it that is only a path points at this server. */
+    /** The config; a URL in it (or in its "url" pages) that is only a path points at this server. */
     private static Object config(Backend.Call call) {
         JsonObject config = call.store.object("config").deepCopy();
         JsonElement record = config.get("browseTimeRecordUrl");
         if (record != null && record.getAsString().startsWith("/")) {
             config.addProperty("browseTimeRecordUrl", call.base + record.getAsString());
+        }
+        JsonObject urls = config.getAsJsonObject("url"); // the web pages the app opens
+        for (String name : urls == null ? java.util.Set.<String>of() : new java.util.HashSet<>(urls.keySet())) {
+            if (urls.get(name).getAsString().startsWith("/")) {
+                urls.addProperty(name, call.base + urls.get(name).getAsString());
+            }
         }
         return config;
     }

@@ -1,10 +1,86 @@
-// Part of the backend stand-in (see Backend): the endpoints of the web screens.
+// Part of the backend stand-in (see Backend): the web pages the app opens in CommonWebActivity (the agreement and
+// privacy pages of the seed's "pages", the AI painting page of config.url.aiPainting), whose script calls the app's
+// JS bridge (window.mhuashi6, JsBridge).
 package com.pellerex.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 final class WebEndpoints {
     private WebEndpoints() {
     }
 
     static void register(Backend backend) {
+        backend.on("/agreement", WebEndpoints::textPage);
+        backend.on("/privacy", WebEndpoints::textPage);
+        backend.on("/h5/ai/painting", WebEndpoints::aiPainting);
+    }
+
+    /** A page of text kept in the seed's "pages" under its path: its title and paragraphs. */
+    private static Object textPage(Backend.Call call) {
+        JsonObject page = call.store.object("pages").getAsJsonObject(call.path);
+        if (page == null) {
+            return html("404", "<p>页面不存在</p>", "");
+        }
+        StringBuilder body = new StringBuilder("<h1>" + escape(page.get("title").getAsString()) + "</h1>");
+        for (JsonElement paragraph : page.getAsJsonArray("paragraphs")) {
+            body.append("<p>").append(escape(paragraph.getAsString())).append("</p>");
+        }
+        return html(page.get("title").getAsString(), body.toString(), "");
+    }
+
+    /**
+     * The AI painting page: the AI works as examples (a tap views them all in the app's big-image viewer, a work's
+     * name links to it by its protocol URL), and the user's reference pictures, picked and uploaded by the app
+     * (selectImages; a guest is sent to log in first), each viewed alone when tapped.
+     */
+    private static Object aiPainting(Backend.Call call) {
+        JsonArray examples = new JsonArray();
+        StringBuilder list = new StringBuilder("<ul id=\"examples\">");
+        for (JsonElement ai : call.store.list("aiWorks")) {
+            JsonObject work = WorkEndpoints.work(call, ai.getAsJsonObject().get("workId").getAsLong());
+            if (work != null) {
+                String url = WorkEndpoints.view(call, work).getAsJsonObject("coverImage").get("url").getAsString();
+                list.append("<li><img src=\"").append(escape(url)).append("\" onclick=\"viewExample(")
+                        .append(examples.size()).append(")\"><a href=\"mhuashi6://works/detail?id=")
+                        .append(work.get("id").getAsLong()).append("\">").append(escape(work.get("title").getAsString()))
+                        .append("</a></li>");
+                examples.add(url);
+            }
+        }
+        list.append("</ul><div id=\"references\"></div><button onclick=\"pickReferences()\">上传参考图</button>");
+        String script = "var examples = " + examples + ";\nvar signedIn = " + (CommonEndpoints.currentUser(call) != null)
+                + ";\n" + """
+                function viewExample(i) {
+                  window.mhuashi6.viewImages(JSON.stringify({imgs: examples, position: i}));
+                }
+                function pickReferences() {
+                  if (!signedIn) {
+                    window.mhuashi6.openLoginReg('登录后才能上传参考图');
+                    return;
+                  }
+                  window.mhuashi6.selectImages(JSON.stringify({maxCount: 3, tokenType: 3, callback: 'onReferencesPicked'}));
+                }
+                function onReferencesPicked(data) {
+                  data.imgs.forEach(function (src) {
+                    var img = document.createElement('img');
+                    img.src = src;
+                    img.onclick = function () { window.mhuashi6.viewImage(src); };
+                    document.getElementById('references').appendChild(img);
+                  });
+                }
+                """;
+        return html("AI作画", list.toString(), script);
+    }
+
+    private static Backend.Html html(String title, String body, String script) {
+        return new Backend.Html("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + escape(title) + "_画师通</title></head>"
+                + "<body>" + body + "<script>" + script + "</script></body></html>");
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -19,6 +19,7 @@ import com.pellerex.hst.util.ToastUtils;
 import com.pellerex.hst.databinding.ActivityWebviewBinding;
 import com.pellerex.hst.base.BaseActivity;
 import com.pellerex.hst.base.BaseWebView;
+import com.pellerex.hst.ui.common.present.CommonWebviewPresent;
 import com.pellerex.hst.util.StringUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -47,6 +48,7 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.load)
     SmartRefreshLayout load;
     private ActivityWebviewBinding binding;
+    private CommonWebviewPresent present;
 
     @Override
     protected void loadViewLayout() {
@@ -113,6 +115,7 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
         binding.webView.setTitleCallBack(this);
         binding.webView.setOnLoadFinishListener(this);
         binding.webView.setActivity(this);
+        present = new CommonWebviewPresent(binding, this); // the page's JS bridge
         binding.webView.loadUrl(webUrl);
     }
 
@@ -157,6 +160,24 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
                 ToastUtils.showShort(msg);
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the pictures picked for the page (BaseWebView.selectImages) go up, their URLs back to the page
+        if (requestCode == BaseWebView.SELECT_IMAGES_RESULTCODE && resultCode == RESULT_OK && data != null) {
+            java.util.List<android.net.Uri> picked = new java.util.ArrayList<>();
+            for (int i = 0; data.getClipData() != null && i < data.getClipData().getItemCount(); i++) {
+                picked.add(data.getClipData().getItemAt(i).getUri());
+            }
+            if (picked.isEmpty() && data.getData() != null) {
+                picked.add(data.getData());
+            }
+            if (!picked.isEmpty()) {
+                present.postSelectImages(picked);
+            }
+        }
     }
 
     @Override
