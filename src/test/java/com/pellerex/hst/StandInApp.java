@@ -22,6 +22,7 @@ import com.pellerex.hst.api.API;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.base.application.HstApplication;
 import com.pellerex.hst.manage.DbManager;
+import com.pellerex.hst.util.EmojiUtil;
 import com.pellerex.hst.ui.common.activity.MainActivity;
 import com.pellerex.hst.ui.module.home.HomeFragment;
 import com.pellerex.hst.ui.module.home.fragment.manager.RecommendWorksManager;
@@ -68,6 +69,7 @@ public class StandInApp extends HstApplication {
         RecommendWorksManager.INSTANCE.getIdList().clear();
         RecommendWorksManager.INSTANCE.getCachedIds().clear();
         RecommendWorksManager.INSTANCE.setLoadIndex(0);
+        forgetEmoji();
         closeStore();
         Env.accountVo = null;
         Utils.init(this); // utilcode's app and its list of open screens: this app's, not the last test's
@@ -93,6 +95,19 @@ public class StandInApp extends HstApplication {
             shadowOf(Looper.getMainLooper()).idle();
         } catch (RuntimeException onAClosedScreen) {
             // the answer's screen is gone
+        }
+    }
+
+    /** The server's emoji, which a screen of the test before may have left half loaded (an emoji input): this app loads them anew. */
+    private static void forgetEmoji() {
+        EmojiUtil.INSTANCE.setEmojiList(new java.util.LinkedHashMap<>());
+        EmojiUtil.INSTANCE.setDataList(new ArrayList<>());
+        try {
+            java.lang.reflect.Field loading = EmojiUtil.class.getDeclaredField("getEmojiing");
+            loading.setAccessible(true);
+            loading.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
