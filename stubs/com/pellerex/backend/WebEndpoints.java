@@ -1,6 +1,8 @@
 // Part of the backend stand-in (see Backend): the web pages the app opens in CommonWebActivity (the agreement and
 // privacy pages of the seed's "pages", the AI painting page of config.url.aiPainting), whose script calls the app's
-// JS bridge (window.mhuashi6, JsBridge).
+// JS bridge (window.mhuashi6, JsBridge); the advance content's order page (config.url.worksAdvanceContentOrderUrl),
+// which makes an order in "orders" and pays it through the bridge's webPay, and the charge the app then asks for. An
+// order is paid only on the payment platform's notice, which never comes here: it stays unpaid and nothing unlocks.
 package com.pellerex.backend;
 
 import com.google.gson.JsonArray;
@@ -15,6 +17,8 @@ final class WebEndpoints {
         backend.on("/agreement", WebEndpoints::textPage);
         backend.on("/privacy", WebEndpoints::textPage);
         backend.on("/h5/ai/painting", WebEndpoints::aiPainting);
+        backend.on("/h5/advance/order", WebEndpoints::orderPage);
+        backend.on("/app/pay/charge", WebEndpoints::charge);
     }
 
     /** A page of text kept in the seed's "pages" under its path: its title and paragraphs. */
@@ -72,6 +76,53 @@ final class WebEndpoints {
                 }
                 """;
         return html("AI作画", list.toString(), script);
+    }
+
+    /** An advance content's order: its name and price, paid with Alipay or WeChat Pay through the app. */
+    private static Object orderPage(Backend.Call call) {
+        long contentId = Long.parseLong(call.require("id"));
+        for (java.util.Map.Entry<String, JsonElement> pack : call.store.object("advanceContents").entrySet()) {
+            for (JsonElement content : pack.getValue().getAsJsonObject().getAsJsonArray("contents")) {
+                if (content.getAsJsonObject().get("id").getAsLong() == contentId) {
+                    JsonArray orders = call.store.list("orders");
+                    long orderId = 9001 + orders.size();
+                    JsonObject order = new JsonObject();
+                    order.addProperty("id", orderId);
+                    order.addProperty("contentId", contentId);
+                    order.addProperty("status", "unpaid");
+                    orders.add(order);
+                    String name = content.getAsJsonObject().get("name").getAsString();
+                    return html("解锁" + name, "<h1>" + escape(name) + "</h1><p>"
+                            + escape(content.getAsJsonObject().get("unlockText").getAsString()) + "</p>"
+                            + "<button onclick=\"pay('alipay_app')\">支付宝支付</button><button onclick=\"pay('wx_app')\">微信支付</button>",
+                            "function pay(channel) {\n  window.mhuashi6.webPay(JSON.stringify({orderId: " + orderId + ", channels: channel}));\n}\n");
+                }
+            }
+        }
+        return html("404", "<p>内容不存在</p>", "");
+    }
+
+    /** The payment platform's order for an unpaid order of the page: Alipay's order string or WeChat Pay's parameters. */
+    private static Object charge(Backend.Call call) {
+        JsonObject user = CommonEndpoints.signedIn(call);
+        String orderId = call.require("orderId");
+        for (JsonElement element : call.store.list("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.get("id").getAsString().equals(orderId) && "unpaid".equals(order.get("status").getAsString())) {
+                order.addProperty("userId", user.get("id").getAsLong());
+                order.addProperty("channel", call.require("channel"));
+                JsonObject charge = new JsonObject();
+                if ("wx_app".equals(call.require("channel"))) {
+                    JsonObject wx = new JsonObject();
+                    wx.addProperty("prepayId", "wx" + orderId);
+                    charge.add("wxJSAPIMap", wx);
+                } else {
+                    charge.addProperty("html", "out_trade_no=" + orderId + "&subject=" + order.get("contentId"));
+                }
+                return charge;
+            }
+        }
+        throw new Backend.Failure(1, "订单不存在或已支付");
     }
 
     private static Backend.Html html(String title, String body, String script) {

@@ -4,11 +4,13 @@ import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -23,6 +25,13 @@ import com.pellerex.hst.base.application.HstApplication;
 import com.pellerex.hst.ui.common.activity.CommonWebActivity;
 import com.pellerex.hst.ui.common.activity.WorkDetailActivity;
 import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
+import com.pellerex.hst.ui.common.present.JsBridge;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Unlocking a work's advance content (job 22) from its detail: the price, the order page, and nothing paid. */
+/** Unlocking a work's advance content (job 22) from its detail: the price, the order page and its payment, and nothing paid. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockedWindowTest {
     private static final String ORDER = "/h5/advance/order?id={id}";
@@ -85,7 +94,7 @@ public class UnlockedWindowTest {
     }
 
     @Test
-    public void anUnpaidUnlockOpensTheOrderPageAndStaysLocked() {
+    public void anUnpaidUnlockOpensTheOrderPageAndStaysLocked() throws Exception {
         StandInApp.signIn("tok7");
         WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("workId", 101L));
@@ -103,7 +112,23 @@ public class UnlockedWindowTest {
         assertEquals(System.getProperty("hst.mockUrl") + "/h5/advance/order?id=501",
                 order.getStringExtra(CommonWebActivity.COMMON_WEB_URL));
 
-        // nothing paid: the server holds no unlock and the window, opened again, still offers it locked
+        // the order page pays with Alipay through the JS bridge; the payment answers unpaid
+        CommonWebActivity page = StandInApp.open(CommonWebActivity.class, order);
+        String html = new OkHttpClient().newCall(new Request.Builder().url(order.getStringExtra(CommonWebActivity.COMMON_WEB_URL))
+                .build()).execute().body().string(); // what its WebView loads
+        Matcher orderId = Pattern.compile("orderId: (\\d+)").matcher(html);
+        assertTrue(orderId.find());
+        WebView web = StandInApp.find(page.getWindow().getDecorView(), WebView.class);
+        ((JsBridge) shadowOf(web).getJavascriptInterface(JsBridge.name))
+                .webPay("{\"orderId\":" + orderId.group(1) + ",\"channels\":\"alipay_app\"}"); // pay('alipay_app')
+        waitUntil(() -> backend().calls().contains("/app/pay/charge"));
+        StandInApp.close(page);
+
+        // nothing paid: the order stays unpaid, the server holds no unlock and the window, opened again, still offers it locked
+        JsonObject charged = backend().store().list("orders").get(0).getAsJsonObject();
+        waitUntil(() -> charged.has("channel"));
+        assertEquals("unpaid", charged.get("status").getAsString());
+        assertEquals(7, charged.get("userId").getAsLong());
         assertFalse(backend().store().object("unlocks").has("7"));
         View again = firstContent(detail);
         assertEquals("￥6 解锁", ((TextView) again.findViewById(R.id.btn_download)).getText().toString());
