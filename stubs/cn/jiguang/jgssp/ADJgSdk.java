@@ -1,7 +1,8 @@
 // Stand-in for the JG SSP (cn.jiguang.jgssp) ad SDK: the SDK entry. It keeps the init configuration and the ad
 // sources of each ad position (normally fetched from the JG server; here, by default, every position has
 // one source per platform whose adapter the app ships: gdt, toutiao, tianmu, jgads), and it initializes
-// the adapters the app ships (cn.jiguang.jgssp.ad.adapter.ADBaseIniter) the first time a platform is used.
+// the adapter of a platform the first time the platform is used: the adapter's initer,
+// cn.jiguang.jgssp.adapter.<platform>.ADSuyiIniter, or, for an adapter that ships none, the plain ADBaseIniter.
 package cn.jiguang.jgssp;
 
 import android.content.Context;
@@ -114,7 +115,13 @@ public final class ADJgSdk {
     public synchronized ADSuyiAdapterIniter getIniter(ADSuyiPlatform platform) {
         ADSuyiAdapterIniter initer = initers.get(platform.getPlatform());
         if (initer == null) {
-            ADBaseIniter baseIniter = new ADBaseIniter();
+            ADBaseIniter baseIniter;
+            try {
+                baseIniter = (ADBaseIniter) Class.forName("cn.jiguang.jgssp.adapter." + platform.getPlatform() + ".ADSuyiIniter")
+                        .getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException noIniter) {
+                baseIniter = new ADBaseIniter();
+            }
             baseIniter.setPersonalizedAdEnabled(personalizedAdEnabled);
             initer = baseIniter;
             initers.put(platform.getPlatform(), initer);

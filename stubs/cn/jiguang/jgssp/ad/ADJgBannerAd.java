@@ -39,6 +39,11 @@ public class ADJgBannerAd extends ADSuyiAd<ADJgBannerAdListener> {
     }
 
     @Override
+    protected String getLoaderName() {
+        return "BannerAdLoader";
+    }
+
+    @Override
     protected String getAdType() {
         return AD_TYPE;
     }

@@ -19,6 +19,11 @@ public class ADJgInterstitialAd extends ADSuyiAd<ADJgInterstitialAdListener> {
     }
 
     @Override
+    protected String getLoaderName() {
+        return "InterstitialAdLoader";
+    }
+
+    @Override
     protected String getAdType() {
         return AD_TYPE;
     }

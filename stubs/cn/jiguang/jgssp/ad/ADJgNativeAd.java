@@ -30,6 +30,11 @@ public class ADJgNativeAd extends ADSuyiAd<ADJgNativeAdListener> {
     }
 
     @Override
+    protected String getLoaderName() {
+        return "NativeAdLoader";
+    }
+
+    @Override
     protected String getAdType() {
         return AD_TYPE;
     }

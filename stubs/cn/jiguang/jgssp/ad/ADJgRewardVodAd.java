@@ -25,6 +25,11 @@ public class ADJgRewardVodAd extends ADSuyiAd<ADJgRewardVodAdListener> {
     }
 
     @Override
+    protected String getLoaderName() {
+        return "RewardVodAdLoader";
+    }
+
+    @Override
     protected String getAdType() {
         return AD_TYPE;
     }

@@ -1,4 +1,5 @@
-// Stand-in for the JG SSP (cn.jiguang.jgssp) ad SDK: the splash ad. A received ad is shown in the given container.
+// Stand-in for the JG SSP (cn.jiguang.jgssp) ad SDK: the splash ad. A received ad is shown in the SDK's splash
+// container (the adapters get it to hear the ad's events), which goes into the app's container.
 package cn.jiguang.jgssp.ad;
 
 import android.app.Activity;
@@ -15,11 +16,18 @@ public class ADJgSplashAd extends ADSuyiAd<ADJgSplashAdListener> {
     public static final String AD_TYPE = "splash";
 
     private ViewGroup container;
+    private ADSuyiSplashAdContainer adContainer;
     private boolean immersive;
 
     public ADJgSplashAd(Activity activity, ViewGroup container) {
         super(activity);
         this.container = container;
+        this.adContainer = new ADSuyiSplashAdContainer(activity);
+    }
+
+    /** The SDK's view the ad is shown in. */
+    public ADSuyiSplashAdContainer getSplashAdContainer() {
+        return adContainer;
     }
 
     public void setImmersive(boolean immersive) {
@@ -36,6 +44,11 @@ public class ADJgSplashAd extends ADSuyiAd<ADJgSplashAdListener> {
 
     public void loadAd(String posId) {
         loadAd(posId, 1);
+    }
+
+    @Override
+    protected String getLoaderName() {
+        return "SplashAdLoader";
     }
 
     @Override
@@ -58,7 +71,6 @@ public class ADJgSplashAd extends ADSuyiAd<ADJgSplashAdListener> {
         if (container == null || !(adInfo instanceof ADJgSplashAdInfo) || getContext() == null) {
             return;
         }
-        ADSuyiSplashAdContainer adContainer = new ADSuyiSplashAdContainer(getContext());
         adContainer.setSplashAdListener(getListener());
         container.removeAllViews();
         container.addView(adContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -70,5 +82,6 @@ public class ADJgSplashAd extends ADSuyiAd<ADJgSplashAdListener> {
     public void release() {
         super.release();
         container = null;
+        adContainer = null;
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the JG SSP (cn.jiguang.jgssp) ad SDK: the base of the ad objects the app creates (splash, banner,
 // native, reward, interstitial). Loading is the host's part: for each ad source of the position it asks
-// the platform's adapter (initer, then its loader for the ad type, falling back on the loader the app ships
-// for that type under cn.jiguang.jgssp.ad.adapter.loader) and calls the loader; the first ad received goes
+// the platform's adapter (initer, then its loader for the ad type, else the loader its adapter ships beside the
+// initer, <initer's package>.loader.<Type>AdLoader, else the loader the app ships for that type under
+// cn.jiguang.jgssp.ad.adapter.loader) and calls the loader; the first ad received goes
 // to the app's listener; when every source has failed or given no answer (no ad platform is reachable
 // here), the app's listener gets onAdFailed with an ADJgError.
 package cn.jiguang.jgssp.ad;
@@ -178,7 +179,7 @@ public abstract class ADSuyiAd<T extends ADJgAdListener> {
             callback.inited = initer.inited();
             ADSuyiAdapterLoader loader = initer.getSuyiAdapterLoader(getAdType());
             if (loader == null) {
-                loader = createLoader();
+                loader = platformLoader(initer);
             }
             loaders.add(loader);
             try {
@@ -202,6 +203,22 @@ public abstract class ADSuyiAd<T extends ADJgAdListener> {
             }
         });
     }
+
+    /**
+     * The loader of this ad type that the platform's adapter ships beside its initer
+     * (<initer's package>.loader.<Type>AdLoader), else the loader the app ships for the type.
+     */
+    private ADSuyiAdapterLoader platformLoader(ADSuyiAdapterIniter initer) {
+        try {
+            return (ADSuyiAdapterLoader) Class.forName(initer.getClass().getPackage().getName() + ".loader." + getLoaderName())
+                    .getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException none) {
+            return createLoader();
+        }
+    }
+
+    /** The simple name of an adapter's loader of this ad type. */
+    protected abstract String getLoaderName();
 
     private void fail(final ADJgError error) {
         final T target = listener;

@@ -1,4 +1,4 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: an ad that takes part in bidding (prices in cents).
+// The app's own ad library: an ad that takes part in bidding (prices in cents).
 package com.dalnerio.ad.base;
 
 public interface IBidding {

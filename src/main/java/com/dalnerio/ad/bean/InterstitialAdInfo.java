@@ -1,4 +1,4 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: a loaded interstitial ad.
+// The app's own ad library: a loaded interstitial ad.
 package com.dalnerio.ad.bean;
 
 import com.dalnerio.core.ad.base.BaseAd;

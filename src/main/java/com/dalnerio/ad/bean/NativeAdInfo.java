@@ -1,4 +1,4 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: a loaded self-rendered native ad.
+// The app's own ad library: a loaded self-rendered native ad.
 package com.dalnerio.ad.bean;
 
 import com.dalnerio.core.ad.base.BaseAd;

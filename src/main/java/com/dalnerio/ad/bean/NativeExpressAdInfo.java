@@ -1,4 +1,4 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: a loaded template native ad.
+// The app's own ad library: a loaded template native ad.
 package com.dalnerio.ad.bean;
 
 import android.view.View;

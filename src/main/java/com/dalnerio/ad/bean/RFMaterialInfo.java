@@ -1,4 +1,4 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: the material of a loaded ad as the app reads it.
+// The app's own ad library: the material of a loaded ad as the app reads it.
 package com.dalnerio.ad.bean;
 
 import com.dalnerio.core.data.AdData;

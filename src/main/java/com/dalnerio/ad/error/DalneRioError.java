@@ -1,4 +1,4 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: an ad error.
+// The app's own ad library: an ad error.
 package com.dalnerio.ad.error;
 
 public class DalneRioError {

@@ -1,4 +1,4 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: the banner ad listener.
+// The app's own ad library: the banner ad listener.
 package com.dalnerio.ad.listener;
 
 import com.dalnerio.ad.base.BaseAdListener;

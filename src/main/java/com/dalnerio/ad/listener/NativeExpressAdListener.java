@@ -1,4 +1,4 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: the template native ad listener.
+// The app's own ad library: the template native ad listener.
 package com.dalnerio.ad.listener;
 
 import com.dalnerio.ad.base.BaseAdListener;

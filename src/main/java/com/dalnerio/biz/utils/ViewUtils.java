@@ -1,4 +1,4 @@
-// Stand-in for the view helpers of the app's own ad library (com.dalnerio.biz.utils), missing from the sources.
+// The app's own ad library: its view helpers.
 package com.dalnerio.biz.utils;
 
 import android.view.View;

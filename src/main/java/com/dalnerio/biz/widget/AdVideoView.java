@@ -1,5 +1,4 @@
-// Stand-in for the video view of the app's own ad library (com.dalnerio.biz.widget), missing from the
-// sources: a frame that holds an ad's video view and lets it go on release.
+// The app's own ad library: its video view, a frame that holds an ad's video view and lets it go on release.
 package com.dalnerio.biz.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: joins a view's clicks to an ad view.
+// The app's own ad library: joins a view's clicks to an ad view.
 package com.dalnerio.core.click;
 
 import android.view.View;

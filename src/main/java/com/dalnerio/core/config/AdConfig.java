@@ -1,4 +1,4 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: the settings of an ad request.
+// The app's own ad library: the settings of an ad request.
 package com.dalnerio.core.config;
 
 public class AdConfig {

@@ -1,5 +1,5 @@
-// Stand-in for the core of the app's own ad library (com.dalnerio.core), missing from the sources: encrypts the ad
-// material kept in the ad cache (AES/CBC with a random IV, key from SHA-256 of the given key, Base64 text).
+// The app's own ad library, its core: encrypts the ad material kept in the ad cache (AES/CBC with a random IV,
+// key from SHA-256 of the given key, Base64 text).
 package com.dalnerio.core.crypto;
 
 import android.util.Base64;

@@ -1,4 +1,4 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: the state of a loaded ad.
+// The app's own ad library: the state of a loaded ad.
 package com.dalnerio.core.data;
 
 public class AdInfoStatus {

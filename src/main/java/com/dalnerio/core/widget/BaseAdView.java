@@ -1,5 +1,5 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: the base of the views of an ad:
-// it holds the ad loader, the loaded ad and the loader's listener.
+// The app's own ad library: the base of the views of an ad: it holds the ad loader, the loaded ad and the
+// loader's listener.
 package com.dalnerio.core.widget;
 
 import android.content.Context;

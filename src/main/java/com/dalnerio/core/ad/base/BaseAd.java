@@ -1,6 +1,6 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: the base of a loaded ad: its
-// config and material, shown/released state, availability (not released, not expired) and bidding;
-// it tells its listener (com.dalnerio.ad.base.BaseAdListener) of exposure, click, close and failure.
+// The app's own ad library: the base of a loaded ad: its config and material, shown/released state,
+// availability (not released, not expired) and bidding; it tells its listener
+// (com.dalnerio.ad.base.BaseAdListener) of exposure, click, close and failure.
 package com.dalnerio.core.ad.base;
 
 import com.dalnerio.ad.base.BaseAdListener;
@@ -32,9 +32,6 @@ public class BaseAd implements IBidding {
         this.bindTime = System.currentTimeMillis();
     }
 
-    public AdData getAdData() {
-        return adData;
-    }
 
     public void setAdListener(BaseAdListener listener) {
         this.listener = listener;
@@ -118,9 +115,6 @@ public class BaseAd implements IBidding {
         winPrice = -1;
     }
 
-    public int getWinPrice() {
-        return winPrice;
-    }
 
     public void release() {
         released = true;

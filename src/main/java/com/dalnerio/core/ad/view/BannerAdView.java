@@ -1,5 +1,5 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: the view of a banner ad:
-// rendering it shows the ad's material and counts as its exposure; a click on it is the ad's click.
+// The app's own ad library: the view of a banner ad: rendering it shows the ad's material and counts as its
+// exposure; a click on it is the ad's click.
 package com.dalnerio.core.ad.view;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import com.dalnerio.core.ad.base.BaseAd;
 
 public class BannerAdView extends FrameLayout {
     private final BaseAd ad;
-    private boolean rendered;
 
     public BannerAdView(Context context, BaseAd ad) {
         super(context);
@@ -23,12 +22,8 @@ public class BannerAdView extends FrameLayout {
         });
     }
 
-    public boolean isRendered() {
-        return rendered;
-    }
 
     public void render() {
-        rendered = true;
         ad.notifyAdExpose();
     }
 }

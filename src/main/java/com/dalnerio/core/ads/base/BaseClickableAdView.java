@@ -1,4 +1,4 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: an ad view whose clicks are the ad's clicks.
+// The app's own ad library: an ad view whose clicks are the ad's clicks.
 package com.dalnerio.core.ads.base;
 
 import android.view.View;
@@ -18,9 +18,6 @@ public abstract class BaseClickableAdView<A extends AdHost, I extends BaseAd> ex
         initClickListener();
     }
 
-    public void bindAdInfo(I adInfo) {
-        this.adInfo = adInfo;
-    }
 
     public abstract void initClickListener();
 

@@ -1,4 +1,4 @@
-// Stand-in for the core of the app's own ad library (com.dalnerio.core), missing from the sources: receives a result read from the ad database.
+// The app's own ad library, its core: receives a result read from the ad database.
 package com.dalnerio.core.db.callback;
 
 public interface ResultCallback<T> {

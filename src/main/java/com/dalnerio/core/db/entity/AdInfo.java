@@ -1,4 +1,4 @@
-// Stand-in for the core of the app's own ad library (com.dalnerio.core), missing from the sources: a cached ad row (table ad_cache_info).
+// The app's own ad library, its core: a cached ad row (table ad_cache_info).
 package com.dalnerio.core.db.entity;
 
 public class AdInfo {
@@ -9,16 +9,8 @@ public class AdInfo {
     private long expireSeconds;
     private long createTime;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
-    }
-
-    public String getPosId() {
-        return posId;
     }
 
     public void setPosId(String posId) {
@@ -33,32 +25,15 @@ public class AdInfo {
         this.material = material;
     }
 
-    public String getAdType() {
-        return adType;
-    }
-
     public void setAdType(String adType) {
         this.adType = adType;
-    }
-
-    public long getExpireSeconds() {
-        return expireSeconds;
     }
 
     public void setExpireSeconds(long expireSeconds) {
         this.expireSeconds = expireSeconds;
     }
 
-    public long getCreateTime() {
-        return createTime;
-    }
-
     public void setCreateTime(long createTime) {
         this.createTime = createTime;
-    }
-
-    /** Whether the cached ad has outlived its expire seconds (createTime in milliseconds). */
-    public boolean isExpired() {
-        return expireSeconds > 0 && System.currentTimeMillis() - createTime >= expireSeconds * 1000L;
     }
 }

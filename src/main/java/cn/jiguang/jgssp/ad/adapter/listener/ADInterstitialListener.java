@@ -1,5 +1,5 @@
-// Stand-in for the JG SSP adapters' interstitial listener (cn.jiguang.jgssp.ad.adapter.listener, beside the
-// ADSplashListener/ADNativeListener the app ships): passes the interstitial loader's events to the app's listener.
+// The adapters' interstitial listener (beside ADSplashListener and ADNativeListener): passes the interstitial
+// loader's events to the app's listener.
 package cn.jiguang.jgssp.ad.adapter.listener;
 
 import cn.jiguang.jgssp.ad.adapter.bean.ADInterstitialInfo;

@@ -1,5 +1,5 @@
-// Stand-in for the JG SSP adapters' reward video listener (cn.jiguang.jgssp.ad.adapter.listener, beside the
-// ADSplashListener/ADNativeListener the app ships): passes the reward loader's events to the app's listener.
+// The adapters' reward video listener (beside ADSplashListener and ADNativeListener): passes the reward
+// loader's events to the app's listener.
 package cn.jiguang.jgssp.ad.adapter.listener;
 
 import cn.jiguang.jgssp.ad.adapter.bean.ADRewardInfo;

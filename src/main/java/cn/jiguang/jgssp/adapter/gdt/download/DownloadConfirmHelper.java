@@ -1,5 +1,5 @@
-// Stand-in for a class of the JG SSP gdt (Tencent GDT) adapter that the sources lack: whether app-download ads ask
-// the user first, and the listener that asks (none set here: no confirmation).
+// The JG SSP gdt (Tencent GDT) adapter: whether app-download ads ask the user first, and the listener that asks
+// (none set here: no confirmation).
 package cn.jiguang.jgssp.adapter.gdt.download;
 
 import com.qq.e.comm.compliance.DownloadConfirmListener;

@@ -1,5 +1,4 @@
-// Stand-in for a class of the JG SSP gdt (Tencent GDT) adapter that the sources lack: the price (yuan) a
-// bidding GDT ad was given, when one was.
+// The JG SSP gdt (Tencent GDT) adapter: the price (yuan) a bidding GDT ad was given, when one was.
 package cn.jiguang.jgssp.adapter.gdt.util;
 
 public final class BidEcpmHelper {
@@ -8,13 +7,7 @@ public final class BidEcpmHelper {
     private BidEcpmHelper() {
     }
 
-    public static void setBidEcpmYuan(double yuan) {
-        bidEcpmYuan = yuan;
-    }
 
-    public static void clear() {
-        bidEcpmYuan = -1;
-    }
 
     public static boolean hasBidEcpmYuan() {
         return bidEcpmYuan >= 0;

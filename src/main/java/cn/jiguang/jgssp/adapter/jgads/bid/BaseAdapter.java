@@ -1,4 +1,4 @@
-// Stand-in for a class of the JG SSP jgads adapter (the app's own ad library, com.dalnerio) that the sources lack: the base of its listeners.
+// The JG SSP jgads adapter: the base of its listeners.
 package cn.jiguang.jgssp.adapter.jgads.bid;
 
 import cn.jiguang.jgssp.ad.adapter.ADSuyiAdapterBaseAdListener;

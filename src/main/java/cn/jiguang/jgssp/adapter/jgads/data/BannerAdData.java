@@ -1,5 +1,5 @@
-// Stand-in for a class of the JG SSP jgads adapter (the app's own ad library, com.dalnerio) that the sources lack: a banner ad; showing it
-// puts the library's banner view in the container and renders it.
+// The JG SSP jgads adapter: a banner ad; showing it puts the library's banner view in the container and renders
+// it.
 package cn.jiguang.jgssp.adapter.jgads.data;
 
 import android.view.View;

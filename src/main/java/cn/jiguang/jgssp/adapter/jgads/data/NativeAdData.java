@@ -1,4 +1,4 @@
-// Stand-in for a class of the JG SSP jgads adapter (the app's own ad library, com.dalnerio) that the sources lack: a template native ad.
+// The JG SSP jgads adapter: a template native ad.
 package cn.jiguang.jgssp.adapter.jgads.data;
 
 import android.view.View;

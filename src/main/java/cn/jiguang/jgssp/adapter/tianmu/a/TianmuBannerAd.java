@@ -1,5 +1,5 @@
-// Stand-in for a class of the JG SSP tianmu adapter that the sources lack: a banner ad; showing it
-// puts the Tianmu banner view in the container and renders it.
+// The JG SSP tianmu adapter: a banner ad; showing it puts the Tianmu banner view in the container and renders
+// it.
 package cn.jiguang.jgssp.adapter.tianmu.a;
 
 import android.view.View;

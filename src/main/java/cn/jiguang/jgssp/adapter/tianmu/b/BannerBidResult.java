@@ -1,5 +1,4 @@
-// Stand-in for a class of the JG SSP tianmu adapter that the sources lack: the bid of a banner ad
-// (price in cents; win/loss notices go to the Tianmu ad).
+// The JG SSP tianmu adapter: the bid of a banner ad (price in cents; win/loss notices go to the Tianmu ad).
 package cn.jiguang.jgssp.adapter.tianmu.b;
 
 import java.math.BigDecimal;

@@ -1,4 +1,4 @@
-// Stand-in for a class of the JG SSP tianmu adapter that the sources lack: the base of its listeners.
+// The JG SSP tianmu adapter: the base of its listeners.
 package cn.jiguang.jgssp.adapter.tianmu.b;
 
 import cn.jiguang.jgssp.ad.adapter.ADSuyiAdapterBaseAdListener;

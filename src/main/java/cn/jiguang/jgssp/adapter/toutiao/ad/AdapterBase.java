@@ -1,5 +1,5 @@
-// Stand-in for a class of the JG SSP toutiao (Pangle) adapter that the sources lack: the base of its ad
-// infos, holding the platform's ad object and the app's listener.
+// The JG SSP toutiao (Pangle) adapter: the base of its ad infos, holding the platform's ad object and the app's
+// listener.
 package cn.jiguang.jgssp.adapter.toutiao.ad;
 
 import android.view.View;

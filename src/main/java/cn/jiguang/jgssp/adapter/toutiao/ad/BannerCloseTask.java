@@ -1,4 +1,4 @@
-// Stand-in for a class of the JG SSP toutiao (Pangle) adapter that the sources lack: tells the app a banner closed.
+// The JG SSP toutiao (Pangle) adapter: tells the app a banner closed.
 package cn.jiguang.jgssp.adapter.toutiao.ad;
 
 class BannerCloseTask implements Runnable {

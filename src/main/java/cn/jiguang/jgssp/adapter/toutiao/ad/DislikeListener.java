@@ -1,5 +1,4 @@
-// Stand-in for a class of the JG SSP toutiao (Pangle) adapter that the sources lack: a choice in the dislike
-// window closes the ad.
+// The JG SSP toutiao (Pangle) adapter: a choice in the dislike window closes the ad.
 package cn.jiguang.jgssp.adapter.toutiao.ad;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;

@@ -1,4 +1,4 @@
-// Stand-in for a class of the JG SSP toutiao (Pangle) adapter that the sources lack: a draw (full-screen video) ad.
+// The JG SSP toutiao (Pangle) adapter: a draw (full-screen video) ad.
 package cn.jiguang.jgssp.adapter.toutiao.ad;
 
 public class DrawAdItem extends AdapterBase {

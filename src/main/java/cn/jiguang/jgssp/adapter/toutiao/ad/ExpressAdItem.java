@@ -1,5 +1,5 @@
-// Stand-in for a class of the JG SSP toutiao (Pangle) adapter that the sources lack: a template native ad;
-// it renders the platform's view and reports its show and click.
+// The JG SSP toutiao (Pangle) adapter: a template native ad; it renders the platform's view and reports its
+// show and click.
 package cn.jiguang.jgssp.adapter.toutiao.ad;
 
 import android.app.Activity;

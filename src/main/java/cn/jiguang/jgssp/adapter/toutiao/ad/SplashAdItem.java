@@ -1,5 +1,4 @@
-// Stand-in for a class of the JG SSP toutiao (Pangle) adapter that the sources lack: a splash ad shown from
-// a template ad view.
+// The JG SSP toutiao (Pangle) adapter: a splash ad shown from a template ad view.
 package cn.jiguang.jgssp.adapter.toutiao.ad;
 
 import android.view.View;

@@ -1,5 +1,4 @@
-// Stand-in for a class of the JG SSP toutiao (Pangle) adapter that the sources lack: hears the outcome of a
-// bidding load.
+// The JG SSP toutiao (Pangle) adapter: hears the outcome of a bidding load.
 package cn.jiguang.jgssp.adapter.toutiao.bidding;
 
 import com.bytedance.sdk.openadsdk.TTClientBidding;

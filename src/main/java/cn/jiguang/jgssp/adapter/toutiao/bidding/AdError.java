@@ -1,4 +1,4 @@
-// Stand-in for a class of the JG SSP toutiao (Pangle) adapter that the sources lack: a bidding error.
+// The JG SSP toutiao (Pangle) adapter: a bidding error.
 package cn.jiguang.jgssp.adapter.toutiao.bidding;
 
 public class AdError {
@@ -8,13 +8,5 @@ public class AdError {
     public AdError(int code, String msg) {
         this.code = code;
         this.msg = msg;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 }

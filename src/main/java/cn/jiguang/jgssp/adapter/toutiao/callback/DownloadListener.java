@@ -1,5 +1,4 @@
-// Stand-in for a class of the JG SSP toutiao (Pangle) adapter that the sources lack: the download events of
-// an app ad (nothing to do with them here).
+// The JG SSP toutiao (Pangle) adapter: the download events of an app ad (nothing to do with them here).
 package cn.jiguang.jgssp.adapter.toutiao.callback;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;

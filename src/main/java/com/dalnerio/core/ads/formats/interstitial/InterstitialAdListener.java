@@ -1,4 +1,4 @@
-// Stand-in for the app's own ad library (com.dalnerio), missing from the sources: the interstitial ad listener.
+// The app's own ad library: the interstitial ad listener.
 package com.dalnerio.core.ads.formats.interstitial;
 
 import com.dalnerio.ad.base.BaseAdListener;
