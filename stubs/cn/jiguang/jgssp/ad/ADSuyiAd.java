@@ -35,6 +35,9 @@ import cn.jiguang.jgssp.ad.listener.ADJgAdListener;
 import cn.jiguang.jgssp.config.ADSuyiErrorConfig;
 
 public abstract class ADSuyiAd<T extends ADJgAdListener> {
+    /** How long a platform has to answer a load. */
+    private static final long SOURCE_TIMEOUT_MILLIS = 5000;
+
     private Activity activity;
     private Fragment fragment;
     private T listener;
@@ -189,19 +192,28 @@ public abstract class ADSuyiAd<T extends ADJgAdListener> {
                         ADSuyiErrorConfig.MSG_AD_FAILED_GET_AD_EXCEPTION + ": " + e));
             }
         }
-        // A source whose adapter has no platform behind it gives no answer: it ends as failed.
+        // A source whose adapter is not initialized (no platform behind it) gives no answer: it ends as failed at
+        // once; one whose platform gives no answer in time ends as timed out.
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 for (Source source : current.sources) {
-                    if (!source.answered) {
-                        source.fail(source.inited
-                                ? new ADJgError(ADSuyiErrorConfig.AD_FAILED_AD_SOURCE_TIMEOUT, ADSuyiErrorConfig.MSG_AD_FAILED_AD_SOURCE_TIMEOUT2)
-                                : new ADJgError(ADSuyiErrorConfig.ADAPTER_IS_NOT_INITED, ADSuyiErrorConfig.MSG_ADAPTER_IS_NOT_INITED));
+                    if (!source.answered && !source.inited) {
+                        source.fail(new ADJgError(ADSuyiErrorConfig.ADAPTER_IS_NOT_INITED, ADSuyiErrorConfig.MSG_ADAPTER_IS_NOT_INITED));
                     }
                 }
             }
         });
+        mainHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                for (Source source : current.sources) {
+                    if (!source.answered) {
+                        source.fail(new ADJgError(ADSuyiErrorConfig.AD_FAILED_AD_SOURCE_TIMEOUT, ADSuyiErrorConfig.MSG_AD_FAILED_AD_SOURCE_TIMEOUT2));
+                    }
+                }
+            }
+        }, SOURCE_TIMEOUT_MILLIS);
     }
 
     /**

@@ -48,6 +48,11 @@ public final class TTAdSdk {
         ADS.computeIfAbsent(codeId, k -> new ArrayDeque<>()).add(title);
     }
 
+    /** A test's own call: whether an ad put for the slot is still there (no load took it). */
+    public static synchronized boolean hasAd(String codeId) {
+        return ADS.containsKey(codeId) && !ADS.get(codeId).isEmpty();
+    }
+
     /** A test's own call: the ads put and not loaded are gone. */
     public static synchronized void clearAds() {
         ADS.clear();

@@ -18,10 +18,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.api.bean.Env;
+import com.pellerex.hst.base.application.HstApplication;
 import com.pellerex.hst.constant.UrlRouter;
 import com.pellerex.hst.databinding.ItemCommonWorkBinding;
 import com.pellerex.hst.databinding.ItemDonateBinding;
@@ -29,6 +32,7 @@ import com.pellerex.hst.databinding.ItemRecommendWorkBinding;
 import com.pellerex.hst.databinding.ItemUserWorkBinding;
 import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
 import com.pellerex.hst.ui.common.fragment.WorkFragment;
+import com.pellerex.hst.ui.common.window.CloseAdHintDialog;
 import com.pellerex.hst.ui.module.home.fragment.RecommendFragment;
 import com.pellerex.hst.ui.module.home.fragment.manager.RecommendWorksManager;
 
@@ -64,6 +68,7 @@ public class WorkDetailActivityTest {
     @After
     public void signOut() {
         StandInApp.signOut();
+        TTAdSdk.clearAds();
     }
 
     /** The detail page of the work at this place of the screen's pager, once its work has loaded. */
@@ -220,6 +225,49 @@ public class WorkDetailActivityTest {
         assertTrue(dialog[0].isShowing());
         assertEquals(0, backend().store().list("donations").size());
         assertEquals("认可+鼓励+赞美=投喂", info.textView12.getText().toString());
+    }
+
+    /** The server's config turns on the JG SSP banner and feed ads (adsBanner, adsInfoFlow 2); ads are put for their slots. */
+    private static void adsOn() {
+        JsonObject ads = backend().store().object("config").getAsJsonObject("adsConfigAndroid");
+        ads.addProperty("adsBanner", 2);
+        ads.addProperty("adsInfoFlow", 2);
+        HstApplication.fetchConfig();
+        waitUntil(() -> Env.configBean != null && Env.configBean.getAdsConfigAndroid().getAdsBanner() == 2);
+        TTAdSdk.putAd("YOUR_BANNER_AD_ID", "画材店");
+        TTAdSdk.putAd("YOUR_AD_POS_ID", "画册新品");
+    }
+
+    @Test
+    public void theBannerAndAFeedAdComeThroughTheToutiaoAdapterAndClosingTheBannerOffersCplus() {
+        adsOn();
+        RecyclerView list = page(open(114), 0).binding.horizontalList;
+        ItemUserWorkBinding info = row(list, ItemUserWorkBinding.class);
+        waitUntil(() -> StandInApp.find(info.frameLayout2, TextView.class) != null);
+        assertEquals("画材店", StandInApp.find(info.frameLayout2, TextView.class).getText().toString());
+        View[] feedAd = new View[1];
+        waitUntil(() -> { // the feed ad among the guess-like works
+            list.scrollBy(0, 200);
+            return (feedAd[0] = find(list, v -> v.getId() == R.id.fl_ad && v.isShown())) != null;
+        });
+        assertEquals("画册新品", ((TextView) feedAd[0].findViewById(R.id.tv_ad_title)).getText().toString());
+
+        find(info.frameLayout2, v -> "dislike".contentEquals(String.valueOf(v.getContentDescription()))).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CloseAdHintDialog);
+        assertEquals(View.GONE, info.frameLayout2.getVisibility());
+    }
+
+    @Test
+    public void aMemberWhoClosedAdsIsAskedNoAd() {
+        backend().store().list("users").get(0).getAsJsonObject().addProperty("closeAd", true); // C+ closing ads
+        StandInApp.signIn("tok7");
+        adsOn();
+        RecyclerView list = page(open(114), 0).binding.horizontalList;
+        ItemUserWorkBinding info = row(list, ItemUserWorkBinding.class);
+        guessLike(list);
+        assertTrue(TTAdSdk.hasAd("YOUR_BANNER_AD_ID"));
+        assertTrue(TTAdSdk.hasAd("YOUR_AD_POS_ID"));
+        assertEquals(View.GONE, info.frameLayout2.getVisibility());
     }
 
     private static <B extends ViewDataBinding> List<B> find(View root, Class<B> type, List<B> found) {
