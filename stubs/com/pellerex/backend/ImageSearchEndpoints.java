@@ -25,7 +25,8 @@ import java.util.zip.CRC32;
  * the uploaded picture with each work's pictures (as this server draws them, see {@link Backend#picture}) by their
  * mean colour and answers the works that match, nearest first. Each search is kept in "imageSearches" (the
  * user's image history). Who is not C+ has "imageSearch".freePerDay searches a day; a search that found works
- * takes one of them, and none is left: the search is refused.
+ * takes one of them, and none is left: the search is refused. A reward video watched for a search gives one more
+ * that day (AdEndpoints).
  */
 final class ImageSearchEndpoints {
     /** How far apart two mean colours may be (RGB distance) for the pictures to match. */
@@ -69,6 +70,13 @@ final class ImageSearchEndpoints {
             if (item.get("userId").getAsLong() == user.get("id").getAsLong() && item.get("deduct").getAsBoolean()
                     && item.get("createAt").getAsString().startsWith(today)) {
                 used++;
+            }
+        }
+        for (JsonElement reward : call.store.list("adRewards")) { // a reward video watched for a search: one more
+            JsonObject item = reward.getAsJsonObject();
+            if (item.get("userId").getAsLong() == user.get("id").getAsLong()
+                    && item.get("objectType").getAsInt() == AdEndpoints.IMAGE_SEARCH && item.get("createAt").getAsString().startsWith(today)) {
+                used--;
             }
         }
         return Math.max(0, (perDay == null ? 0 : perDay.getAsInt()) - used);

@@ -12,11 +12,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.ui.common.fragment.FiltersWorkFragment;
@@ -25,11 +28,13 @@ import com.pellerex.hst.ui.common.fragment.WorkFragment;
 import com.pellerex.hst.ui.module.home.fragment.RecommendFragment;
 import com.pellerex.hst.util.SpUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Search (job 14): opened from the home tab's search bar; hot words, the history the app keeps in its settings
@@ -41,6 +46,12 @@ public class SearchActivityTest {
     @Before
     public void seed() {
         backend().reseed(StandInApp.seed());
+    }
+
+    @After
+    public void signOut() {
+        StandInApp.signOut();
+        TTAdSdk.clearAds();
     }
 
     /** The search screen as the home tab's search bar opens it. */
@@ -159,5 +170,26 @@ public class SearchActivityTest {
         assertEquals(View.GONE, search.findViewById(R.id.history_container).getVisibility());
         assertEquals(0, history.getAdapter().getItemCount());
         assertEquals("", SpUtil.get("searchHistory", "x"));
+    }
+
+    /** A reward video (job 30) from the image search's options: watched to its end, the server gives a search more. */
+    @Test
+    public void aRewardVideoWatchedForAnImageSearchGivesOneMoreSearch() {
+        StandInApp.signIn("tok7");
+        TTAdSdk.putAd("YOUR_REWARD_AD_POS_ID", "画材视频");
+        SearchActivity search = StandInApp.open(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        search.findViewById(R.id.search_picture_icon).performClick();
+        PopupWindow options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView items = StandInApp.find(options.getContentView(), RecyclerView.class);
+        waitUntil(() -> items.getChildCount() == 3);
+        TextView watch = items.getChildAt(2).findViewById(R.id.tv_title);
+        assertEquals("看视频免费识图一次", watch.getText().toString());
+        watch.performClick();
+
+        waitUntil(() -> ShadowToast.showedToast("识图次数 +1"));
+        JsonObject reward = backend().store().list("adRewards").get(0).getAsJsonObject();
+        assertEquals(7, reward.get("userId").getAsInt());
+        assertEquals(2, reward.get("objectType").getAsInt());
+        assertFalse(TTAdSdk.hasAd("YOUR_REWARD_AD_POS_ID"));
     }
 }

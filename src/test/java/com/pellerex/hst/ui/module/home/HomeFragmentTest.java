@@ -4,6 +4,8 @@ import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.openHomeTab;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,10 +23,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.manage.AppSettings;
+import com.pellerex.hst.manage.DbManager;
+import com.pellerex.hst.manage.HstPopupAdManage;
+import com.pellerex.hst.manage.bean.PopupAdShowBean;
+import com.pellerex.hst.ui.common.activity.HstAdWindowActivity;
 import com.pellerex.hst.ui.common.activity.MainActivity;
 import com.pellerex.hst.ui.common.activity.WorkDetailActivity;
 import com.pellerex.hst.ui.common.fragment.WorkFragment;
 import com.pellerex.hst.ui.module.home.fragment.RecommendFragment;
+import com.pellerex.hst.ui.module.home.bean.BannerBean;
 import com.pellerex.hst.ui.module.home.fragment.manager.RecommendWorksManager;
 import com.stx.xhb.xbanner.XBanner;
 
@@ -34,7 +42,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -131,5 +142,29 @@ public class HomeFragmentTest {
         exception.findViewById(R.id.tv_net_error).performClick();
         waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 20);
         assertEquals(View.GONE, exception.getVisibility());
+    }
+
+    /** A popup ad on the home tab (job 30): shown once a day (its showFrequency 2), the showing recorded in the store. */
+    @Test
+    public void thePopupAdShowsOnceADayAndIsRecorded() {
+        assumeTrue("ObjectBox's JVM library loads on x86-64 only", DbManager.getInstance().boxStore != null);
+        seed.getAsJsonObject("layouts").add("HOME_POPUP_AD", JsonParser.parseString(
+                "[{\"id\":5,\"imageUrl\":\"\",\"url\":\"https://mp.artsite.example/spring\",\"showFrequency\":2}]"));
+        backend().reseed(seed);
+        AppSettings.getInstance().setShowHomeGuide(true); // the home guide was seen on a start before
+
+        openMain();
+        Intent[] popup = new Intent[1];
+        waitUntil(() -> (popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && HstAdWindowActivity.class.getName().equals(popup[0].getComponent().getClassName()));
+        BannerBean ad = (BannerBean) popup[0].getSerializableExtra(HstAdWindowActivity.AD_BEAN);
+        assertEquals(5, ad.getId());
+        List<PopupAdShowBean> shown = DbManager.getInstance().queryPopupAds("HOME_POPUP_AD");
+        assertEquals(5, shown.get(0).getAdId());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), shown.get(0).getShowData().substring(0, 10));
+
+        HstPopupAdManage.INSTANCE.showPopupAd(ad, "HOME_POPUP_AD"); // as the home tab does when shown again, the same day
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(1, DbManager.getInstance().queryPopupAds("HOME_POPUP_AD").size());
     }
 }
