@@ -5,18 +5,11 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdVideoView extends FrameLayout {
-    private boolean released;
-
     public AdVideoView(Context context) {
         super(context);
     }
 
-    public boolean isReleased() {
-        return released;
-    }
-
     public void release() {
-        released = true;
         removeAllViews();
         if (getParent() instanceof android.view.ViewGroup) {
             ((android.view.ViewGroup) getParent()).removeView(this);

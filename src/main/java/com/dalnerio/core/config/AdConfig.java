@@ -11,19 +11,7 @@ public class AdConfig {
         this.adType = adType;
     }
 
-    public String getPosId() {
-        return posId;
-    }
-
-    public String getAdType() {
-        return adType;
-    }
-
     public long getExpireSeconds() {
         return expireSeconds;
-    }
-
-    public void setExpireSeconds(long expireSeconds) {
-        this.expireSeconds = expireSeconds;
     }
 }

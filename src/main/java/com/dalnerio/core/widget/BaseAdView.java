@@ -18,14 +18,6 @@ public abstract class BaseAdView<L, A, I extends BaseAd> extends FrameLayout {
         this.adInfo = adInfo;
     }
 
-    public void setListener(L listener) {
-        this.listener = listener;
-    }
-
-    public I getAdInfo() {
-        return adInfo;
-    }
-
     public void release() {
         if (adInfo != null) {
             adInfo.release();

@@ -23,15 +23,10 @@ public class BaseAd implements IBidding {
         this.config = config;
     }
 
-    public AdConfig getConfig() {
-        return config;
-    }
-
     protected void bindAdData(AdData adData) {
         this.adData = adData;
         this.bindTime = System.currentTimeMillis();
     }
-
 
     public void setAdListener(BaseAdListener listener) {
         this.listener = listener;
@@ -87,13 +82,6 @@ public class BaseAd implements IBidding {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    public void notifyAdClose() {
-        if (listener != null) {
-            listener.onAdClose(this);
-        }
-    }
-
     public void notifyAdFailed(int code, String message) {
         if (listener != null) {
             listener.onAdFailed(new DalneRioError(code, message));
@@ -114,7 +102,6 @@ public class BaseAd implements IBidding {
     public void sendLossNotice(int price, int reason) {
         winPrice = -1;
     }
-
 
     public void release() {
         released = true;

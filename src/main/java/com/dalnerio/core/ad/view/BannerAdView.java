@@ -22,7 +22,6 @@ public class BannerAdView extends FrameLayout {
         });
     }
 
-
     public void render() {
         ad.notifyAdExpose();
     }

@@ -18,7 +18,6 @@ public abstract class BaseClickableAdView<A extends AdHost, I extends BaseAd> ex
         initClickListener();
     }
 
-
     public abstract void initClickListener();
 
     public abstract View getClickView();

@@ -7,8 +7,6 @@ public final class BidEcpmHelper {
     private BidEcpmHelper() {
     }
 
-
-
     public static boolean hasBidEcpmYuan() {
         return bidEcpmYuan >= 0;
     }

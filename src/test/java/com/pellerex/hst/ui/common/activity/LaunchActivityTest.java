@@ -11,10 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.google.gson.JsonObject;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
@@ -22,11 +25,14 @@ import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.manage.AppSettings;
 import com.pellerex.hst.util.SpUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
@@ -37,6 +43,11 @@ public class LaunchActivityTest {
         seed.getAsJsonObject("initialize").addProperty("jumpLink", jumpLink);
         seed.getAsJsonObject("config").addProperty("searchHint", searchHint);
         return seed;
+    }
+
+    @After
+    public void noAdsLeft() {
+        TTAdSdk.clearAds();
     }
 
     private static Intent mainStartedBy(LaunchActivity launch) {
@@ -123,5 +134,41 @@ public class LaunchActivityTest {
         launch.findViewById(R.id.tv_skip).performClick();
         mainStartedBy(launch);
         assertFalse(backend().calls().contains("/app/common/initialize"));
+    }
+
+    /**
+     * A start after the agreement, the server's config turning the splash ad on (adsOpenScreen 2) with no launch ad
+     * of its own: the splash ad is asked through the JG SSP host, which hands it to the toutiao adapter.
+     */
+    private static LaunchActivity launchWithSplashAds() {
+        JsonObject seed = seed("official", "", "搜索");
+        seed.getAsJsonObject("config").getAsJsonObject("adsConfigAndroid").addProperty("adsOpenScreen", 2);
+        backend().reseed(seed);
+        SpUtil.put("agreeInfo", true);
+        AppSettings.getInstance().setCommonInitialize(true);
+        AppSettings.getInstance().setAdsOpenScreen(2); // as the config of the start before left it
+        return StandInApp.open(LaunchActivity.class, new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));
+    }
+
+    @Test
+    public void theSplashAdShowsAndClosingItOpensMain() {
+        TTAdSdk.putAd("YOUR_SPLASH_AD_ID", "春日画材");
+        LaunchActivity launch = launchWithSplashAds();
+        ViewGroup container = launch.findViewById(R.id.splash_container);
+        waitUntil(() -> StandInApp.find(container, TextView.class) != null);
+        assertEquals("春日画材", StandInApp.find(container, TextView.class).getText().toString());
+        assertNull(shadowOf(launch).getNextStartedActivity());
+
+        ArrayList<View> dislike = new ArrayList<>();
+        container.findViewsWithText(dislike, "dislike", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        dislike.get(0).performClick(); // the user closes the ad
+        mainStartedBy(launch);
+    }
+
+    @Test
+    public void withNoSplashAdTheLaunchGoesOnToMain() {
+        LaunchActivity launch = launchWithSplashAds();
+        mainStartedBy(launch);
+        assertEquals(0, ((ViewGroup) launch.findViewById(R.id.splash_container)).getChildCount());
     }
 }
