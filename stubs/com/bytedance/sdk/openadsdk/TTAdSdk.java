@@ -20,6 +20,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 
 public final class TTAdSdk {
     public static final int ERROR_NO_AD = 20001;
@@ -77,42 +79,39 @@ public final class TTAdSdk {
 
         @Override
         public void loadNativeExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
-            String title = take(adSlot.getCodeId());
-            MAIN.post(() -> {
-                if (title == null) {
-                    listener.onError(ERROR_NO_AD, "没有广告");
-                } else {
-                    List<TTNativeExpressAd> ads = new ArrayList<>();
-                    ads.add(new ExpressAd(context, title));
-                    listener.onNativeExpressAdLoad(ads);
-                }
+            load(adSlot, listener::onError, title -> {
+                List<TTNativeExpressAd> ads = new ArrayList<>();
+                ads.add(new ExpressAd(context, title));
+                listener.onNativeExpressAdLoad(ads);
             });
         }
 
         @Override
         public void loadFeedAd(AdSlot adSlot, FeedAdListener listener) {
-            String title = take(adSlot.getCodeId());
-            MAIN.post(() -> {
-                if (title == null) {
-                    listener.onError(ERROR_NO_AD, "没有广告");
-                } else {
-                    List<TTFeedAd> ads = new ArrayList<>();
-                    ads.add(new FeedAd(title));
-                    listener.onFeedAdLoad(ads);
-                }
+            load(adSlot, listener::onError, title -> {
+                List<TTFeedAd> ads = new ArrayList<>();
+                ads.add(new FeedAd(title));
+                listener.onFeedAdLoad(ads);
             });
         }
 
         @Override
         public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+            load(adSlot, listener::onError, title -> {
+                RewardAd ad = new RewardAd();
+                listener.onRewardVideoAdLoad(ad);
+                listener.onRewardVideoCached(ad);
+            });
+        }
+
+        /** Takes the next ad put for the slot and answers, on the main thread, with it or with the "no ad" error. */
+        private void load(AdSlot adSlot, BiConsumer<Integer, String> onError, Consumer<String> onAd) {
             String title = take(adSlot.getCodeId());
             MAIN.post(() -> {
                 if (title == null) {
-                    listener.onError(ERROR_NO_AD, "没有广告");
+                    onError.accept(ERROR_NO_AD, "没有广告");
                 } else {
-                    RewardAd ad = new RewardAd();
-                    listener.onRewardVideoAdLoad(ad);
-                    listener.onRewardVideoCached(ad);
+                    onAd.accept(title);
                 }
             });
         }
