@@ -1,7 +1,8 @@
 // Stand-in for the JG SSP (cn.jiguang.jgssp) ad SDK: the base of the ad objects the app creates (splash, banner,
 // native, reward, interstitial). Loading is the host's part: for each ad source of the position it asks
-// the platform's adapter (initer, then its loader for the ad type, falling back on the loader the app ships
-// for that type under cn.jiguang.jgssp.ad.adapter.loader) and calls the loader; the first ad received goes
+// the platform's adapter (initer, then its loader for the ad type, else the loader its adapter ships beside the
+// initer, <initer's package>.loader.<Type>AdLoader, else the loader the app ships for that type under
+// cn.jiguang.jgssp.ad.adapter.loader) and calls the loader; the first ad received goes
 // to the app's listener; when every source has failed or given no answer (no ad platform is reachable
 // here), the app's listener gets onAdFailed with an ADJgError.
 package cn.jiguang.jgssp.ad;
@@ -34,6 +35,9 @@ import cn.jiguang.jgssp.ad.listener.ADJgAdListener;
 import cn.jiguang.jgssp.config.ADSuyiErrorConfig;
 
 public abstract class ADSuyiAd<T extends ADJgAdListener> {
+    /** How long a platform has to answer a load. */
+    private static final long SOURCE_TIMEOUT_MILLIS = 5000;
+
     private Activity activity;
     private Fragment fragment;
     private T listener;
@@ -178,7 +182,7 @@ public abstract class ADSuyiAd<T extends ADJgAdListener> {
             callback.inited = initer.inited();
             ADSuyiAdapterLoader loader = initer.getSuyiAdapterLoader(getAdType());
             if (loader == null) {
-                loader = createLoader();
+                loader = platformLoader(initer);
             }
             loaders.add(loader);
             try {
@@ -188,20 +192,45 @@ public abstract class ADSuyiAd<T extends ADJgAdListener> {
                         ADSuyiErrorConfig.MSG_AD_FAILED_GET_AD_EXCEPTION + ": " + e));
             }
         }
-        // A source whose adapter has no platform behind it gives no answer: it ends as failed.
+        // A source whose adapter is not initialized (no platform behind it) gives no answer: it ends as failed at
+        // once; one whose platform gives no answer in time ends as timed out.
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 for (Source source : current.sources) {
-                    if (!source.answered) {
-                        source.fail(source.inited
-                                ? new ADJgError(ADSuyiErrorConfig.AD_FAILED_AD_SOURCE_TIMEOUT, ADSuyiErrorConfig.MSG_AD_FAILED_AD_SOURCE_TIMEOUT2)
-                                : new ADJgError(ADSuyiErrorConfig.ADAPTER_IS_NOT_INITED, ADSuyiErrorConfig.MSG_ADAPTER_IS_NOT_INITED));
+                    if (!source.answered && !source.inited) {
+                        source.fail(new ADJgError(ADSuyiErrorConfig.ADAPTER_IS_NOT_INITED, ADSuyiErrorConfig.MSG_ADAPTER_IS_NOT_INITED));
                     }
                 }
             }
         });
+        mainHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                for (Source source : current.sources) {
+                    if (!source.answered) {
+                        source.fail(new ADJgError(ADSuyiErrorConfig.AD_FAILED_AD_SOURCE_TIMEOUT, ADSuyiErrorConfig.MSG_AD_FAILED_AD_SOURCE_TIMEOUT2));
+                    }
+                }
+            }
+        }, SOURCE_TIMEOUT_MILLIS);
     }
+
+    /**
+     * The loader of this ad type that the platform's adapter ships beside its initer
+     * (<initer's package>.loader.<Type>AdLoader), else the loader the app ships for the type.
+     */
+    private ADSuyiAdapterLoader platformLoader(ADSuyiAdapterIniter initer) {
+        try {
+            return (ADSuyiAdapterLoader) Class.forName(initer.getClass().getPackage().getName() + ".loader." + getLoaderName())
+                    .getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException none) {
+            return createLoader();
+        }
+    }
+
+    /** The simple name of an adapter's loader of this ad type. */
+    protected abstract String getLoaderName();
 
     private void fail(final ADJgError error) {
         final T target = listener;
