@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.databinding.ActivityUserBinding;
 import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
 import com.pellerex.hst.ui.common.fragment.WorkFragment;
+import com.pellerex.hst.util.binding.BindingAdapters;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellerex.hst.ui.module.home.fragment.ObserverFragment;
@@ -33,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * The painter page (job 16) and the user page (job 17), as the app opens them: a painter from a work's detail
@@ -117,10 +121,12 @@ public class UserActivityTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         StandInApp.signIn("tok7");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BindingAdapters.CLICK_INTERVAL_MS)); // a tap again, a moment later
         b.followLayout.performClick();
         waitUntil(() -> "已关注".equals(text(b.actionText)));
         assertEquals("121", text(b.fansCountText));
         assertEquals("[1]", backend().store().object("follows").get("7").toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BindingAdapters.CLICK_INTERVAL_MS));
         b.followLayout.performClick();
         waitUntil(() -> "关注".equals(text(b.actionText)));
         assertEquals("120", text(b.fansCountText));
