@@ -69,6 +69,7 @@ public class StandInApp extends HstApplication {
         RecommendWorksManager.INSTANCE.getCachedIds().clear();
         RecommendWorksManager.INSTANCE.setLoadIndex(0);
         closeStore();
+        forget(com.pellerex.hst.util.ActivityStackManager.class, "instance"); // no screen yet, as after the app was killed
         Env.accountVo = null;
         Utils.init(this); // utilcode's app and its list of open screens: this app's, not the last test's
         backend();
@@ -106,6 +107,16 @@ public class StandInApp extends HstApplication {
                 before.boxStore.close();
             }
             instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void forget(Class<?> owner, String staticField) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(staticField);
+            field.setAccessible(true);
+            field.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
