@@ -28,6 +28,7 @@ import com.pellerex.hst.ui.common.api.CommonApi
 import com.pellerex.hst.ui.common.bean.ImagesBean
 import com.pellerex.hst.ui.common.bean.UserUIDataBean
 import com.pellerex.hst.ui.common.fragment.WorkFragment
+import com.pellerex.hst.ui.common.viewmodel.SharePainterLinkListener
 import com.pellerex.hst.ui.common.viewmodel.UserViewModel
 import com.pellerex.hst.ui.module.dynamic.api.DynamicApi
 import com.pellerex.hst.ui.module.dynamic.ui.fragment.DynamicBaseFragment
@@ -274,6 +275,9 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
                 binding.avatarImage.delayClick { close() }
                 binding.backIcon.delayClick {
                     close()
+                }
+                binding.shareIcon.delayClick {
+                    viewModel.painterData().value?.let { CommonApi.getInstance().getShareLink(it.id, 2, SharePainterLinkListener(it)) }
                 }
                 /**
                  * 简介展开收起

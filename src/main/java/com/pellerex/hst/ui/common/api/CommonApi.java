@@ -1367,6 +1367,9 @@ public class CommonApi {
                 .withProgress(HstApplication.getCurrentContext(), true)
                 .onError2(e -> {
                     callback.onFailure(e.getMessage());
+                    if (e instanceof BizException) {
+                        callback.onError((BizException) e);
+                    }
                 }).execute(JSONObject.class);
     }
 
