@@ -56,22 +56,26 @@ public class ShareWindowTest {
         return found[0];
     }
 
+    /** The detail of a work as a link to it opens it, once the work has loaded (the other window tests start here too). */
+    public static WorkDetailsAdapter.WorkDetailHolder workPage(long workId) {
+        WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("workId", workId));
+        RecyclerView pager = detail.findViewById(R.id.rv_works);
+        waitUntil(() -> pager.findViewHolderForAdapterPosition(0) != null
+                && ((WorkDetailsAdapter.WorkDetailHolder) pager.findViewHolderForAdapterPosition(0)).messageAdapter != null);
+        return (WorkDetailsAdapter.WorkDetailHolder) pager.findViewHolderForAdapterPosition(0);
+    }
+
     private static JsonObject share(int index) {
         return backend().store().list("shares").get(index).getAsJsonObject();
     }
 
     @Test
     public void aWorkAndItsPainterAreSharedThroughTheShareWindow() {
-        WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("workId", 114L));
-        RecyclerView pager = detail.findViewById(R.id.rv_works);
-        waitUntil(() -> pager.findViewHolderForAdapterPosition(0) != null
-                && ((WorkDetailsAdapter.WorkDetailHolder) pager.findViewHolderForAdapterPosition(0)).messageAdapter != null);
-        WorkDetailsAdapter.WorkDetailHolder page = (WorkDetailsAdapter.WorkDetailHolder) pager.findViewHolderForAdapterPosition(0);
-
+        WorkDetailsAdapter.WorkDetailHolder page = workPage(114);
         page.binding.ivIcon2.performClick(); // share
         target("复制链接").performClick();
-        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         waitUntil(clipboard::hasPrimaryClip);
         assertEquals(share(0).get("link").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("1 114", share(0).get("objectType") + " " + share(0).get("objectId"));
