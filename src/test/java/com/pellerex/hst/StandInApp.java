@@ -69,7 +69,9 @@ public class StandInApp extends HstApplication {
         RecommendWorksManager.INSTANCE.getCachedIds().clear();
         RecommendWorksManager.INSTANCE.setLoadIndex(0);
         closeStore();
-        forget(com.pellerex.hst.util.ActivityStackManager.class, "instance"); // no screen yet, as after the app was killed
+        reset(com.pellerex.hst.util.ActivityStackManager.class, "instance", null); // no screen yet, as after the app was killed
+        // ButterKnife takes one click at a time, until its post to the main looper; that post of the test before is gone
+        reset(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         Env.accountVo = null;
         Utils.init(this); // utilcode's app and its list of open screens: this app's, not the last test's
         backend();
@@ -112,11 +114,11 @@ public class StandInApp extends HstApplication {
         }
     }
 
-    private static void forget(Class<?> owner, String staticField) {
+    private static void reset(Class<?> owner, String staticField, Object value) {
         try {
             java.lang.reflect.Field field = owner.getDeclaredField(staticField);
             field.setAccessible(true);
-            field.set(null, null);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

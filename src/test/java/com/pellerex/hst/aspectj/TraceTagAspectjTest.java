@@ -18,6 +18,7 @@ import com.pellerex.hst.ui.common.activity.LaunchActivity;
 import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
 import com.pellerex.hst.util.AppSdkInitializer;
 import com.pellerex.hst.util.SpUtil;
+import com.pellerex.hst.util.share.ShareWindow;
 import com.pellerex.hst.util.share.ShareWindowTest;
 
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class TraceTagAspectjTest {
         WorkDetailsAdapter.WorkDetailHolder page = ShareWindowTest.workPage(114);
         page.binding.ivIcon2.performClick(); // share
         PopupWindow[] window = new PopupWindow[1];
-        waitUntil(() -> (window[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
+        waitUntil(() -> (window[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) instanceof ShareWindow);
         window[0].getContentView().findViewById(R.id.tv_cacel).performClick(); // ShareWindow.onViewClicked, an @OnClick
         StandInApp.close((Activity) page.itemView.getContext());
 

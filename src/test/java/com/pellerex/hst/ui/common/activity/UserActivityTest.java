@@ -117,6 +117,8 @@ public class UserActivityTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         StandInApp.signIn("tok7");
+        // the page reloads for the signed-in user (its painter, then its tabs): the follow is tapped on the reloaded page
+        waitUntil(() -> backend().calls().stream().filter("/app/painter/home/tabs"::equals).count() == 2);
         b.followLayout.performClick();
         waitUntil(() -> "已关注".equals(text(b.actionText)));
         assertEquals("121", text(b.fansCountText));
