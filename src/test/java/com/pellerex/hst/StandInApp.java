@@ -69,9 +69,7 @@ public class StandInApp extends HstApplication {
         RecommendWorksManager.INSTANCE.getCachedIds().clear();
         RecommendWorksManager.INSTANCE.setLoadIndex(0);
         closeStore();
-        reset(com.pellerex.hst.util.ActivityStackManager.class, "instance", null); // no screen yet, as after the app was killed
-        // ButterKnife takes one click at a time, until its post to the main looper; that post of the test before is gone
-        reset(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        forget(com.pellerex.hst.util.ActivityStackManager.class, "instance"); // no screen yet, as after the app was killed
         Env.accountVo = null;
         Utils.init(this); // utilcode's app and its list of open screens: this app's, not the last test's
         backend();
@@ -114,11 +112,11 @@ public class StandInApp extends HstApplication {
         }
     }
 
-    private static void reset(Class<?> owner, String staticField, Object value) {
+    private static void forget(Class<?> owner, String staticField) {
         try {
             java.lang.reflect.Field field = owner.getDeclaredField(staticField);
             field.setAccessible(true);
-            field.set(null, value);
+            field.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

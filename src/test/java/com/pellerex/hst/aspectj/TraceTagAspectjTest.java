@@ -49,6 +49,8 @@ public class TraceTagAspectjTest {
         page.binding.ivIcon2.performClick(); // share
         PopupWindow[] window = new PopupWindow[1];
         waitUntil(() -> (window[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) instanceof ShareWindow);
+        long pace = System.currentTimeMillis() + 300; // a user's pace: clicks closer than 100 ms are traced as one
+        waitUntil(() -> System.currentTimeMillis() > pace);
         window[0].getContentView().findViewById(R.id.tv_cacel).performClick(); // ShareWindow.onViewClicked, an @OnClick
         StandInApp.close((Activity) page.itemView.getContext());
 
