@@ -17,6 +17,7 @@ import com.pellerex.hst.ui.common.window.AIWorkInfoDetailWindow;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,13 +28,19 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DrawSameWindowManageTest {
 
-    @Before
-    public void seed() {
+    /** Before the class too: the app loads the server's config as it starts, before a test's @Before. */
+    @BeforeClass
+    public static void seed() {
         JsonObject seed = StandInApp.seed();
         JsonObject url = seed.getAsJsonObject("config").getAsJsonObject("url");
         url.addProperty("drawSameStyle", "https://ai.example/draw-same?id={id}");
         url.addProperty("aiSpirit", "https://ai.example/spirit");
         backend().reseed(seed);
+    }
+
+    @Before
+    public void signIn() {
+        seed();
         StandInApp.signIn("tok7"); // no spirit
     }
 

@@ -21,6 +21,7 @@ import com.pellerex.hst.util.share.ShareWindowTest;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +32,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class InformWindowTest {
 
-    @Before
-    public void seed() {
+    /** Before the class too: the app loads the server's config as it starts, before a test's @Before. */
+    @BeforeClass
+    public static void seedReasons() {
         JsonObject seed = StandInApp.seed();
         seed.getAsJsonObject("config").add("informReasons", JsonParser.parseString("[\"色情低俗\", \"侵权\"]"));
         backend().reseed(seed);
+    }
+
+    @Before
+    public void seed() {
+        seedReasons();
     }
 
     @After
