@@ -98,7 +98,8 @@ public class LaunchActivityTest {
 
         LaunchActivity launch = StandInApp.open(LaunchActivity.class, new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));
         Dialog[] dialog = new Dialog[1];
-        waitUntil(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing());
+        waitUntil(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].isShowing()
+                && dialog[0].findViewById(R.id.right) != null); // the launch's retry dialog
         TextView retry = dialog[0].findViewById(R.id.right);
         assertEquals("重试", retry.getText().toString());
         assertFalse(AppSettings.getInstance().isCommonInitialize());
