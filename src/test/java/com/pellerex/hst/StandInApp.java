@@ -55,14 +55,7 @@ public class StandInApp extends HstApplication {
 
     @Override
     public void onCreate() {
-        for (ActivityController<?> screen : opened) {
-            try {
-                screen.pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // closed by its own test
-            }
-        }
-        opened.clear();
+        closeScreens();
         endCallsOfTheTestBefore();
         // a new test is a new start of the app: what the app keeps in static fields starts empty again
         RecommendWorksManager.INSTANCE.getWorksList().clear();
@@ -76,6 +69,24 @@ public class StandInApp extends HstApplication {
         Utils.init(this); // utilcode's app and its list of open screens: this app's, not the last test's
         backend();
         super.onCreate();
+    }
+
+    /** Robolectric ends each test's app here: its screens close, so no frame of theirs is drawn in the next test's start. */
+    @Override
+    public void onTerminate() {
+        closeScreens();
+        super.onTerminate();
+    }
+
+    private static void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // closed by its own test
+            }
+        }
+        opened.clear();
     }
 
     /**

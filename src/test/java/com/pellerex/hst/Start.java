@@ -14,6 +14,10 @@ import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pellerex.hst.databinding.ActivityMainBinding;
 import com.pellerex.hst.ui.common.activity.LaunchActivity;
 
 import org.junit.Test;
@@ -36,7 +40,8 @@ import java.util.List;
  * The start command (README): the app starts under Robolectric from its launcher, LaunchActivity, as a phone
  * starts it the first time, against the backend stand-in seeded from stubs/backend/seed.json. The agreement
  * window is agreed to, and the screen the app goes on to is left under target/start/ as a PNG and its visible
- * texts. Not part of the tests: run it with -Dtest=Start.
+ * texts, and so is each page of the main screen's tabs, tapped in turn. Not part of the tests: run it with
+ * -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,9 +63,26 @@ public class Start {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null);
         Activity screen = Robolectric.buildActivity(classOf(next[0]), next[0]).setup().get();
-        long settle = System.currentTimeMillis() + 3000;
-        waitUntil(() -> System.currentTimeMillis() > settle);
+        settle(3000);
         leave(screen.getWindow().getDecorView(), out, "2-" + screen.getClass().getSimpleName());
+
+        // the main screen's tabs: each page of the home tab, then the mine tab
+        TabLayout tabs = screen.findViewById(R.id.table_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).select();
+            settle(2000);
+            TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_name);
+            leave(screen.getWindow().getDecorView(), out, "3-home-" + i + "-" + name.getText());
+        }
+        ActivityMainBinding main = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        main.clTab2.performClick();
+        settle(2000);
+        leave(screen.getWindow().getDecorView(), out, "4-mine");
+    }
+
+    private static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     @SuppressWarnings("unchecked")

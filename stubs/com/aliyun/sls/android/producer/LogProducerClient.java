@@ -42,8 +42,4 @@ public class LogProducerClient {
     public String getLogstore() {
         return logstore;
     }
-
-    public void destroyLogProducer() {
-        logs.clear();
-    }
 }

@@ -7,7 +7,7 @@ import android.view.View
  * (double taps opening a screen twice).
  */
 
-/** Default gap for [throttleClick] and [setOnSingleClick], in milliseconds. */
+/** Default gap for [throttleClick], in milliseconds. */
 const val SINGLE_CLICK_INTERVAL_MS = 500L
 
 /** Lets a click through only when [intervalMs] have passed since the last one let through. */
@@ -38,9 +38,4 @@ fun delayClick(view: View, block: (View) -> Unit) {
 /** Handles the first click, then ignores clicks for [intervalMs] milliseconds. */
 fun View.throttleClick(intervalMs: Long = SINGLE_CLICK_INTERVAL_MS, block: (View) -> Unit) {
     setOnClickListener(ThrottledClickListener(intervalMs, block))
-}
-
-/** A click listener that ignores a second click within [SINGLE_CLICK_INTERVAL_MS]. */
-fun View.setOnSingleClick(listener: View.OnClickListener) {
-    setOnClickListener(ThrottledClickListener(SINGLE_CLICK_INTERVAL_MS) { listener.onClick(it) })
 }
