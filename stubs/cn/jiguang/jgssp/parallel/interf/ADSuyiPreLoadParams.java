@@ -1,30 +1,14 @@
-// Stand-in for the JG SSP (cn.jiguang.jgssp) ad SDK: what the host hands a parallel-loading loader.
+// Stand-in for the JG SSP (cn.jiguang.jgssp) ad SDK: what the host hands a parallel-loading loader (the same as a
+// bidding loader gets).
 package cn.jiguang.jgssp.parallel.interf;
 
 import cn.jiguang.jgssp.ad.ADSuyiAd;
 import cn.jiguang.jgssp.ad.adapter.ADSuyiAdapterParams;
 import cn.jiguang.jgssp.ad.listener.ADJgAdListener;
+import cn.jiguang.jgssp.bid.ADSuyiBidParams;
 
-public class ADSuyiPreLoadParams {
-    private final ADSuyiAd suyiAd;
-    private final ADSuyiAdapterParams adapterParams;
-    private final ADJgAdListener listener;
-
+public class ADSuyiPreLoadParams extends ADSuyiBidParams {
     public ADSuyiPreLoadParams(ADSuyiAd suyiAd, ADSuyiAdapterParams adapterParams, ADJgAdListener listener) {
-        this.suyiAd = suyiAd;
-        this.adapterParams = adapterParams;
-        this.listener = listener;
-    }
-
-    public ADSuyiAd getSuyiAd() {
-        return suyiAd;
-    }
-
-    public ADSuyiAdapterParams getAdapterParams() {
-        return adapterParams;
-    }
-
-    public ADJgAdListener getListener() {
-        return listener;
+        super(suyiAd, adapterParams, listener);
     }
 }

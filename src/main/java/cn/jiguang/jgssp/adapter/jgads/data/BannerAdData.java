@@ -2,21 +2,18 @@
 // it.
 package cn.jiguang.jgssp.adapter.jgads.data;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import cn.jiguang.jgssp.ad.data.ADJgBannerAdInfo;
-import cn.jiguang.jgssp.ad.data.ADJgBaseAdInfo;
 import cn.jiguang.jgssp.ad.listener.ADJgBannerAdListener;
+import cn.jiguang.jgssp.adapter.AdInfoBase;
 import cn.jiguang.jgssp.util.ADJgViewUtil;
 
 import com.dalnerio.ad.bean.BannerAdInfo;
 
-public class BannerAdData extends ADJgBaseAdInfo<ADJgBannerAdListener, BannerAdInfo> implements ADJgBannerAdInfo {
-    private boolean shown;
-
+public class BannerAdData extends AdInfoBase<ADJgBannerAdListener, BannerAdInfo> implements ADJgBannerAdInfo {
     public BannerAdData(String platformPosId) {
-        super("jgads", platformPosId, 0);
+        super("jgads", platformPosId);
     }
 
     @Override
@@ -25,37 +22,10 @@ public class BannerAdData extends ADJgBaseAdInfo<ADJgBannerAdListener, BannerAdI
     }
 
     @Override
-    public boolean isReady() {
-        return getAdapterAdInfo() != null;
-    }
-
-    @Override
-    public boolean hasShown() {
-        return shown;
-    }
-
-    @Override
     public void showBanner(ViewGroup container) {
-        if (container == null || isReleased() || getAdapterAdInfo() == null || shown) {
-            return;
-        }
-        shown = true;
-        ADJgViewUtil.addAdViewToAdContainer(container, getAdapterAdInfo().getAdView());
-        getAdapterAdInfo().render();
-    }
-
-    @Override
-    public void onAdContainerClick(View view) {
-    }
-
-    @Override
-    public void onActionClick(ViewGroup container, View actionView) {
-    }
-
-    @Override
-    public void onCloseClick(View closeView) {
-        if (getAdListener() != null) {
-            getAdListener().onAdClose(this);
+        if (show(container)) {
+            ADJgViewUtil.addAdViewToAdContainer(container, getAdapterAdInfo().getAdView());
+            getAdapterAdInfo().render();
         }
     }
 

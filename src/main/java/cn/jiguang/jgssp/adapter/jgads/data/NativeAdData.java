@@ -4,19 +4,19 @@ package cn.jiguang.jgssp.adapter.jgads.data;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.jiguang.jgssp.ad.data.ADJgBaseAdInfo;
 import cn.jiguang.jgssp.ad.data.ADJgNativeExpressAdInfo;
 import cn.jiguang.jgssp.ad.listener.ADJgNativeAdListener;
 import cn.jiguang.jgssp.ad.listener.ADJgNativeVideoListener;
+import cn.jiguang.jgssp.adapter.AdInfoBase;
 import cn.jiguang.jgssp.util.ADJgViewUtil;
 
 import com.dalnerio.ad.bean.NativeExpressAdInfo;
 
-public class NativeAdData extends ADJgBaseAdInfo<ADJgNativeAdListener, NativeExpressAdInfo> implements ADJgNativeExpressAdInfo {
+public class NativeAdData extends AdInfoBase<ADJgNativeAdListener, NativeExpressAdInfo> implements ADJgNativeExpressAdInfo {
     private final String posId;
 
     public NativeAdData(String posId, String platformPosId) {
-        super("jgads", platformPosId, 0);
+        super("jgads", platformPosId);
         this.posId = posId;
     }
 
@@ -50,21 +50,6 @@ public class NativeAdData extends ADJgBaseAdInfo<ADJgNativeAdListener, NativeExp
     @Override
     public View getNativeExpressAdView(ViewGroup rootView) {
         return getAdapterAdInfo() != null ? getAdapterAdInfo().getAdView() : null;
-    }
-
-    @Override
-    public void onAdContainerClick(View view) {
-    }
-
-    @Override
-    public void onActionClick(ViewGroup container, View actionView) {
-    }
-
-    @Override
-    public void onCloseClick(View closeView) {
-        if (getAdListener() != null) {
-            getAdListener().onAdClose(this);
-        }
     }
 
     @Override

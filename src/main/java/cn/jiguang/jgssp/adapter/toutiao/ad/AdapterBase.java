@@ -2,37 +2,15 @@
 // listener.
 package cn.jiguang.jgssp.adapter.toutiao.ad;
 
-import android.view.View;
-import android.view.ViewGroup;
-
-import cn.jiguang.jgssp.ad.data.ADJgBaseAdInfo;
 import cn.jiguang.jgssp.ad.listener.ADJgAdListener;
+import cn.jiguang.jgssp.adapter.AdInfoBase;
 
-public class AdapterBase extends ADJgBaseAdInfo<ADJgAdListener, Object> {
+public class AdapterBase extends AdInfoBase<ADJgAdListener, Object> {
     public AdapterBase(String posId) {
-        super("toutiao", posId, 0);
+        super("toutiao", posId);
     }
 
     public void bindAd(Object adInfo) {
         setAdapterAdInfo(adInfo);
-    }
-
-    @Override
-    public void onAdContainerClick(View view) {
-    }
-
-    @Override
-    public void onActionClick(ViewGroup container, View actionView) {
-    }
-
-    @Override
-    public void onCloseClick(View closeView) {
-        if (getAdListener() != null) {
-            getAdListener().onAdClose(this);
-        }
-    }
-
-    @Override
-    public void releaseAdapter() {
     }
 }

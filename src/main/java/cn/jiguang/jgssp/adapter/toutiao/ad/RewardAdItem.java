@@ -15,7 +15,6 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 public class RewardAdItem extends AdapterBase implements ADJgRewardVodAdInfo, TTRewardVideoAd.RewardAdInteractionListener {
     private Map<String, Object> rewardInfo;
-    private boolean shown;
     private Handler handler = new Handler(Looper.getMainLooper());
 
     public RewardAdItem(String posId) {
@@ -93,26 +92,9 @@ public class RewardAdItem extends AdapterBase implements ADJgRewardVodAdInfo, TT
     }
 
     @Override
-    public boolean hasExpired() {
-        return getAdapterAdInfo() == null;
-    }
-
-    @Override
-    public boolean isReady() {
-        return getAdapterAdInfo() != null;
-    }
-
-    @Override
-    public boolean hasShown() {
-        return shown;
-    }
-
-    @Override
     public void showRewardVod(Activity activity) {
-        if (activity == null || isReleased() || getAdapterAdInfo() == null || shown) {
-            return;
+        if (show(activity)) {
+            ((TTRewardVideoAd) getAdapterAdInfo()).showRewardVideoAd(activity);
         }
-        shown = true;
-        ((TTRewardVideoAd) getAdapterAdInfo()).showRewardVideoAd(activity);
     }
 }

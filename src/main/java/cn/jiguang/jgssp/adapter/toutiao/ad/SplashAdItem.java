@@ -10,36 +10,17 @@ import cn.jiguang.jgssp.util.ADJgViewUtil;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 public class SplashAdItem extends AdapterBase implements ADJgSplashAdInfo {
-    private boolean shown;
-
     public SplashAdItem(String posId) {
         super(posId);
     }
 
     @Override
-    public boolean hasExpired() {
-        return getAdapterAdInfo() == null;
-    }
-
-    @Override
-    public boolean isReady() {
-        return getAdapterAdInfo() != null;
-    }
-
-    @Override
-    public boolean hasShown() {
-        return shown;
-    }
-
-    @Override
     public void showSplash(ADSuyiSplashAdContainer container) {
-        if (container == null || isReleased() || getAdapterAdInfo() == null || shown) {
-            return;
+        if (show(container)) {
+            TTNativeExpressAd ad = (TTNativeExpressAd) getAdapterAdInfo();
+            View view = ad.getExpressAdView();
+            ADJgViewUtil.addAdViewToAdContainer(container, view);
+            ad.render();
         }
-        shown = true;
-        TTNativeExpressAd ad = (TTNativeExpressAd) getAdapterAdInfo();
-        View view = ad.getExpressAdView();
-        ADJgViewUtil.addAdViewToAdContainer(container, view);
-        ad.render();
     }
 }

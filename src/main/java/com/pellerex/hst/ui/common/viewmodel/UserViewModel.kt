@@ -69,45 +69,37 @@ class UserViewModel(application: Application) : BaseViewModel<BaseModel>(applica
     fun loadUserInfo() {
         skeletonVisible.set(true)
         if (isPainter.value == true) {
-            PainterApi.getInstance().fetchPainterIntro(userId, object : Callback2<PainterBean> {
-                override fun onSuccess(result: PainterBean?) {
-                    skeletonVisible.set(false)
-                    result ?: return
-                    ui.set(UserUIDataBean().apply {
-                        largeCoverImageUrl = result.largeCoverImageUrl
-                        wapHomepageImageUrl = result.wapHomepageImageUrl
-                        name = result.name
-                        intro = result.profile
-                        fansNum = result.fansNum
-                        isFollow = result.isFollow
-                    })
-                    painter.value = result
-                }
-
-                override fun onFailure(msg: String?) {
-                    skeletonVisible.set(false)
-                }
+            PainterApi.getInstance().fetchPainterIntro(userId, loaded(painter) {
+                largeCoverImageUrl = it.largeCoverImageUrl
+                wapHomepageImageUrl = it.wapHomepageImageUrl
+                name = it.name
+                intro = it.profile
+                fansNum = it.fansNum
+                isFollow = it.isFollow
             })
         } else {
-            CommonApi.getInstance().getUserInfo(userId, object : Callback2<UserBean> {
-                override fun onSuccess(result: UserBean?) {
-                    skeletonVisible.set(false)
-                    result ?: return
-                    ui.set(UserUIDataBean().apply {
-                        largeCoverImageUrl = result.largeFaceUrl
-                        wapHomepageImageUrl = result.wapHomepageImageUrl
-                        name = result.name
-                        intro = result.remark
-                        fansNum = result.fansNum
-                        isFollow = result.follow
-                    })
-                    user.value = result
-                }
-
-                override fun onFailure(msg: String?) {
-                    skeletonVisible.set(false)
-                }
+            CommonApi.getInstance().getUserInfo(userId, loaded(user) {
+                largeCoverImageUrl = it.largeFaceUrl
+                wapHomepageImageUrl = it.wapHomepageImageUrl
+                name = it.name
+                intro = it.remark
+                fansNum = it.fansNum
+                isFollow = it.follow
             })
+        }
+    }
+
+    /** 资料加载完：收起骨架页；有资料时给页面头部（fill 填入）并存下 */
+    private fun <T> loaded(data: MutableLiveData<T>, fill: UserUIDataBean.(T) -> Unit): Callback2<T> = object : Callback2<T> {
+        override fun onSuccess(result: T?) {
+            skeletonVisible.set(false)
+            result ?: return
+            ui.set(UserUIDataBean().apply { fill(result) })
+            data.value = result
+        }
+
+        override fun onFailure(msg: String?) {
+            skeletonVisible.set(false)
         }
     }
 }
