@@ -80,10 +80,12 @@ public class StandInApp extends HstApplication {
 
     private static void closeScreens() {
         for (ActivityController<?> screen : opened) {
-            try {
-                screen.pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // closed by its own test
+            for (Runnable step : new Runnable[] {screen::pause, screen::stop, screen::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException alreadyPast) {
+                    // closed by its own test, or already past this step: the next steps still run
+                }
             }
         }
         opened.clear();
