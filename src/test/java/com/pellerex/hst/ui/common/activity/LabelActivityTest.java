@@ -75,9 +75,10 @@ public class LabelActivityTest {
         LabelActivity labels = StandInApp.open(LabelActivity.class, opened);
         RecyclerView selected = labels.findViewById(R.id.rv_selected);
         RecyclerView all = labels.findViewById(R.id.rv_labels);
-        waitUntil(() -> selected.getChildCount() == 1 && all.getChildCount() == 6);
+        TextView count = labels.findViewById(R.id.tv_selected_num);
+        // the lists and the server's count (3; 5 until it answers) come in their own calls
+        waitUntil(() -> selected.getChildCount() == 1 && all.getChildCount() == 6 && "1/3".contentEquals(count.getText()));
         assertEquals(List.of("风景"), texts(selected));
-        assertEquals("1/3", ((TextView) labels.findViewById(R.id.tv_selected_num)).getText().toString());
         assertEquals("✓ 风景", texts(all).get(0));
 
         ((EditText) labels.findViewById(R.id.edt_search)).setText("动");

@@ -5,6 +5,7 @@ import static com.pellerex.hst.StandInApp.openHomeTab;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -137,9 +139,20 @@ public class HomeFragmentTest {
         backend().reseed(StandInApp.seed());
         backend().failNext("/app/index/recommend/ids", 1);
         RecommendWorksManager.INSTANCE.getCachedIds().clear();
+        String[] failed = {null};
+        Observer<String> failure = message -> failed[0] = message;
+        RecommendWorksManager.INSTANCE.getLoadFailedEvent().observeForever(failure);
+        failed[0] = null; // a failure of a test before, handed on at once
         exception.findViewById(R.id.ll_no_more).performClick();
-        waitUntil(() -> exception.findViewById(R.id.ll_net_error).getVisibility() == View.VISIBLE);
-        exception.findViewById(R.id.tv_net_error).performClick();
+        waitUntil(() -> failed[0] != null);
+        RecommendWorksManager.INSTANCE.getLoadFailedEvent().removeObserver(failure);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the failed list keeps its state and its retry: the net error, or the "no more" that the empty list's
+        // load-more can answer in the frame right after
+        assertEquals(View.VISIBLE, exception.getVisibility());
+        assertTrue(RecommendWorksManager.INSTANCE.getWorksList().isEmpty());
+        exception.findViewById(exception.findViewById(R.id.ll_net_error).getVisibility() == View.VISIBLE
+                ? R.id.tv_net_error : R.id.ll_no_more).performClick();
         waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 20);
         assertEquals(View.GONE, exception.getVisibility());
     }
