@@ -50,12 +50,11 @@ import java.util.function.BooleanSupplier;
  */
 public class StandInApp extends HstApplication {
     private static Backend backend;
-    /** The screens a test opened; the next test's app closes them, so none of them still takes the app's events. */
+    /** The screens a test opened; they close when its app ends (onTerminate), so none of them takes the next test's events. */
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Override
     public void onCreate() {
-        closeScreens();
         endCallsOfTheTestBefore();
         // a new test is a new start of the app: what the app keeps in static fields starts empty again
         RecommendWorksManager.INSTANCE.getWorksList().clear();
@@ -74,11 +73,6 @@ public class StandInApp extends HstApplication {
     /** Robolectric ends each test's app here: its screens close, so no frame of theirs is drawn in the next test's start. */
     @Override
     public void onTerminate() {
-        closeScreens();
-        super.onTerminate();
-    }
-
-    private static void closeScreens() {
         for (ActivityController<?> screen : opened) {
             for (Runnable step : new Runnable[] {screen::pause, screen::stop, screen::destroy}) {
                 try {
@@ -89,6 +83,7 @@ public class StandInApp extends HstApplication {
             }
         }
         opened.clear();
+        super.onTerminate();
     }
 
     /**
