@@ -19,6 +19,8 @@ final class WebEndpoints {
         backend.on("/h5/ai/painting", WebEndpoints::aiPainting);
         backend.on("/h5/advance/order", WebEndpoints::orderPage);
         backend.on("/app/pay/charge", WebEndpoints::charge);
+        backend.on("/h5/favorite/create", WebEndpoints::folderPage);
+        backend.on("/h5/favorite/edit", WebEndpoints::folderPage);
     }
 
     /** A page of text kept in the seed's "pages" under its path: its title and paragraphs. */
@@ -100,6 +102,60 @@ final class WebEndpoints {
             }
         }
         return html("404", "<p>内容不存在</p>", "");
+    }
+
+    /**
+     * The new folder page (config.url.createFavorite) and a folder's edit page (editFavorite, ?id= one of the user's
+     * folders): a form of its name, description, default and privacy, sent to the folder endpoint the app calls too
+     * (/app/collect/create_update_favorite, with the page's cookies); saved, the page goes back to the app (goBack),
+     * whose list reloads; refused, it shows the server's message.
+     */
+    private static Object folderPage(Backend.Call call) {
+        JsonObject user = CommonEndpoints.signedIn(call);
+        JsonObject folder = new JsonObject();
+        if (call.path.endsWith("/edit")) {
+            folder = null;
+            for (JsonElement each : call.store.list("favorites")) {
+                if (each.getAsJsonObject().get("id").getAsString().equals(call.require("id"))
+                        && each.getAsJsonObject().get("userId").equals(user.get("id"))) {
+                    folder = each.getAsJsonObject();
+                }
+            }
+            if (folder == null) {
+                return html("404", "<p>收藏夹不存在</p>", "");
+            }
+        }
+        String title = folder.has("id") ? "编辑收藏夹" : "新建收藏夹";
+        String form = "<form id=\"folder\" onsubmit=\"return save()\">"
+                + "<input type=\"hidden\" name=\"id\" value=\"" + (folder.has("id") ? folder.get("id").getAsString() : "") + "\">"
+                + "<input name=\"name\" maxlength=\"20\" placeholder=\"收藏夹名称\" value=\"" + escape(text(folder, "name")) + "\">"
+                + "<textarea name=\"description\" placeholder=\"简介\">" + escape(text(folder, "description")) + "</textarea>"
+                + "<label><input type=\"checkbox\" name=\"def\" value=\"true\"" + checked(folder, "def") + ">设为默认收藏夹</label>"
+                + "<label><input type=\"checkbox\" name=\"privacy\" value=\"true\"" + checked(folder, "privacy") + ">仅自己可见</label>"
+                + "<p id=\"error\"></p><button type=\"submit\">保存</button></form>";
+        return html(title, "<h1>" + title + "</h1>" + form, """
+                function save() {
+                  var body = new URLSearchParams(new FormData(document.getElementById('folder')));
+                  fetch('/app/collect/create_update_favorite', {method: 'POST', body: body, credentials: 'same-origin'})
+                    .then(function (answer) { return answer.json(); })
+                    .then(function (answer) {
+                      if (answer.success) {
+                        window.mhuashi6.goBack('');
+                      } else {
+                        document.getElementById('error').textContent = answer.msg;
+                      }
+                    });
+                  return false;
+                }
+                """);
+    }
+
+    private static String text(JsonObject folder, String name) {
+        return folder.has(name) && !folder.get(name).isJsonNull() ? folder.get(name).getAsString() : "";
+    }
+
+    private static String checked(JsonObject folder, String name) {
+        return folder.has(name) && folder.get(name).getAsBoolean() ? " checked" : "";
     }
 
     /** The payment platform's order for an unpaid order of the page: Alipay's order string or WeChat Pay's parameters. */

@@ -163,6 +163,16 @@ public class StandInApp extends HstApplication {
         }
     }
 
+    /** A screen opened over this one hid it and has closed: it shows again (paused and stopped, then restarted and resumed). */
+    public static void backTo(Activity screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen) {
+                controller.pause().stop().restart().resume();
+                return;
+            }
+        }
+    }
+
     public static synchronized Backend backend() {
         if (backend == null) {
             backend = new Backend(seed());

@@ -109,7 +109,11 @@ class MyCollectFolderActivity : BaseActivity() {
                         ToastUtils.showStyled("配置错误,请重试")
                         return@DebouncedClickListener
                     }
-                    collectFolderFragment?.showMoreMenu()
+                    EventBus.getDefault().post(FolderUpdate(null, 1))
+                    val mBundle= Bundle()
+                    mBundle.putString("CommonWebActivity_weburl", Env.configBean.url.createFavorite)
+                    mBundle.putString("CommonWebActivity_title", "新建收藏夹")
+                    ActivityUtil.start(this@MyCollectFolderActivity, CommonWebActivity::class.java, false, mBundle)
                 }
             )
 

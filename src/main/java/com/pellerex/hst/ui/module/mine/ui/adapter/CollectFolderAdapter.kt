@@ -2,7 +2,6 @@ package com.pellerex.hst.ui.module.mine.ui.adapter
 
 import android.content.Context
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +16,7 @@ import com.pellerex.hst.databinding.ItemCollectFolderBinding
 import com.pellerex.hst.glide.GlideImageLoader2
 import com.pellerex.hst.ui.common.activity.CollectActivity
 import com.pellerex.hst.ui.common.activity.CommonWebActivity
-import com.pellerex.hst.ui.common.window.CollectFolderEditWindow
+import com.pellerex.hst.ui.common.event.FolderUpdate
 import com.pellerex.hst.ui.module.mine.bean.CollectFolder
 import com.pellerex.hst.ui.module.mine.bean.UserBean
 import com.pellerex.hst.util.ActivityUtil
@@ -107,7 +106,11 @@ class CollectFolderAdapter(private val context: Context, private val collectFold
                     ToastUtils.showStyled("配置错误,请重试")
                     return@DebouncedClickListener
                 }
-                CollectFolderEditWindow(context, data).showAtLocation(it, Gravity.CENTER, 0, 0)
+                EventBus.getDefault().post(FolderUpdate(null, 1))
+                val bundle = Bundle()
+                bundle.putString("CommonWebActivity_weburl", Env.configBean.url.editFavorite.replace("{id}", data.id.toString()))
+                bundle.putString("CommonWebActivity_title", "编辑收藏夹")
+                ActivityUtil.start(context, CommonWebActivity::class.java, false, bundle)
             })
             bindFolder(binding, data)
         }

@@ -102,9 +102,6 @@ public class CollectFolderFragment extends BaseFragment {
             case 1:
             case 3:
                 needRefresh = true;
-                if (isResumed()) {
-                    reloadIfNeeded();
-                }
                 break;
             case 2:
                 updateFolder(folderUpdate.getFolder());

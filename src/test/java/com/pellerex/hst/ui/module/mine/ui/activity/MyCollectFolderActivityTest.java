@@ -7,21 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.PopupWindow;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.api.API;
+import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.ui.common.activity.CollectActivity;
+import com.pellerex.hst.ui.common.activity.CommonWebActivity;
 import com.pellerex.hst.ui.common.activity.MainActivity;
+import com.pellerex.hst.ui.common.present.JsBridge;
 import com.pellerex.hst.ui.module.mine.ui.fragment.MineFragmentTest;
 
 import org.junit.After;
@@ -29,14 +29,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Collect folders (job 20): made, renamed, deleted, opened and their works managed, from the mine tab's function. */
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Collect folders (job 20): made on the server's page, opened and their works managed, from the mine tab's function. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectFolderActivityTest {
 
@@ -81,81 +83,43 @@ public class MyCollectFolderActivityTest {
         return names;
     }
 
-    private static List<String> storedNames() {
-        List<String> names = new ArrayList<>();
-        synchronized (backend().store()) { // the server changes it on its own thread
-            for (JsonElement folder : backend().store().list("favorites")) {
-                names.add(folder.getAsJsonObject().get("name").getAsString());
-            }
-        }
-        return names;
-    }
-
-    private static View window() {
-        PopupWindow[] window = new PopupWindow[1];
-        waitUntil(() -> (window[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
-                && window[0].isShowing());
-        return window[0].getContentView();
-    }
-
-    /** The list as it shows again once the window has closed. */
+    /** The list as it shows once loaded. */
     private static void shown(RecyclerView list, String... names) {
         waitUntil(() -> names(list).equals(List.of(names)));
     }
 
     @Test
-    public void folderIsMadeRenamedAndDeleted() {
+    public void aFolderMadeOnTheServersPageShowsInTheListAndItsEditOpensItsPage() throws Exception {
         MyCollectFolderActivity folders = openFolders();
         RecyclerView list = folderList(folders);
-        waitUntil(() -> list.getChildCount() == 1);
+        waitUntil(() -> Env.configBean != null && list.getChildCount() == 1);
         assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.count)).getText().toString());
 
         folders.findViewById(R.id.iv_add).performClick();
-        View window = window();
-        ((EditText) window.findViewById(R.id.et_name)).setText("  人物  ");
-        window.findViewById(R.id.tv_comfirm).performClick();
-        waitUntil(() -> storedNames().contains("人物"));
+        Intent create = shadowOf(folders).getNextStartedActivity();
+        assertEquals(API.baseUrl + "/h5/favorite/create", create.getStringExtra(CommonWebActivity.COMMON_WEB_URL));
+        assertEquals("新建收藏夹", create.getStringExtra(CommonWebActivity.COMMON_WEB_TITLE));
+        CommonWebActivity page = StandInApp.open(CommonWebActivity.class, create);
+        OkHttpClient http = new OkHttpClient();
+        String html = http.newCall(new Request.Builder().url(API.baseUrl + "/h5/favorite/create").header("Cookie", "hstud=tok7")
+                .build()).execute().body().string(); // what its WebView loads
+        assertTrue(html.contains("fetch('/app/collect/create_update_favorite'"));
+        // the page's save(): its form, with the page's cookies; saved, it goes back to the app
+        String saved = http.newCall(new Request.Builder().url(API.baseUrl + "/app/collect/create_update_favorite")
+                .header("Cookie", "hstud=tok7").post(new FormBody.Builder().add("id", "").add("name", "人物")
+                        .add("description", "").build()).build()).execute().body().string();
+        assertTrue(saved, saved.contains("\"success\":true"));
+        WebView web = StandInApp.find(page.getWindow().getDecorView(), WebView.class);
+        ((JsBridge) shadowOf(web).getJavascriptInterface(JsBridge.name)).goBack("");
+        waitUntil(page::isFinishing);
+        StandInApp.close(page);
+        StandInApp.backTo(folders);
         shown(list, "默认收藏夹", "人物");
 
         list.getChildAt(1).findViewById(R.id.edit).performClick();
-        View edit = window();
-        assertEquals("人物", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
-        ((EditText) edit.findViewById(R.id.et_name)).setText("风景");
-        edit.findViewById(R.id.tv_comfirm).performClick();
-        waitUntil(() -> storedNames().contains("风景"));
-        shown(list, "默认收藏夹", "风景");
-
-        list.getChildAt(1).findViewById(R.id.edit).performClick();
-        window().findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
-        waitUntil(() -> storedNames().size() == 1);
-        shown(list, "默认收藏夹");
-    }
-
-    @Test
-    public void anEmptyNameMakesNoFolder() {
-        MyCollectFolderActivity folders = openFolders();
-        waitUntil(() -> folderList(folders).getChildCount() == 1);
-        folders.findViewById(R.id.iv_add).performClick();
-        View window = window();
-        ((EditText) window.findViewById(R.id.et_name)).setText("   ");
-        window.findViewById(R.id.tv_comfirm).performClick();
-        assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, backend().store().list("favorites").size());
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-    }
-
-    @Test
-    public void deletingTheLastFolderEmptiesTheListAndItsWorksAreNoLongerCollected() {
-        MyCollectFolderActivity folders = openFolders();
-        RecyclerView list = folderList(folders);
-        waitUntil(() -> list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.edit).performClick();
-        window().findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
-        waitUntil(() -> backend().store().list("favorites").isEmpty());
-        assertEquals(new JsonArray(), backend().store().list("collects"));
-        waitUntil(() -> folders.findViewById(R.id.exception_view).getVisibility() == View.VISIBLE);
+        Intent edit = shadowOf(folders).getNextStartedActivity();
+        assertEquals(API.baseUrl + "/h5/favorite/edit?id=2", edit.getStringExtra(CommonWebActivity.COMMON_WEB_URL));
+        assertEquals("编辑收藏夹", edit.getStringExtra(CommonWebActivity.COMMON_WEB_TITLE));
     }
 
     @Test
