@@ -65,9 +65,9 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
             binding.emojiInputView.edtInput?.isEnabled = false
             binding.emojiInputView.tvSend?.isEnabled = false
             binding.emojiInputView.cbEmoji?.isEnabled = false
-            binding.emojiInputView.edtInput?.hint = getString(R.string.comment_hint2)
+            binding.emojiInputView.setInputHint(getString(R.string.comment_hint2))
         } else {
-            binding.emojiInputView.edtInput?.hint = getString(R.string.comment_hint)
+            binding.emojiInputView.setInputHint(getString(R.string.comment_hint))
         }
     }
 
@@ -159,14 +159,16 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
                     getDate()
                 }
             })
-            it.emojiInputView.sendClickListener = object : EmojiInputView.SendClickListener {
+            it.emojiInputView.setSendClickListener(object : EmojiInputView.EmojiSendListener {
                 override fun onSend(
-                    content: String
+                    content: String,
+                    commentColor: TextGradientColorBean?,
+                    customizeEmoticon: CustomizeEmojiBean?
                 ) {
-                    checkComment(content, null, null)
+                    checkComment(content, commentColor, customizeEmoticon)
                 }
-                override fun onInputTouched() {}
-            }
+                override fun onCancel() {}
+            })
         }
     }
 
@@ -241,7 +243,7 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
         isChildrenComment: Boolean
     ) {
         if (commentBean == null) {
-            binding?.emojiInputView?.focusInput()
+            binding?.emojiInputView?.showInput()
             return
         }
         this.commentList = commentList
@@ -250,8 +252,8 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
         binding.emojiInputView.setReplierName(commentBean.user.name)
         replierId = commentBean.id!!
         RxTimer().timer(300) {
-            binding?.emojiInputView?.focusInput()
-            binding?.emojiInputView?.focusInput()
+            binding?.emojiInputView?.showInput()
+            binding?.emojiInputView?.showInput()
         }
     }
 

@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.ui.widget.EmojiInputView;
+import com.pellerex.hst.ui.widget.emoji.fragment.CustomizeEmojiFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** All the comments on a collect folder, as its page opens them (CollectActivity's extras), and a new one. */
+/** All the comments on a collect folder, as its page opens them (CollectActivity's extras), and a new one with a custom emoji. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentActivityTest {
 
@@ -31,12 +32,15 @@ public class CommentActivityTest {
     }
 
     @Test
-    public void aFoldersCommentsShowAndTakeANewOne() {
+    public void aFoldersCommentsShowAndTakeANewOneWithACustomEmoji() {
         JsonObject seed = CommentsTest.seedWithComments();
         seed.getAsJsonArray("favorites").add(JsonParser.parseString(
                 "{\"id\": 5, \"userId\": 8, \"name\": \"人物\", \"privacy\": false, \"def\": false, \"limitNum\": 200, \"commentNum\": 1}"));
         seed.getAsJsonArray("comments").get(0).getAsJsonObject().addProperty("resourceType", 7);
         seed.getAsJsonArray("comments").get(0).getAsJsonObject().addProperty("resourceId", 5);
+        seed.add("customizeEmoticons", JsonParser.parseString(
+                "[{\"id\": 1, \"url\": \"" + System.getProperty("hst.mockUrl") + "/img/own.png?w=64&h=64\"}]"));
+        seed.add("userEmoticons", JsonParser.parseString("{\"7\": [1]}"));
         backend().reseed(seed);
         StandInApp.signIn("tok7");
         CommentActivity comments = StandInApp.open(CommentActivity.class,
@@ -46,11 +50,21 @@ public class CommentActivityTest {
         waitUntil(() -> list.getChildCount() == 1 && "光影真好".equals(content(list, 0)));
 
         EmojiInputView input = comments.findViewById(R.id.emoji_input_view);
+        input.getCbEmoji().setChecked(true); // the keyboard up, as a tap on the input shows it (KeyboardHeightUtils)
+        input.getCbEmoji().performClick(); // the emoji button: the emoji panel, the user's own emoji under it
+        CustomizeEmojiFragment own = (CustomizeEmojiFragment) comments.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CustomizeEmojiFragment).findFirst().get();
+        RecyclerView emoji = own.requireView().findViewById(R.id.emoji_list);
+        waitUntil(() -> emoji.getChildCount() == 2); // the add button, then the one emoji
+        emoji.getChildAt(1).findViewById(R.id.emoji_container).performClick();
         input.getEdtInput().setText("同好[爱心]");
         input.getTvSend().performClick();
         waitUntil(() -> list.getChildCount() == 2);
         assertEquals("同好[爱心]", content(list, 0));
         assertEquals(2, backend().store().list("favorites").get(0).getAsJsonObject().get("commentNum").getAsInt());
+        JsonObject stored = backend().store().list("comments").get(3).getAsJsonObject();
+        assertEquals("同好[爱心]", stored.get("content").getAsString());
+        assertEquals(1, stored.get("customizeEmoticonId").getAsLong());
     }
 
     private static String content(RecyclerView list, int i) {
