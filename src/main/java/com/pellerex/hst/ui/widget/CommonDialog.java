@@ -40,6 +40,7 @@ public class CommonDialog extends Dialog {
         private int rightTextColor;
         private int leftTextColor;
         private boolean cancelableOnTouchOutside = true;
+        private boolean cancelable = true;
         private boolean showCloseIcon = false;
         private int rightBackground;
         private int leftBackground;
@@ -65,6 +66,23 @@ public class CommonDialog extends Dialog {
 
         public Builder setContent(CharSequence content) {
             return setMessage(content);
+        }
+
+        public Builder setConfirmText(String confirmText) {
+            return setRightText(confirmText);
+        }
+
+        public Builder setCancelText(String cancelText) {
+            return setLeftText(cancelText);
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setCanceledOnTouchOutside(boolean cancelable) {
+            return setCancelableOnTouchOutside(cancelable);
         }
 
         public Builder setTitle(String title) {
@@ -171,6 +189,7 @@ public class CommonDialog extends Dialog {
             }
             view.addContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             view.setCanceledOnTouchOutside(cancelableOnTouchOutside);
+            view.setCancelable(cancelable);
             TextView msgView = contentView.findViewById(R.id.message);
             TextView titleTv = contentView.findViewById(R.id.title);
             TextView tvLeft = contentView.findViewById(R.id.left);

@@ -201,11 +201,12 @@ public class LaunchActivity extends BaseActivity implements UseInfoWindow.AgreeL
     // 请检查“网络设置”是否正常？
     public void initializeFailWindow() {
         CommonDialog.Builder builder = new CommonDialog.Builder(this)
-                .setMessage((CharSequence) "无法为您连接到网络设置，请检查网络设置是否正常？")
-                .setRightTextColor(R.color.color_f7b500)
-                .setLeftText("检查网络设置")
-                .setRightText("重试")
-                .setCancelableOnTouchOutside(false)
+                .setContent((CharSequence) "无法为您连接到网络设置，请检查网络设置是否正常？")
+                .setConfirmTextColor(R.color.color_f7b500)
+                .setCancelText("检查网络设置")
+                .setConfirmText("重试")
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
                 .useWarmLayout();
         showNormalDialog(builder, new ButtonClickListener() {
             @Override

@@ -102,6 +102,7 @@ public class LaunchActivityTest {
                 && dialog[0].findViewById(R.id.right) != null); // the launch's retry dialog
         TextView retry = dialog[0].findViewById(R.id.right);
         assertEquals("重试", retry.getText().toString());
+        assertFalse(shadowOf(dialog[0]).isCancelable()); // Back leaves it up: the launch goes on only by a retry
         assertFalse(AppSettings.getInstance().isCommonInitialize());
 
         retry.performClick();
