@@ -16,7 +16,7 @@ class SearchActivityClosure6 implements ImageSearchWindow.OptionsListener {
     }
 
     @Override
-    public void onCplusClick() {
+    public void onImageSearch() {
         if (Env.configBean == null) {
             HstApplication.fetchConfig();
             ToastUtils.showStyled("配置错误,请重试");
@@ -28,12 +28,12 @@ class SearchActivityClosure6 implements ImageSearchWindow.OptionsListener {
     }
 
     @Override
-    public void onPhotoClick() {
+    public void onPhoto() {
         this.activity.photo();
     }
 
     @Override
-    public void onRefreshClick() {
+    public void onRewardAd() {
         this.activity.loadRewardAd(2, 0L);
     }
 }

@@ -10,16 +10,31 @@ import android.view.Gravity;
  */
 public class ImageSearchWindow {
 
-    /** 识图选项的回调。 */
+    /** 识图选项的回调（首页用 onCplusClick 等名字，搜索页用 onImageSearch 等名字，二者同义）。 */
     public interface OptionsListener {
         /** 开通 C+（打开 C+ 页面）。 */
-        void onCplusClick();
+        default void onCplusClick() {
+            onImageSearch();
+        }
 
         /** 从相册选图。 */
-        void onPhotoClick();
+        default void onPhotoClick() {
+            onPhoto();
+        }
 
         /** 看激励广告换一次识图。 */
-        void onRefreshClick();
+        default void onRefreshClick() {
+            onRewardAd();
+        }
+
+        default void onImageSearch() {
+        }
+
+        default void onPhoto() {
+        }
+
+        default void onRewardAd() {
+        }
     }
 
     /** 识图选项的回调（我的页面）。 */
