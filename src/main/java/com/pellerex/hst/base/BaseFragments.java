@@ -25,7 +25,7 @@ import java.util.Map;
 public abstract class BaseFragments<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment {
 
     protected V binding;
-    /** the same binding, under the name some pages use */
+    /** 同一个 binding，部分页面用的名字 */
     protected V mBinding;
     protected VM viewModel;
     private int bindingVariableId;

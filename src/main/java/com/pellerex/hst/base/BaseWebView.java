@@ -474,10 +474,10 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
         this.activity = activity;
     }
 
-    /** Request code of {@link #selectImages}: the screen gets the picked pictures in onActivityResult. */
+    /** {@link #selectImages} 的请求码：界面在 onActivityResult 中收到选好的图片。 */
     public static final int SELECT_IMAGES_RESULTCODE = 10101;
 
-    /** Opens the gallery to pick pictures for the page, several when {@code maxCount} is more than one. */
+    /** 打开相册为页面选图，{@code maxCount} 大于 1 时可多选。 */
     public void selectImages(int maxCount) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);

@@ -105,7 +105,7 @@ public class ActivityUtil {
         start(context, cls, isFinished);
     }
 
-    /** Opens the screen from any context (a push, a deep link): a new task when it is no activity. */
+    /** 从任意 context（推送、deep link）打开界面：不是 Activity 时用新任务栈。 */
     public static void replaceActivity(Context context, Class<?> cls, boolean isFinished, Bundle bundle) {
         if (context instanceof Activity) {
             Intent intent = new Intent(context, cls);

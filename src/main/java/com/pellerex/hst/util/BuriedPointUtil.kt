@@ -128,7 +128,7 @@ object BuriedPointUtil {
         onEvent(context, eventCategory, lable, extraData)
     }
 
-    /** An impression of a section's material (the mine page's banner), as [onImpressionEvent]. */
+    /** 某个版块素材（我的页面的 banner）的曝光，同 [onImpressionEvent]。 */
     fun onEvent(objectType: String, objectId: String, page: String, section: String?, materialCode: String) {
         onImpressionEvent(objectType, objectId, page, section, materialCode)
     }

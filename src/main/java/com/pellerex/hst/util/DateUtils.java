@@ -68,7 +68,7 @@ public class DateUtils {
             return 0;
         }
     }
-    /** Calendar days from d1 to d2. */
+    /** 从 d1 到 d2 相差的日历天数。 */
     public static int daysBetween(Date d1, Date d2) {
         return getDayOfYearDifference(d1, d2);
     }

@@ -167,7 +167,7 @@ public class LoadingManager {
         show(context);
     }
 
-    /** The loading dialog that cannot be touched away (a request with progress). */
+    /** 点击外部不能关闭的加载弹窗（带进度的请求）。 */
     public void showProgress(Context context) {
         showSecondary(context);
     }

@@ -22,7 +22,7 @@ public class ThirdPartyAuth {
         this.activity = activity;
     }
 
-    /** The sign-in of this screen (the platforms' answers come back to it). */
+    /** 此界面的第三方登录（各平台的结果回调到此界面）。 */
     public static ThirdPartyAuth of(Activity activity) {
         instance = new ThirdPartyAuth(activity);
         return instance;
@@ -44,7 +44,7 @@ public class ThirdPartyAuth {
         fetchLoginInfo(activity, 3, cb);
     }
 
-    /** QQ's and Weibo's answers come through Umeng (fetchLoginInfo): no handler of their own SDKs waits for one. */
+    /** QQ 和微博的结果经友盟（fetchLoginInfo）返回：不需要它们自己 SDK 的回调处理。 */
     public IUiListener getTencent() {
         return null;
     }

@@ -86,7 +86,7 @@ public class Env implements Serializable {
                 isHideAiPaintingArea();
             }
             Env.accountVo = accountVo;
-            if (Env.accountVo != null) EventBus.getDefault().post(Env.accountVo); // EventBus takes no null: signed out, nothing to post
+            if (Env.accountVo != null) EventBus.getDefault().post(Env.accountVo); // EventBus 不接受 null：已退出登录，无需发送
             isShowDiamond();
         }
     }

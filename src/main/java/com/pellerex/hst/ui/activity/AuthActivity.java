@@ -20,7 +20,7 @@ import android.widget.TextView;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.JVerifyUIConfig;
 
-// import com.alibaba.android.arouter.facade.annotation.Route; (ARouter is not among the app's libraries)
+// import com.alibaba.android.arouter.facade.annotation.Route; （ARouter 不在本应用的依赖库中）
 import com.pellerex.hst.R;
 import com.pellerex.hst.constant.AgreementUrls;
 import com.pellerex.hst.api.AccountApi;

@@ -239,16 +239,16 @@ class EmojiInputView : RelativeLayout {
         }
     }
 
-    /** The custom emoji picked in the panel, sent with the next comment. */
+    /** 在表情面板中选中的自定义表情，随下一条评论发出。 */
     private var customizeEmoji: CustomizeEmojiBean? = null
     private var customizeEmojiFragment: CustomizeEmojiFragment? = null
 
-    /** The user's custom emoji under the emoji panel: a fragment of the screen, added when the panel first shows. */
+    /** 表情面板下的用户自定义表情：界面中的一个 fragment，面板第一次显示时添加。 */
     private fun showCustomizeEmoji() {
         val activity = context as? FragmentActivity ?: return
         val container = findViewById<View>(R.id.fl_customize_emoji) ?: return
         if (customizeEmojiFragment != null || !isAttachedToWindow) return
-        container.id = generateViewId() // one for each input of the screen
+        container.id = generateViewId() // 界面中每个输入框各用一个
         customizeEmojiFragment = CustomizeEmojiFragment().also {
             it.clickListener = object : CustomizeEmojiFragment.CustomizeEmojiClickListener {
                 override fun onClick(bean: CustomizeEmojiBean) {
@@ -306,7 +306,7 @@ class EmojiInputView : RelativeLayout {
         fun onSendClickListener(content: String, textBean: TextGradientColorBean?, emojiBean: CustomizeEmojiBean?) {}
     }
 
-    /** The sent text, with the chosen text colour (none here: null) and custom emoji. */
+    /** 发出的文字，附带所选的文字颜色（这里没有：null）和自定义表情。 */
     interface EmojiSendListener {
         fun onSend(message: String, colorBean: TextGradientColorBean?, customizeEmojiBean: CustomizeEmojiBean?)
         fun onCancel() {}
@@ -314,7 +314,7 @@ class EmojiInputView : RelativeLayout {
 
     private var emojiSendListener: EmojiSendListener? = null
 
-    /** The name the reply goes to ("" for a comment of one's own): shown in the hint. */
+    /** 回复对象的名字（自己发评论时为 ""）：显示在提示文字中。 */
     var replierName: String = ""
         @JvmName("changeReplierName")
         set(value) {
@@ -336,7 +336,7 @@ class EmojiInputView : RelativeLayout {
         edtInput?.hint = hint
     }
 
-    /** Applies a web page's input settings: placeholder, send button text, emoji on or off. */
+    /** 应用网页的输入设置：占位文字、发送按钮文字、是否显示表情。 */
     fun setConfig(config: WebviewInputConfigBean) {
         config.placeholder?.let { edtInput?.hint = it }
         config.actionBtnText?.let { tvSend?.text = it }

@@ -94,7 +94,7 @@ public class ExceptionView extends RelativeLayout {
         showNetError();
     }
 
-    /** While loading: neither the empty nor the error state. */
+    /** 加载中：既不显示空状态，也不显示错误状态。 */
     public void showLoading() {
         this.noMoreLayout.setVisibility(GONE);
         this.netErrorLayout.setVisibility(GONE);

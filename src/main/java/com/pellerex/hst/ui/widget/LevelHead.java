@@ -71,7 +71,7 @@ public class LevelHead extends RelativeLayout {
         a.recycle();
     }
 
-    /** Back to the empty head: the default avatar and no pendant; the next set loads again. */
+    /** 恢复为空头像：默认头像、无挂件；下次设置时重新加载。 */
     public void init() {
         currentHead = "null";
         currentPendant = "null";

@@ -115,7 +115,7 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
         binding.webView.setTitleCallBack(this);
         binding.webView.setOnLoadFinishListener(this);
         binding.webView.setActivity(this);
-        present = new CommonWebviewPresent(binding, this); // the page's JS bridge
+        present = new CommonWebviewPresent(binding, this); // 页面的 JS 桥
         binding.webView.loadUrl(webUrl);
     }
 
@@ -147,7 +147,7 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
     }
 
 
-    /** Binds the account of {@code platform} (11 Alipay) authorised with {@code code} to the user, then reloads the page. */
+    /** 把用 {@code code} 授权的 {@code platform}（11 支付宝）账号绑定到当前用户，然后刷新页面。 */
     public void createRelation(int platform, String code) {
         CommonApi.getInstance().createRelation(platform, code, 0L, new Callback2<String>() {
             @Override
@@ -165,7 +165,7 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // the pictures picked for the page (BaseWebView.selectImages) go up, their URLs back to the page
+        // 为页面选好的图片（BaseWebView.selectImages）先上传，再把地址回传给页面
         if (requestCode == BaseWebView.SELECT_IMAGES_RESULTCODE && resultCode == RESULT_OK && data != null) {
             java.util.List<android.net.Uri> picked = new java.util.ArrayList<>();
             for (int i = 0; data.getClipData() != null && i < data.getClipData().getItemCount(); i++) {

@@ -1424,7 +1424,7 @@ public class CommonApi {
         });
     }
 
-    // The names the screens call, for the requests above
+    // 各页面调用的方法名，对应上面的请求
 
     public void addCount(long id, int type, String field, Callback2<String> callback) {
         recordCounter(id, type, field, callback);
@@ -1446,7 +1446,7 @@ public class CommonApi {
         collectObject(objectId, isCollect, objectType, callback);
     }
 
-    /** Likes a work. */
+    /** 点赞作品。 */
     public void like(long workId, boolean isLike, Callback2<Boolean> callback) {
         likeObject(workId, 1, isLike, callback);
     }
@@ -1475,7 +1475,7 @@ public class CommonApi {
         getTeenModeInfo(callback);
     }
 
-    /** The account's detail, with today's earned amount (todayAmount). */
+    /** 账户详情，含今日收益（todayAmount）。 */
     public void getTodayAmount(Callback2<JSONObject> callback) {
         getAccountDetail(callback);
     }
@@ -1504,7 +1504,7 @@ public class CommonApi {
         getCustomizeEmojiList(callback);
     }
 
-    /** A comment (with a text colour and a custom emoji) on an object, as the folder page sends it. */
+    /** 对某个对象发评论（带文字颜色和自定义表情），收藏夹页面这样发送。 */
     public void addCustomizeEmoticon(String content, long resourceId, int resourceType, long replyCommentId, long colorId, long customizeEmoticonId, Callback2<String> callback) {
         checkCommentSecurity(content, resourceId, resourceType, replyCommentId, colorId, customizeEmoticonId, callback);
     }

@@ -412,7 +412,7 @@ public class CollectFolderWindow extends PopupWindow implements Application.Acti
         void collect(boolean isSecondTag, int sum);
     }
 
-    /** Darkens what lies behind the window (dark by default). */
+    /** 弹窗背后变暗（默认变暗）。 */
     public void setDimBehind(boolean dim) {
         setBackgroundDrawable(new ColorDrawable(dim ? ContextCompat.getColor(context, R.color.color_80000000) : Color.TRANSPARENT));
     }
