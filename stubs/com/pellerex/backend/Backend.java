@@ -127,7 +127,6 @@ public class Backend {
         AiZoneEndpoints.register(this);
         ArticleEndpoints.register(this);
         DetailEndpoints.register(this);
-        ImageEndpoints.register(this);
         DownloadEndpoints.register(this);
         VideoEndpoints.register(this);
         SearchEndpoints.register(this);

@@ -25,7 +25,7 @@ object EmojiUtil {
     fun getEmojiDate() {
         if (getEmojiing) return
         getEmojiing = true
-        DynamicApi.getEmojiList(object : BaseResponseListener<String> {
+        DynamicApi.loadEmojiList(object : BaseResponseListener<String> {
             override fun onSuccess(data: String?) {
                 EmojiUtil.emojiList.clear()
                 EmojiUtil.dataList.clear()

@@ -1,18 +1,11 @@
 package com.pellerex.hst.api.bean;
 
 /**
- * The login state of the old login screens: the signed-in account (null when nobody is signed in),
- * the session itself once a login has completed, and whether a login is under way.
+ * The login state of the old login screens. The signed-in account is {@link Env#accountVo}; whether a
+ * login is under way is read by nothing in this app, so setting it keeps nothing.
  */
 public class LoginSession {
 
-    public static AccountVo account;
-
-    public static LoginSession instance;
-
-    private static boolean loginInProgress;
-
     public static void setLoginInProgress(boolean inProgress) {
-        loginInProgress = inProgress;
     }
 }

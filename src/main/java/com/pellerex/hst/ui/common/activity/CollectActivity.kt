@@ -456,7 +456,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
                     if (customizeEmojiBean != null) {
                         customizedId = customizeEmojiBean.id
                     }
-                    CommonApi.getInstance().checkCommentSecurity(data, viewModel.folderId, 7, -1, colorId, customizedId) { result ->
+                    CommonApi.getInstance().addCustomizeEmoticon(data, viewModel.folderId, 7, -1, colorId, customizedId) { result ->
                         ToastUtils.showShort("评论成功")
                         val folder = viewModel.folder.get()!!
                         folder.commentNum = viewModel.folder.get()!!.commentNum + 1

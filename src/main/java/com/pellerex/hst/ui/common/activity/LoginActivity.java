@@ -12,7 +12,6 @@ import com.pellerex.hst.R;
 import com.pellerex.hst.api.Callback2;
 import com.pellerex.hst.api.UserApi;
 import com.pellerex.hst.api.bean.Env;
-import com.pellerex.hst.api.bean.LoginSession;
 import com.pellerex.hst.base.BaseActivity;
 import com.pellerex.hst.databinding.ActivityLoginBinding;
 import com.pellerex.hst.ui.common.event.LoginSuccessEvent;
@@ -44,7 +43,6 @@ public class LoginActivity extends BaseActivity {
         binding.setAgreed(agreed);
         referer = getIntent().getStringExtra(REFERER_URL);
         loginByPassword.set(getIntent().getBooleanExtra("loginByPassword", false));
-        LoginSession.setLoginInProgress(true);
     }
 
     @Override
@@ -183,7 +181,6 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void onLoginDone() {
-        LoginSession.setLoginInProgress(false);
         Env.refreshEnv(() -> {
             EventBus.getDefault().post(new LoginSuccessEvent());
             ToastUtils.showShort("登录成功");
@@ -197,7 +194,6 @@ public class LoginActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        LoginSession.setLoginInProgress(false);
         super.onDestroy();
     }
 }

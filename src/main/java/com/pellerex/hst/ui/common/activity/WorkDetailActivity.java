@@ -438,7 +438,7 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
     private void counter() {
         if (currentPos < 0) return;
         long id = ids.get(currentPos);
-        CommonApi.getInstance().recordCounter(id, 1, "view", s -> {
+        CommonApi.getInstance().addCount(id, 1, "view", s -> {
         });
     }
 

@@ -1475,9 +1475,9 @@ public class CommonApi {
         getTeenModeInfo(callback);
     }
 
-    /** 账户详情，含今日收益（todayAmount）。 */
+    /** 钻石账户，含今日收益（todayAmount）。 */
     public void getTodayAmount(Callback2<JSONObject> callback) {
-        getAccountDetail(callback);
+        getDiamondAccount(callback);
     }
 
     public void getUnreadMessageCount(Callback2<Integer> callback) {

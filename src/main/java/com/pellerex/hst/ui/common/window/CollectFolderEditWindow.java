@@ -168,7 +168,7 @@ public class CollectFolderEditWindow extends PopupWindow {
         String desc = binding.etDesc.getText().toString();
         boolean isDefault = binding.switchDefault.isChecked();
         boolean isSecret = binding.switchPrivacy.isChecked();
-        CommonApi.getInstance().modifyOrCreateFolder(folder == null ? "" : folder.getId() + "", name.trim(), desc,
+        CommonApi.getInstance().submitFolder(folder == null ? "" : folder.getId() + "", name.trim(), desc,
                 isDefault, isSecret, data -> onSubmitSuccess(name, desc, isSecret, isDefault, data));
     }
 

@@ -213,7 +213,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
     }
 
     private fun refreshMsgCount() {
-        CommonApi.getInstance().getUnreadChat({ jsonObject: JSONObject ->
+        CommonApi.getInstance().unreadChat({ jsonObject: JSONObject ->
             val count = jsonObject.optInt("count")
             binding?.let {
                 letterCount = count

@@ -332,7 +332,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
         submitted.addAll(visibleIds)
         val set = RecommendWorksManager.getCachedIds()
         set.removeAll(visibleIds)
-        CommonApi.getInstance().recordCounters(visibleIds.toLongArray(), 1, "recommend_show") { data -> }
+        CommonApi.getInstance().uploadShowIds(visibleIds.toMutableList(), 1, "recommend_show") { data -> }
     }
 
     override fun onDestroy() {

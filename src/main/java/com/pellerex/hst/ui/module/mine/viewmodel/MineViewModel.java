@@ -163,7 +163,7 @@ public class MineViewModel extends BaseViewModel {
      * 获取消息数
      */
     public void loadMessageCount() {
-        CommonApi.getInstance().getUnreadCount(this::onMessageCount);
+        CommonApi.getInstance().getUnreadMessageCount(this::onMessageCount);
     }
 
     private void onMessageCount(Integer integer) {
@@ -663,7 +663,7 @@ public class MineViewModel extends BaseViewModel {
             todayAmount.set(-1);
             return;
         }
-        CommonApi.getInstance().getDiamondAccount(this::onTodayAmount);
+        CommonApi.getInstance().getTodayAmount(this::onTodayAmount);
     }
 
     private void onTodayAmount(JSONObject object) {
@@ -730,7 +730,7 @@ public class MineViewModel extends BaseViewModel {
      * banner
      */
     private void loadBanners() {
-        CommonApi.getInstance().getLayouts(new String[]{"USER_CENTER_BANNER"}, new Callback2<JSONObject>() {
+        CommonApi.getInstance().getConfigs(new String[]{"USER_CENTER_BANNER"}, new Callback2<JSONObject>() {
             @Override
             public void onSuccess(JSONObject object) {
                 List<BannerBean> bannerBeans = JsonUtils.parseList(object.optString("USER_CENTER_BANNER"), BannerBean.class);
@@ -770,7 +770,7 @@ public class MineViewModel extends BaseViewModel {
      * 通知
      */
     public void loadNotice() {
-        CommonApi.getInstance().getCommonTipText(6, 0L, this::onNotice);
+        CommonApi.getInstance().getNotice(6, 0L, this::onNotice);
     }
 
     private void onNotice(JSONObject object) {
@@ -781,7 +781,7 @@ public class MineViewModel extends BaseViewModel {
      * 是否启用青少年模式
      */
     public void loadTeenMode() {
-        CommonApi.getInstance().getTeenModeInfo(this::onTeenMode);
+        CommonApi.getInstance().getTeenMode(this::onTeenMode);
     }
 
     private void onTeenMode(JSONObject object) {
