@@ -1,8 +1,9 @@
 // Stand-in for the ShimmerRecyclerView library (com.cooltechworks.views.shimmer), which no registry serves:
 // a RecyclerView that, while loading, shows grey placeholder rows that pulse (showShimmerAdapter) in place of
 // its real adapter, laid out by a list layout manager of its own as the library does, and puts the real
-// adapter and layout manager back when loaded (hideShimmerAdapter). Asked for while the list lays out (an
-// item bound near the end asks for the next page), the placeholders come right after that layout. The app's own version of
+// adapter and layout manager back when loaded (hideShimmerAdapter). Only a list that shows no rows yet gets
+// them: rows shown (a next page, a refresh) stay, as swapped out and back each row would be bound anew and an
+// item bound near the end would ask for the next page again. The app's own version of
 // it also names the loading calls showLoading/hideLoading and onRefreshStart/onRefreshFinish, shows a
 // "loading more" line at the bottom (showLoadMore/hideLoadMore) and can stop scrolling (setScrollEnabled).
 package com.cooltechworks.views.shimmer;
@@ -71,18 +72,10 @@ public class ShimmerRecyclerView extends RecyclerView {
     }
 
     public void showShimmerAdapter() {
+        if (shimmering || getChildCount() > 0 || isComputingLayout()) {
+            return; // rows show or are being laid out (a next page, a refresh): swapped out and back, each would be bound anew
+        }
         shimmering = true;
-        if (isComputingLayout()) {
-            post(this::swapInPlaceholders); // asked while the list lays out (an item bound): right after it
-        } else {
-            swapInPlaceholders();
-        }
-    }
-
-    private void swapInPlaceholders() {
-        if (!shimmering) {
-            return;
-        }
         if (shimmerLayoutManager == null) {
             shimmerLayoutManager = new LinearLayoutManager(getContext());
         }

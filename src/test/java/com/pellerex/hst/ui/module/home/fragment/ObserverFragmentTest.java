@@ -140,4 +140,28 @@ public class ObserverFragmentTest {
         assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(0, backend().store().object("follows").size());
     }
+
+    private static long feedCalls() {
+        return backend().calls().stream().filter("/app/index/follow/followed/works_page"::equals).count();
+    }
+
+    @Test
+    public void theFeedStopsAtTheServersLastPageAndARefreshShowsPageOne() {
+        seed.add("follows", JsonParser.parseString("{\"7\": [2]}"));
+        backend().reseed(seed);
+        StandInApp.signIn("tok7");
+        ObserverFragment follow = openHomeTab("关注", ObserverFragment.class);
+        waitUntil(() -> follow.getWorksBeans().size() == 7 && feedCalls() == 2); // its last rows drawn ask for page 2: empty
+        long settled = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals(2, feedCalls());
+
+        backend().store().object("follows").get("7").getAsJsonArray().add(3); // 小満 followed too (on another phone)
+        ((SmartRefreshLayout) follow.getView()).autoRefresh(); // pull to refresh
+        waitUntil(() -> follow.getWorksBeans().size() == 14);
+        long refreshed = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > refreshed);
+        assertEquals(14, follow.getWorksBeans().size()); // page 1 alone
+        assertEquals(3, feedCalls());
+    }
 }
