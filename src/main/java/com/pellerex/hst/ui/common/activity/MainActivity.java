@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pellerex.hst.R;
@@ -95,13 +97,29 @@ public class MainActivity extends BaseActivity {
         showTab(extras.getInt("position", TAB_HOME) == TAB_MINE ? TAB_MINE : TAB_HOME);
         if (extras.containsKey("childPos")) {
             int childPos = extras.getInt("childPos");
-            binding.viewPager.post(() -> homeFragment.setPos(childPos));
+            binding.viewPager.post(() -> showHomePage(childPos));
         }
         String jumpLink = extras.getString("jumpLink");
         if (!TextUtils.isEmpty(jumpLink)) {
             intent.removeExtra("jumpLink");
             UrlRouter.openUrl(this, jumpLink);
         }
+    }
+
+    /** 首页的子页：首页的标签还未从服务器取到时，取到并选好初始页后再切换 */
+    private void showHomePage(int childPos) {
+        ViewPager pages = homeFragment.requireView().findViewById(R.id.viewpager);
+        if (pages.getAdapter() != null) {
+            homeFragment.setPos(childPos);
+            return;
+        }
+        pages.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
+            @Override
+            public void onAdapterChanged(@NonNull ViewPager pager, PagerAdapter before, PagerAdapter after) {
+                pager.removeOnAdapterChangeListener(this);
+                pager.post(() -> homeFragment.setPos(childPos));
+            }
+        });
     }
 
     private void onTabClick(int tab) {
