@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see Backend): the mine tab, collect folders, likes, history, fans and follows, unlocking and settings (MineFragment, MyCollectFolderActivity, MyLikeActivity, UserSettingActivity, ...).
+// Part of the backend stand-in (see Backend): the mine tab, collect folders, likes, history, fans and follows, unlocking and settings (MineFragment, MyCollectFolderActivity, MyLikeActivity, UserSettingActivity, UnlockContentActivity, ...).
 package com.pellerex.backend;
 
 import com.google.gson.JsonArray;
@@ -13,8 +13,10 @@ import java.util.List;
  * cards: level, fullLevelName, rightsText, color, darkColor, exp needed), "footprints" (user id -> the ids of the
  * works seen, the latest first), "subscriptions" (user id -> the ids of other users' folders subscribed to),
  * "subscribeNew" (user id -> how many subscribed folders got new works since last read), "advanceContents" (work id
- * -> its package: enablePackage, packageDiscount, prices, contents) and "unlocks" (user id -> the unlocked content
- * ids; only a paid order would add one). A user's own fields: exp, checkIn, coin, diamond, todayDiamond,
+ * -> its package: enablePackage, packageDiscount, prices, contents; a content's file: path, smallFilePath (the
+ * previews), originalPath (the file itself, handed only to who unlocked it)), "unlocks" (user id -> the user's
+ * unlocked contents: id, contentId, unlockAt; only a paid order would add one) and "teenModePasswords" (user id ->
+ * the password teen mode was switched on with). A user's own fields: exp, checkIn, coin, diamond, todayDiamond,
  * unreadMessages, teenMode.
  */
 final class MineEndpoints {
@@ -41,6 +43,8 @@ final class MineEndpoints {
             info.addProperty("teenMode", user.has("teenMode") && user.get("teenMode").getAsBoolean());
             return info;
         });
+        backend.on("/app/user/teenMode/open", call -> teenMode(call, true));
+        backend.on("/app/user/teenMode/close", call -> teenMode(call, false));
         backend.on("/app/collect/v2/subscribe_new_count", call -> {
             JsonObject count = new JsonObject();
             count.addProperty("count", call.store.object("subscribeNew").has(userId(call))
@@ -77,6 +81,12 @@ final class MineEndpoints {
         backend.on("/app/follow/follower/list", call -> Backend.page(call, followed(call)));
         backend.on("/app/follow/fans/list", call -> Backend.page(call, fans(call)));
         backend.on("/app/works/advance/collection", MineEndpoints::packagePrice);
+        backend.on("/app/user/advance/content/list", call -> {
+            List<JsonObject> views = new ArrayList<>();
+            unlocks(call, CommonEndpoints.signedIn(call)).forEach(unlock -> views.add(0, unlockView(call, unlock)));
+            return Backend.page(call, views); // the latest unlocked first
+        });
+        backend.on("/app/user/advance/content/download", MineEndpoints::advanceDownload);
         backend.on("/app/user/logout", call -> {
             CommonEndpoints.signedIn(call);
             call.store.object("sessions").remove(call.cookies.get("hstud"));
@@ -346,11 +356,88 @@ final class MineEndpoints {
         }
         JsonObject view = pack.getAsJsonObject().deepCopy();
         JsonObject user = CommonEndpoints.currentUser(call);
-        JsonElement unlocked = user == null ? null : call.store.object("unlocks").get(user.get("id").getAsString());
+        List<JsonObject> unlocked = user == null ? List.of() : unlocks(call, user);
         for (JsonElement content : view.getAsJsonArray("contents")) {
-            content.getAsJsonObject().addProperty("userUnlocked",
-                    unlocked != null && unlocked.getAsJsonArray().contains(content.getAsJsonObject().get("id")));
+            boolean held = unlocked.stream().anyMatch(u -> u.get("contentId").equals(content.getAsJsonObject().get("id")));
+            content.getAsJsonObject().addProperty("userUnlocked", held);
+            if (!held) {
+                content.getAsJsonObject().getAsJsonObject("file").remove("originalPath");
+            }
         }
         return view;
+    }
+
+    /** The user's unlocked contents, in the order unlocked. */
+    static List<JsonObject> unlocks(Backend.Call call, JsonObject user) {
+        List<JsonObject> unlocks = new ArrayList<>();
+        JsonElement held = call.store.object("unlocks").get(user.get("id").getAsString());
+        if (held != null) {
+            held.getAsJsonArray().forEach(unlock -> unlocks.add(unlock.getAsJsonObject()));
+        }
+        return unlocks;
+    }
+
+    /** An advance content of any work's package, with its work's id; null when there is none of that id. */
+    private static JsonObject advanceContent(Backend.Call call, long id) {
+        for (java.util.Map.Entry<String, JsonElement> pack : call.store.object("advanceContents").entrySet()) {
+            for (JsonElement content : pack.getValue().getAsJsonObject().getAsJsonArray("contents")) {
+                if (content.getAsJsonObject().get("id").getAsLong() == id) {
+                    JsonObject found = content.getAsJsonObject().deepCopy();
+                    found.addProperty("worksId", Long.parseLong(pack.getKey()));
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** An unlocked content as the unlocked list shows it: the user's unlock (its id) with the content. */
+    private static JsonObject unlockView(Backend.Call call, JsonObject unlock) {
+        JsonObject view = advanceContent(call, unlock.get("contentId").getAsLong());
+        view.add("worksAdvanceContentId", view.get("id"));
+        view.add("id", unlock.get("id"));
+        view.add("userAdvanceContentId", unlock.get("id"));
+        view.add("unlockAt", unlock.get("unlockAt"));
+        view.addProperty("userUnlocked", true);
+        return view;
+    }
+
+    /** The file of a content the user unlocked, by the user's unlock or by the content: its URL to download. */
+    private static Object advanceDownload(Backend.Call call) {
+        JsonObject user = CommonEndpoints.signedIn(call);
+        String byUnlock = call.string("userAdvanceContentId", "");
+        String byContent = byUnlock.isEmpty() ? call.require("worksAdvanceContentId") : "";
+        for (JsonObject unlock : unlocks(call, user)) {
+            if (byUnlock.equals(unlock.get("id").getAsString()) || byContent.equals(unlock.get("contentId").getAsString())) {
+                JsonObject content = advanceContent(call, unlock.get("contentId").getAsLong());
+                JsonObject download = new JsonObject();
+                download.add("userAdvanceContentId", unlock.get("id"));
+                download.add("worksAdvanceContentId", content.get("id"));
+                download.addProperty("url", call.base + content.getAsJsonObject("file").get("originalPath").getAsString());
+                return download;
+            }
+        }
+        throw new Backend.Failure(1, "该内容尚未解锁");
+    }
+
+    /** Teen mode switched on with a 4-digit password, or off with that password (the teen mode page's calls). */
+    private static Object teenMode(Backend.Call call, boolean on) {
+        JsonObject user = CommonEndpoints.signedIn(call);
+        String password = call.string("password", "");
+        if (!password.matches("\\d{4}")) {
+            throw new Backend.Failure(1, "请输入4位数字密码");
+        }
+        JsonObject passwords = call.store.object("teenModePasswords");
+        String id = user.get("id").getAsString();
+        if (!on && !(passwords.has(id) && passwords.get(id).getAsString().equals(password))) {
+            throw new Backend.Failure(1, "密码错误");
+        }
+        user.addProperty("teenMode", on);
+        if (on) {
+            passwords.addProperty(id, password);
+        } else {
+            passwords.remove(id);
+        }
+        return null;
     }
 }

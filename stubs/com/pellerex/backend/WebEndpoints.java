@@ -1,8 +1,11 @@
 // Part of the backend stand-in (see Backend): the web pages the app opens in CommonWebActivity (the agreement and
 // privacy pages of the seed's "pages", the AI painting page of config.url.aiPainting), whose script calls the app's
 // JS bridge (window.mhuashi6, JsBridge); the advance content's order page (config.url.worksAdvanceContentOrderUrl),
-// which makes an order in "orders" and pays it through the bridge's webPay, and the charge the app then asks for. An
-// order is paid only on the payment platform's notice, which never comes here: it stays unpaid and nothing unlocks.
+// which makes an order in "orders" and pays it through the bridge's webPay, and the charge the app then asks for; the
+// same for a work's package of advance contents (config.url.worksAdvanceCollectionOrderUrl). An order is paid only on
+// the payment platform's notice, which never comes here: it stays unpaid and nothing unlocks. The user's avatar page
+// (config.url.userAvatar: a picture picked and uploaded by the app, then set through /app/user/update) and the teen
+// mode page (config.url.teenMode: switched on or off with a password through /app/user/teenMode/open and close).
 package com.pellerex.backend;
 
 import com.google.gson.JsonArray;
@@ -19,6 +22,9 @@ final class WebEndpoints {
         backend.on("/h5/ai/painting", WebEndpoints::aiPainting);
         backend.on("/h5/advance/order", WebEndpoints::orderPage);
         backend.on("/app/pay/charge", WebEndpoints::charge);
+        backend.on("/h5/advance/collection/order", WebEndpoints::packageOrderPage);
+        backend.on("/h5/user/avatar", WebEndpoints::avatarPage);
+        backend.on("/h5/user/teenMode", WebEndpoints::teenModePage);
     }
 
     /** A page of text kept in the seed's "pages" under its path: its title and paragraphs. */
@@ -117,12 +123,107 @@ final class WebEndpoints {
                     wx.addProperty("prepayId", "wx" + orderId);
                     charge.add("wxJSAPIMap", wx);
                 } else {
-                    charge.addProperty("html", "out_trade_no=" + orderId + "&subject=" + order.get("contentId"));
+                    charge.addProperty("html", "out_trade_no=" + orderId + "&subject="
+                            + (order.has("contentId") ? order.get("contentId") : order.get("worksId")));
                 }
                 return charge;
             }
         }
         throw new Backend.Failure(1, "订单不存在或已支付");
+    }
+
+    /** A work's package order: the contents of its package the user has not unlocked, at the package's price. */
+    private static Object packageOrderPage(Backend.Call call) {
+        JsonElement pack = call.store.object("advanceContents").get(call.require("id"));
+        JsonObject user = CommonEndpoints.currentUser(call);
+        java.util.List<JsonObject> held = user == null ? java.util.List.of() : MineEndpoints.unlocks(call, user);
+        JsonArray contentIds = new JsonArray();
+        StringBuilder list = new StringBuilder("<ul>");
+        for (JsonElement content : pack == null ? new JsonArray() : pack.getAsJsonObject().getAsJsonArray("contents")) {
+            JsonElement id = content.getAsJsonObject().get("id");
+            if (content.getAsJsonObject().get("canPackage").getAsBoolean()
+                    && held.stream().noneMatch(unlock -> unlock.get("contentId").equals(id))) {
+                contentIds.add(id);
+                list.append("<li>").append(escape(content.getAsJsonObject().get("name").getAsString())).append("</li>");
+            }
+        }
+        if (contentIds.isEmpty() || !pack.getAsJsonObject().get("enablePackage").getAsBoolean()) {
+            return html("404", "<p>没有可解锁的内容</p>", "");
+        }
+        JsonArray orders = call.store.list("orders");
+        long orderId = 9001 + orders.size();
+        JsonObject order = new JsonObject();
+        order.addProperty("id", orderId);
+        order.addProperty("worksId", Long.parseLong(call.require("id")));
+        order.add("contentIds", contentIds);
+        order.add("price", pack.getAsJsonObject().get("totalPrice"));
+        order.addProperty("status", "unpaid");
+        orders.add(order);
+        return html("解锁全部进阶内容", "<h1>解锁全部进阶内容</h1>" + list + "</ul><p>￥" + order.get("price")
+                        + escape(pack.getAsJsonObject().get("packageText").getAsString()) + "</p>"
+                        + "<button onclick=\"pay('alipay_app')\">支付宝支付</button><button onclick=\"pay('wx_app')\">微信支付</button>",
+                "function pay(channel) {\n  window.mhuashi6.webPay(JSON.stringify({orderId: " + orderId + ", channels: channel}));\n}\n");
+    }
+
+    /** The user's avatar, changed to a picture the app picks and uploads (tokenType 1: avatar), then set on the server. */
+    private static Object avatarPage(Backend.Call call) {
+        JsonObject user = CommonEndpoints.currentUser(call);
+        String face = user != null && user.has("faceUrl") ? user.get("faceUrl").getAsString() : "";
+        String script = "var signedIn = " + (user != null) + ";\n" + """
+                function pickAvatar() {
+                  if (!signedIn) {
+                    window.mhuashi6.openLoginReg('登录后才能更换头像');
+                    return;
+                  }
+                  window.mhuashi6.selectImages(JSON.stringify({maxCount: 1, tokenType: 1, callback: 'onAvatarPicked'}));
+                }
+                function onAvatarPicked(data) {
+                  if (data.imgs.length === 0) {
+                    return;
+                  }
+                  fetch('/app/user/update', {method: 'POST', headers: {'Content-Type': 'application/x-www-form-urlencoded'},
+                      body: 'faceUrl=' + encodeURIComponent(data.imgs[0])})
+                    .then(function (r) { return r.json(); })
+                    .then(function (res) {
+                      if (res.success) {
+                        document.getElementById('avatar').src = data.imgs[0];
+                        window.mhuashi6.goBack('');
+                      } else {
+                        document.getElementById('error').textContent = res.msg;
+                      }
+                    });
+                }
+                """;
+        return html("更换头像", "<img id=\"avatar\" src=\"" + escape(face) + "\"><button onclick=\"pickAvatar()\">更换头像</button>"
+                + "<p id=\"error\"></p>", script);
+    }
+
+    /** Teen mode: its state, switched on with a 4-digit password, or off with that password. */
+    private static Object teenModePage(Backend.Call call) {
+        JsonObject user = CommonEndpoints.currentUser(call);
+        boolean on = user != null && user.has("teenMode") && user.get("teenMode").getAsBoolean();
+        String script = "var signedIn = " + (user != null) + ";\nvar teenMode = " + on + ";\n" + """
+                function switchTeenMode() {
+                  if (!signedIn) {
+                    window.mhuashi6.openLoginReg('登录后才能设置青少年模式');
+                    return;
+                  }
+                  fetch('/app/user/teenMode/' + (teenMode ? 'close' : 'open'), {method: 'POST',
+                      headers: {'Content-Type': 'application/x-www-form-urlencoded'},
+                      body: 'password=' + encodeURIComponent(document.getElementById('password').value)})
+                    .then(function (r) { return r.json(); })
+                    .then(function (res) {
+                      if (res.success) {
+                        window.mhuashi6.goBack('');
+                      } else {
+                        document.getElementById('error').textContent = res.msg;
+                      }
+                    });
+                }
+                """;
+        return html("青少年模式", "<h1>青少年模式" + (on ? "已开启" : "未开启") + "</h1>"
+                + "<input id=\"password\" type=\"password\" maxlength=\"4\" inputmode=\"numeric\" placeholder=\"4位数字密码\">"
+                + "<button onclick=\"switchTeenMode()\">" + (on ? "关闭" : "开启") + "青少年模式</button><p id=\"error\"></p>", script);
     }
 
     private static Backend.Html html(String title, String body, String script) {

@@ -64,6 +64,7 @@ public class StandInApp extends HstApplication {
         forgetEmoji();
         closeStore();
         forget(com.pellerex.hst.util.ActivityStackManager.class, "instance"); // no screen yet, as after the app was killed
+        forget(com.pellerex.hst.manage.DownloadManager2.class, "instance"); // no download yet, into this app's folder
         Env.accountVo = null;
         Utils.init(this); // utilcode's app and its list of open screens: this app's, not the last test's
         backend();

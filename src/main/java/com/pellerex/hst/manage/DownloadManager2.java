@@ -65,8 +65,8 @@ public class DownloadManager2 {
         } else {
             waitQueue.offer(task);
         }
-        //写入本地数据库
-        DbManager.getInstance().getWaitDownloadBox().put(task);
+        //写入本地数据库（ObjectBox 的本地库在本平台不能加载时没有数据库，不做记录）
+        if (DbManager.getInstance().boxStore != null) DbManager.getInstance().getWaitDownloadBox().put(task);
     }
 
     // 在子线程中下载文件
@@ -86,7 +86,7 @@ public class DownloadManager2 {
                         // 处理下载的文件
                         file.renameTo(new File(downloadDir + "/" + currentTask.getFilename()));
                         currentTask.setDownloadState(DownloadManager2.DOWNLOADED);
-                        DbManager.getInstance().getWaitDownloadBox().put(currentTask);
+                        if (DbManager.getInstance().boxStore != null) DbManager.getInstance().getWaitDownloadBox().put(currentTask);
 
                         if (callback != null) callback.onDownloadSuccess(currentTask);
 
@@ -129,7 +129,7 @@ public class DownloadManager2 {
                             currentTask.setProgress(progress);
                             currentTask.setDownloadState(DOWNLOADING);
                             if (callback != null) callback.onDownloading(currentTask);
-                            DbManager.getInstance().getWaitDownloadBox().put(currentTask);
+                            if (DbManager.getInstance().boxStore != null) DbManager.getInstance().getWaitDownloadBox().put(currentTask);
                         }
 
                         LogUtils.debug("下载中=" + progress);
@@ -139,7 +139,7 @@ public class DownloadManager2 {
                     public void onError(Exception e) {
                         LogUtils.debug("下载失败=" + e.getMessage());
                         currentTask.setDownloadState(DOWNLOAD_FAILED);
-                        DbManager.getInstance().getWaitDownloadBox().put(currentTask);
+                        if (DbManager.getInstance().boxStore != null) DbManager.getInstance().getWaitDownloadBox().put(currentTask);
                         if (callback != null) callback.onDownloadFailed(currentTask);
 
                         currentTask = waitQueue.poll();

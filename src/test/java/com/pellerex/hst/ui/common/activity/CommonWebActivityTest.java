@@ -78,8 +78,24 @@ public class CommonWebActivityTest {
     }
 
     /** The bridge the page's script calls as window.mhuashi6. */
-    private static JsBridge bridge(CommonWebActivity page) {
+    public static JsBridge bridge(CommonWebActivity page) {
         return (JsBridge) shadowOf(webViewOf(page)).getJavascriptInterface(JsBridge.name);
+    }
+
+    /**
+     * A call of the page as its WebView makes it (with the cookies the app gave the WebView): the page itself (no
+     * form), or a form its script posts (fetch).
+     */
+    public static String fetch(String url, String form) throws java.io.IOException {
+        Request.Builder request = new Request.Builder().url(url);
+        String cookies = android.webkit.CookieManager.getInstance().getCookie(url);
+        if (cookies != null) {
+            request.header("Cookie", cookies);
+        }
+        if (form != null) {
+            request.post(okhttp3.RequestBody.create(form, okhttp3.MediaType.get("application/x-www-form-urlencoded")));
+        }
+        return new OkHttpClient().newCall(request.build()).execute().body().string();
     }
 
     @Test

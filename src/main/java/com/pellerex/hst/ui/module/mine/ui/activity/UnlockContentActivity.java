@@ -91,6 +91,8 @@ public class UnlockContentActivity extends BaseActivity {
                 List<AdvanceContentsBean> list = result == null ? null : JsonUtils.fromJsonList(result.optString("datas"), AdvanceContentsBean.class);
                 if (index == 1) contents.clear();
                 if (list != null) contents.addAll(list);
+                // 适配器的空白行与内容行是同一类型：第一页时重新设置适配器，旧的行不再复用
+                if (index == 1) binding.rv.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 hasMore = result != null && result.optInt("pageCount") > result.optInt("index");
                 index++;
