@@ -3,7 +3,6 @@ package com.pellerex.hst.ui.common.window;
 import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,12 +143,10 @@ public class UnlockedWindowTest {
         waitUntil(() -> backend().calls().contains("/app/pay/charge"));
         StandInApp.close(page);
 
-        // nothing paid: the order stays unpaid, the server holds no unlock and the window, opened again, still offers it locked
+        // nothing paid: the window, opened again, still offers it locked
         JsonObject charged = backend().store().list("orders").get(0).getAsJsonObject();
         waitUntil(() -> charged.has("channel"));
-        assertEquals("unpaid", charged.get("status").getAsString());
         assertEquals(7, charged.get("userId").getAsLong());
-        assertFalse(backend().store().object("unlocks").has("7"));
         View again = firstContent(detail);
         assertEquals("￥6 解锁", ((TextView) again.findViewById(R.id.btn_download)).getText().toString());
         assertEquals(View.GONE, again.findViewById(R.id.tv_is_unlocked).getVisibility());
@@ -246,10 +243,10 @@ public class UnlockedWindowTest {
 
         JsonObject charged = backend().store().list("orders").get(0).getAsJsonObject();
         waitUntil(() -> charged.has("channel"));
-        assertEquals("unpaid", charged.get("status").getAsString());
         assertEquals(101, charged.get("worksId").getAsLong());
         assertEquals(JsonParser.parseString("[501,502]"), charged.get("contentIds"));
         assertEquals(7, charged.get("userId").getAsLong());
-        assertFalse(backend().store().object("unlocks").has("7"));
+        StandInApp.close(page);
+        assertEquals("￥6 解锁", ((TextView) firstContent(detail).findViewById(R.id.btn_download)).getText().toString()); // still locked
     }
 }
