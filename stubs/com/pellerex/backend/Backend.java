@@ -96,6 +96,19 @@ public class Backend {
         return page;
     }
 
+    /** One page of a list read by cursor (how many came before it): datas, hasNext, nextCursor ("" after the last). */
+    public static JsonObject cursorPage(Call call, String cursor, List<? extends JsonElement> items) {
+        int from = (int) Math.min(items.size(), call.number(cursor, 0));
+        int to = (int) Math.min(items.size(), from + call.number("count", 20));
+        JsonArray datas = new JsonArray();
+        items.subList(from, to).forEach(datas::add);
+        JsonObject page = new JsonObject();
+        page.add("datas", datas);
+        page.addProperty("hasNext", to < items.size());
+        page.addProperty("nextCursor", to < items.size() ? String.valueOf(to) : "");
+        return page;
+    }
+
     /** A web page (text/html) an endpoint answers as it is, outside the envelope. */
     public static final class Html {
         final String text;
@@ -135,6 +148,7 @@ public class Backend {
         PainterEndpoints.register(this);
         MineEndpoints.register(this);
         CommentEndpoints.register(this);
+        DynamicEndpoints.register(this);
         LoginEndpoints.register(this);
         WebEndpoints.register(this);
         AdEndpoints.register(this);

@@ -19,7 +19,7 @@ import java.util.UUID;
  * commentAt, likeNum, colorId, customizeEmoticonId), "commentSigns" (the signs security_check handed out, for the
  * content they were given for), "customizeEmoticons" (every custom emoji: id, url) and "userEmoticons" (user id ->
  * the ids of the custom emoji the user has, newest last). A comment's likes are kept with the others in "likes",
- * as object type 4. Resource type 1 is a work, 7 a collect folder; their commentNum follows the comments.
+ * as object type 4. Resource type 1 is a work, 7 a collect folder, 80 a dynamic; their commentNum follows the comments.
  */
 final class CommentEndpoints {
     private static final int WORK = 1;
@@ -146,7 +146,7 @@ final class CommentEndpoints {
         return view;
     }
 
-    /** The user id of the commented resource's author (a work's painter, a folder's owner), or 0. */
+    /** The user id of the commented resource's author (a work's painter, a folder's or dynamic's owner), or 0. */
     private static long author(Backend.Call call, JsonObject comment) {
         JsonObject resource = resource(call, comment.get("resourceType").getAsInt(), comment.get("resourceId").getAsLong());
         if (resource == null) {
@@ -159,7 +159,7 @@ final class CommentEndpoints {
         return resource.get("userId").getAsLong();
     }
 
-    /** The work or folder commented on (null for other resources, which this server doesn't keep). */
+    /** The work, folder or dynamic commented on (null for other resources, which this server doesn't keep). */
     private static JsonObject resource(Backend.Call call, int type, long id) {
         if (type == WORK) {
             JsonObject work = WorkEndpoints.work(call, id);
@@ -175,6 +175,9 @@ final class CommentEndpoints {
                 }
             }
             throw new Backend.Failure(1, "收藏夹不存在");
+        }
+        if (type == DynamicEndpoints.DYNAMIC) {
+            return DynamicEndpoints.dynamic(call, id);
         }
         return null;
     }

@@ -27,6 +27,7 @@ final class CommonEndpoints {
             return unread;
         });
         backend.on("/app/comment/userCommentColors", call -> call.store.list("commentColors"));
+        backend.on("/app/common/upgrade", call -> call.store.get("upgrade")); // the newer release on offer; none: up to date
     }
 
     /** The config; a URL in it (or in its "url" pages) that is only a path points at this server. */

@@ -26,7 +26,16 @@ final class DetailEndpoints {
         backend.on("/app/like/like", DetailEndpoints::like);
         backend.on("/app/collect/v2/collect", DetailEndpoints::collect);
         backend.on("/app/collect/v2/object_collect_favorites", DetailEndpoints::objectFavorites);
-        backend.on("/app/collect/v2/batch_collect", DetailEndpoints::batchCollect);
+        backend.on("/app/collect/v2/batch_collect", call -> batchCollect(call, (int) call.number("objectType", WORK),
+                Long.parseLong(call.require("objectId"))));
+        backend.on("/app/collect/v2/batch_collects", call -> { // the liked works MyLikeActivity lists (it sends them as objectType 2)
+            List<Long> works = ids(call, "objectIds");
+            if (works.isEmpty()) {
+                throw new Backend.Failure(1, "请选择作品");
+            }
+            works.forEach(id -> batchCollect(call, WORK, id));
+            return null;
+        });
         backend.on("/app/works/relative", DetailEndpoints::relative);
         backend.on("/app/works/tipText", call -> call.store.get("advanceTipText"));
         backend.on("/app/donate/config", DetailEndpoints::donateConfig);
@@ -134,7 +143,7 @@ final class DetailEndpoints {
         return ids;
     }
 
-    private static boolean holds(Backend.Call call, long favoriteId, int objectType, long objectId) {
+    static boolean holds(Backend.Call call, long favoriteId, int objectType, long objectId) {
         for (JsonElement collect : call.store.list("collects")) {
             JsonObject c = collect.getAsJsonObject();
             if (c.get("favoriteId").getAsLong() == favoriteId && c.get("objectType").getAsInt() == objectType
@@ -155,11 +164,11 @@ final class DetailEndpoints {
         return n;
     }
 
-    private static boolean full(Backend.Call call, JsonObject favorite) {
+    static boolean full(Backend.Call call, JsonObject favorite) {
         return collectNum(call, favorite.get("id").getAsLong()) >= favorite.get("limitNum").getAsInt();
     }
 
-    private static void put(Backend.Call call, long favoriteId, int objectType, long objectId) {
+    static void put(Backend.Call call, long favoriteId, int objectType, long objectId) {
         JsonObject collect = new JsonObject();
         collect.addProperty("favoriteId", favoriteId);
         collect.addProperty("objectType", objectType);
@@ -280,10 +289,8 @@ final class DetailEndpoints {
     }
 
     /** Puts the object into the folders of addFavoriteIds and takes it out of those of removeFavoriteIds. */
-    private static Object batchCollect(Backend.Call call) {
+    private static Object batchCollect(Backend.Call call, int objectType, long objectId) {
         JsonObject user = CommonEndpoints.signedIn(call);
-        int objectType = (int) call.number("objectType", WORK);
-        long objectId = Long.parseLong(call.require("objectId"));
         if (objectType == WORK) {
             work(call, objectId);
         }

@@ -18,6 +18,8 @@ import java.util.List;
  * unreadMessages, teenMode.
  */
 final class MineEndpoints {
+    private static final int ARTICLE = 6;
+
     private MineEndpoints() {
     }
 
@@ -54,11 +56,15 @@ final class MineEndpoints {
         backend.on("/app/collect/v2/favorite_oneself_list", call -> Backend.page(call,
                 folderViews(call, DetailEndpoints.favorites(call, CommonEndpoints.signedIn(call)))));
         backend.on("/app/collect/v2/favorite_subscribe_list", MineEndpoints::subscribed);
+        backend.on("/app/collect/v2/favorite_user_list", call -> Backend.page(call, folderViews(call, userFolders(call, call.number("id", 0)))));
+        backend.on("/app/collect/v2/toggle_favorite_subscribe", MineEndpoints::subscribe);
         backend.on("/app/collect/create_update_favorite", MineEndpoints::saveFolder);
         backend.on("/app/collect/delete_favorite", MineEndpoints::deleteFolder);
         backend.on("/app/collect/v2/favorite_detail", call -> folderView(call, visibleFolder(call, call.number("id", 0))));
         backend.on("/app/collect/v2/content/works", MineEndpoints::folderWorks);
         backend.on("/app/collect/v2/un_favorite_collect", MineEndpoints::uncollect);
+        backend.on("/app/collect/v2/mv_favorite_collect", MineEndpoints::move);
+        backend.on("/app/collect/v2/content/article", MineEndpoints::folderArticles);
         backend.on("/app/user/likeWorkPage", MineEndpoints::likedWorks);
         backend.on("/app/user/footprint/works_list", call -> {
             List<JsonObject> works = new ArrayList<>();
@@ -127,11 +133,14 @@ final class MineEndpoints {
         return counts;
     }
 
-    /** A folder as the app shows it: its owner, how much it holds, the cover of its latest work. */
+    /** A folder as the app shows it: its owner, how much it holds, the cover of its latest work, whether the caller subscribes to it. */
     private static JsonObject folderView(Backend.Call call, JsonObject folder) {
         JsonObject view = folder.deepCopy();
         long id = folder.get("id").getAsLong();
         view.addProperty("collectNum", DetailEndpoints.collectNum(call, id));
+        JsonObject me = CommonEndpoints.currentUser(call);
+        JsonElement subscribed = me == null ? null : call.store.object("subscriptions").get(me.get("id").getAsString());
+        view.addProperty("userSubscribed", subscribed != null && subscribed.getAsJsonArray().contains(folder.get("id")));
         for (JsonElement user : call.store.list("users")) {
             if (user.getAsJsonObject().get("id").equals(folder.get("userId"))) {
                 view.add("user", user);
@@ -176,6 +185,37 @@ final class MineEndpoints {
             throw new Backend.Failure(1, "收藏夹不存在");
         }
         return folder;
+    }
+
+    /** A user's folders as the caller sees them on the user's page: all for the user, the ones not private for others. */
+    static List<JsonObject> userFolders(Backend.Call call, long userId) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        JsonObject me = CommonEndpoints.currentUser(call);
+        List<JsonObject> folders = DetailEndpoints.favorites(call, user);
+        if (me == null || me.get("id").getAsLong() != userId) {
+            folders.removeIf(f -> f.has("privacy") && f.get("privacy").getAsBoolean());
+        }
+        return folders;
+    }
+
+    /** Subscribes to (subscribe=true) or unsubscribes from another user's folder. */
+    private static Object subscribe(Backend.Call call) {
+        JsonObject user = CommonEndpoints.signedIn(call);
+        JsonObject folder = visibleFolder(call, call.number("favoriteId", 0));
+        if (folder.get("userId").equals(user.get("id"))) {
+            throw new Backend.Failure(1, "不能订阅自己的收藏夹");
+        }
+        JsonObject all = call.store.object("subscriptions");
+        if (!all.has(user.get("id").getAsString())) {
+            all.add(user.get("id").getAsString(), new JsonArray());
+        }
+        JsonArray ids = all.getAsJsonArray(user.get("id").getAsString());
+        ids.remove(folder.get("id"));
+        if (Boolean.parseBoolean(call.require("subscribe"))) {
+            ids.add(folder.get("id"));
+        }
+        return new JsonObject();
     }
 
     /** The folders of others the user subscribes to. */
@@ -271,6 +311,53 @@ final class MineEndpoints {
         }
         ids.getAsJsonArray().forEach(id -> uncollect(call, user, folderId, id.getAsLong()));
         return null;
+    }
+
+    /**
+     * Moves works (objectIds; the folder page sends them as objectType 2, works are type 1 here) from one of the
+     * user's folders into another of them (toFavoriteId), which must have room for those it doesn't hold yet.
+     */
+    private static Object move(Backend.Call call) {
+        CommonEndpoints.signedIn(call);
+        long from = ownFolder(call, call.number("favoriteId", 0)).get("id").getAsLong();
+        JsonObject to = ownFolder(call, call.number("toFavoriteId", 0));
+        long toId = to.get("id").getAsLong();
+        if (from == toId) {
+            throw new Backend.Failure(1, "请选择其他收藏夹");
+        }
+        JsonElement ids = call.params.get("objectIds");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) {
+            throw new Backend.Failure(1, "请选择作品");
+        }
+        for (JsonElement id : ids.getAsJsonArray()) {
+            if (DetailEndpoints.holds(call, from, DetailEndpoints.WORK, id.getAsLong())
+                    && !DetailEndpoints.holds(call, toId, DetailEndpoints.WORK, id.getAsLong())) {
+                if (DetailEndpoints.full(call, to)) {
+                    throw new Backend.Failure(1, call.store.object("favoriteLimit").get("text").getAsString());
+                }
+                DetailEndpoints.put(call, toId, DetailEndpoints.WORK, id.getAsLong());
+            }
+            DetailEndpoints.take(call, from, DetailEndpoints.WORK, id.getAsLong());
+        }
+        return null;
+    }
+
+    /** The articles a folder holds (collected as object type 6), the latest collected first, by cursor (fromValue). */
+    private static Object folderArticles(Backend.Call call) {
+        long folderId = visibleFolder(call, call.number("favoriteId", 0)).get("id").getAsLong();
+        List<JsonObject> articles = new ArrayList<>();
+        for (JsonElement collect : call.store.list("collects")) {
+            JsonObject c = collect.getAsJsonObject();
+            if (c.get("favoriteId").getAsLong() != folderId || c.get("objectType").getAsInt() != ARTICLE) {
+                continue;
+            }
+            for (JsonElement article : call.store.list("articles")) {
+                if (article.getAsJsonObject().get("id").equals(c.get("objectId"))) {
+                    articles.add(0, article.getAsJsonObject());
+                }
+            }
+        }
+        return Backend.cursorPage(call, "fromValue", articles);
     }
 
     /** The works the user likes, the latest liked first. */

@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * Its data: the "painters" and "works" (see WorkEndpoints), "showcases" (a painter's commissions: id, painterId,
  * name, coverImage, priceMin, priceMax, styleTags), "users" and "userFollows" (user id -> the ids of the users
- * that user follows). A painter's page has the tab of all works, and the showcase tab when the painter has one.
+ * that user follows). A painter's page has the tab of all works, and the tabs of its advance works, its user's
+ * folders and dynamics and its showcases when it has them.
  */
 final class PainterEndpoints {
     /** The key of the painter's tab of all works; the other tabs are the tags of the painter's works, by id. */
@@ -27,6 +28,8 @@ final class PainterEndpoints {
         backend.on("/app/painter/home/works", call -> Backend.page(call, works(call, painter(call, call.number("painterId", 0)),
                 call.string("tabKey", ALL))));
         backend.on("/app/showcase/list4painter", PainterEndpoints::showcases);
+        backend.on("/app/works/advance/painterWorks/list", call -> Backend.cursorPage(call, "cursor",
+                advanceWorks(call, painter(call, call.number("painterId", 0)))));
         backend.on("/app/user/watch/info", PainterEndpoints::userInfo);
         backend.on("/app/social/user/follow", PainterEndpoints::followUser);
         backend.on("/app/user/update", PainterEndpoints::update);
@@ -52,6 +55,16 @@ final class PainterEndpoints {
         view.addProperty("collectNum", works.stream().mapToInt(w -> w.get("collectNum").getAsInt()).sum());
         JsonArray menus = new JsonArray();
         menus.add("works");
+        if (!advanceWorks(call, painter).isEmpty()) {
+            menus.add("advance");
+        }
+        long userId = painter.has("userId") ? painter.get("userId").getAsLong() : 0;
+        if (userId > 0 && !MineEndpoints.userFolders(call, userId).isEmpty()) {
+            menus.add("collection");
+        }
+        if (userId > 0 && !DynamicEndpoints.byUser(call, userId).isEmpty()) {
+            menus.add("dynamic");
+        }
         if (!showcases(call, painter).isEmpty()) {
             menus.add("showcase");
         }
@@ -94,6 +107,13 @@ final class PainterEndpoints {
         return WorkEndpoints.sorted(works, Comparator.comparing((JsonObject w) -> w.get("upAt").getAsString()).reversed());
     }
 
+    /** The painter's works that have advance contents ("advanceContents"), newest first. */
+    private static List<JsonObject> advanceWorks(Backend.Call call, JsonObject painter) {
+        List<JsonObject> works = works(call, painter, ALL);
+        works.removeIf(w -> !call.store.object("advanceContents").has(w.get("id").getAsString()));
+        return works;
+    }
+
     private static boolean hasTag(JsonObject work, String tagId) {
         for (JsonElement tag : work.has("tagList") ? work.getAsJsonArray("tagList") : new JsonArray()) {
             if (tag.getAsJsonObject().get("id").getAsString().equals(tagId)) {
@@ -130,7 +150,7 @@ final class PainterEndpoints {
     }
 
     /** The ids of the users the signed-in user follows (none when nobody is signed in). */
-    private static JsonArray userFollows(Backend.Call call) {
+    static JsonArray userFollows(Backend.Call call) {
         JsonObject user = CommonEndpoints.currentUser(call);
         JsonObject all = call.store.object("userFollows");
         if (user == null) {

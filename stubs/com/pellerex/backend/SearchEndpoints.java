@@ -39,7 +39,7 @@ final class SearchEndpoints {
             List<JsonObject> dynamics = new ArrayList<>();
             for (JsonElement dynamic : call.store.list("dynamics")) {
                 if (contains(dynamic.getAsJsonObject(), "title", word) || contains(dynamic.getAsJsonObject(), "content", word)) {
-                    dynamics.add(dynamic.getAsJsonObject());
+                    dynamics.add(DynamicEndpoints.view(call, dynamic.getAsJsonObject()));
                 }
             }
             return Backend.page(call, dynamics);
@@ -49,6 +49,8 @@ final class SearchEndpoints {
         backend.on("/app/user/preferenceOption/list", call -> {
             JsonObject answer = new JsonObject();
             answer.add("preferenceGroup", call.store.list("preferenceGroups"));
+            JsonObject user = CommonEndpoints.currentUser(call);
+            answer.addProperty("hasGender", user != null && user.has("sex") && user.get("sex").getAsInt() > 0); // CollectInfoActivity2 asks for it when not
             return answer;
         });
         backend.on("/app/user/preferenceCount", call -> {
@@ -95,7 +97,7 @@ final class SearchEndpoints {
         return all.getAsJsonArray(id);
     }
 
-    /** Replaces the user's preferred tags with the options sent (tag names), no more than preferenceCount of them. */
+    /** Replaces the user's preferred tags with the options sent (tag names), no more than preferenceCount of them; keeps the sex sent (gender). */
     private static Object submitPreferences(Backend.Call call) {
         JsonArray preferences = preferences(call);
         JsonElement options = call.params.get("options");
@@ -110,6 +112,9 @@ final class SearchEndpoints {
             preferences.remove(0);
         }
         options.getAsJsonArray().forEach(preferences::add);
+        if (call.number("gender", 0) > 0) { // 1 male, 2 female (CollectInfoActivity2)
+            CommonEndpoints.signedIn(call).addProperty("sex", call.number("gender", 0));
+        }
         return preferences;
     }
 

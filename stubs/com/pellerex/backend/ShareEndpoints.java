@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see Backend): the endpoints of the share screens.
+// Part of the backend stand-in (see Backend): the endpoints of the share screens, and the works a user shared (the user page's tab).
 package com.pellerex.backend;
 
 import com.google.gson.JsonElement;
@@ -18,6 +18,7 @@ final class ShareEndpoints {
     static void register(Backend backend) {
         backend.on("/app/common/share_link", ShareEndpoints::shareLink);
         backend.on("/app/inform/inform", ShareEndpoints::inform);
+        backend.on("/app/user/watch/share_works", ShareEndpoints::sharedWorks);
         backend.on("/app/ai/spirit/drawSame/checkCount", ShareEndpoints::checkDrawSame);
     }
 
@@ -37,6 +38,23 @@ final class ShareEndpoints {
         JsonObject answer = new JsonObject();
         answer.addProperty("link", link);
         return answer;
+    }
+
+    /** The works a user (id) shared, the latest shared first, each once. */
+    private static Object sharedWorks(Backend.Call call) {
+        long userId = Long.parseLong(call.require("id"));
+        java.util.List<JsonObject> works = new java.util.ArrayList<>();
+        java.util.Set<Long> seen = new java.util.HashSet<>();
+        com.google.gson.JsonArray shares = call.store.list("shares");
+        for (int i = shares.size() - 1; i >= 0; i--) {
+            JsonObject share = shares.get(i).getAsJsonObject();
+            JsonObject work = share.get("objectType").getAsInt() != WORK || share.get("userId").isJsonNull()
+                    || share.get("userId").getAsLong() != userId ? null : WorkEndpoints.work(call, share.get("objectId").getAsLong());
+            if (work != null && seen.add(work.get("id").getAsLong())) {
+                works.add(WorkEndpoints.view(call, work));
+            }
+        }
+        return Backend.page(call, works);
     }
 
     /** A signed-in user reports a work, comment, emoji, ... (resourceType) with a reason. */
