@@ -15,6 +15,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
@@ -33,7 +35,8 @@ import java.io.IOException;
 
 /**
  * Improving one's personal info (job 18): an avatar picked from the gallery and cropped, a nickname and a sex;
- * the avatar goes up to the upload host the stand-in's token names and the profile keeps its URL.
+ * the avatar goes up to the upload host the stand-in's token names and the profile keeps its URL; then the sex and
+ * preferred tags (CollectInfoActivity2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImprovePersonalInfoActivityTest {
@@ -84,5 +87,25 @@ public class ImprovePersonalInfoActivityTest {
         assertTrue(backend().store().object("files").has(face.substring(System.getProperty("hst.mockUrl").length())));
         waitUntil(() -> "青青".equals(Env.accountVo.getName()) && screen.isFinishing()); // no preferred tags yet: on to choosing them
         assertEquals(CollectInfoActivity2.class.getName(), shown.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theChosenSexAndPreferredTagsAreSaved() {
+        StandInApp.signIn("tok7");
+        CollectInfoActivity2 screen = StandInApp.open(CollectInfoActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollectInfoActivity2.class));
+        RecyclerView groups = screen.findViewById(R.id.rv_preference);
+        waitUntil(() -> groups.getChildCount() == 2); // 题材, 风格
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.gender_layout).getVisibility()); // the sex is not known yet
+        screen.findViewById(R.id.tv_boy_select).performClick();
+        RecyclerView options = groups.getChildAt(0).findViewById(R.id.rv);
+        waitUntil(() -> options.getChildCount() == 3);
+        options.getChildAt(0).findViewById(R.id.check_box).performClick(); // 风景
+        assertTrue(screen.findViewById(R.id.tv_comfirm).isEnabled());
+        screen.findViewById(R.id.tv_comfirm).performClick();
+
+        waitUntil(() -> backend().store().object("preferences").has("7"));
+        assertEquals("[\"风景\"]", backend().store().object("preferences").get("7").toString());
+        assertEquals(1, backend().store().list("users").get(0).getAsJsonObject().get("sex").getAsInt());
     }
 }

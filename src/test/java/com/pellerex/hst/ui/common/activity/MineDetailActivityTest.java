@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings (job 23), opened from the mine tab's settings button: dark mode, teen mode, logout. */
+/** Settings (job 23), opened from the mine tab's settings button: the update check, dark mode, teen mode, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MineDetailActivityTest {
 
@@ -46,6 +46,8 @@ public class MineDetailActivityTest {
         waitUntil(() -> main.findViewById(R.id.cl_info).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.iv_setting).performClick();
         MineDetailActivity settings = StandInApp.open(MineDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        settings.findViewById(R.id.rl_update).performClick(); // the server offers no newer release
+        waitUntil(() -> "已是最新版本".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
 
         settings.findViewById(R.id.rl_dark).performClick();
         Intent dark = shadowOf(settings).getNextStartedActivity();

@@ -167,6 +167,43 @@ public class UserActivityTest {
         assertEquals(3, backend().store().list("users").get(1).getAsJsonObject().get("fansNum").getAsInt());
     }
 
+    @Test
+    public void aUserPageShowsTheUsersDynamicsFoldersAndSharedWorksAndAFolderIsSubscribedTo() {
+        JsonObject seed = StandInApp.seed();
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小林\"}"));
+        seed.getAsJsonArray("dynamics").get(1).getAsJsonObject().addProperty("userId", 8);
+        seed.add("favorites", JsonParser.parseString("[{\"id\": 1, \"userId\": 8, \"name\": \"猫\", \"limitNum\": 50},"
+                + " {\"id\": 2, \"userId\": 8, \"name\": \"私藏\", \"privacy\": true, \"limitNum\": 50}]"));
+        seed.add("shares", JsonParser.parseString("[{\"objectType\": 1, \"objectId\": 101, \"userId\": 8}]"));
+        backend().reseed(seed);
+        StandInApp.signIn("tok7");
+        UserActivity.Companion.startUserActivity(8);
+        UserActivity page = StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ActivityUserBinding b = binding(page);
+
+        Fragment dynamics = pageOf(b.viewPager, 0); // ta的动态
+        waitUntil(() -> dynamics.getView() != null && rows(dynamics).getChildCount() == 1);
+        assertEquals("练习速写", text(rows(dynamics).getChildAt(0).findViewById(R.id.tv_title)));
+        b.tabLayout.getTabAt(1).select(); // ta的收藏: the folders others may see
+        Fragment folders = pageOf(b.viewPager, 1);
+        waitUntil(() -> folders.getView() != null && rows(folders).getChildCount() == 1);
+        assertEquals("猫", text(rows(folders).getChildAt(0).findViewById(R.id.name)));
+        rows(folders).getChildAt(0).findViewById(R.id.container).performClick();
+        CollectActivity folder = StandInApp.open(CollectActivity.class, shadowOf(page).getNextStartedActivity());
+        TextView subscribe = folder.findViewById(R.id.tv_subscribe);
+        waitUntil(() -> "订阅".contentEquals(subscribe.getText()));
+        subscribe.performClick();
+        waitUntil(() -> "已订阅".contentEquals(subscribe.getText()));
+        assertEquals("{\"7\":[1]}", backend().store().object("subscriptions").toString());
+        b.tabLayout.getTabAt(2).select(); // ta的分享
+        Fragment shared = pageOf(b.viewPager, 2);
+        waitUntil(() -> shared.getView() != null && rows(shared).getAdapter().getItemCount() == 1);
+    }
+
+    private static RecyclerView rows(Fragment page) {
+        return StandInApp.find(page.getView(), RecyclerView.class);
+    }
+
     private static Fragment pageOf(ViewPager pager, int position) {
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > position);
         return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);

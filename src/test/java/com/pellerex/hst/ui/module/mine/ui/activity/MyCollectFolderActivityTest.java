@@ -158,11 +158,11 @@ public class MyCollectFolderActivityTest {
         waitUntil(() -> folders.findViewById(R.id.exception_view).getVisibility() == View.VISIBLE);
     }
 
-    @Test
-    public void aFolderOpensWithItsWorksAndManagingRemovesThem() {
+    /** The first folder opened from the list, its works shown. */
+    private static CollectActivity openFirstFolder() {
         MyCollectFolderActivity folders = openFolders();
         RecyclerView list = folderList(folders);
-        waitUntil(() -> list.getChildCount() == 1);
+        waitUntil(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.container).performClick();
         Intent opened = shadowOf(folders).getNextStartedActivity();
         assertEquals(1L, opened.getLongExtra("folderId", 0));
@@ -170,6 +170,13 @@ public class MyCollectFolderActivityTest {
         waitUntil(() -> "默认收藏夹".contentEquals(((TextView) folder.findViewById(R.id.tv_name)).getText()));
         RecyclerView works = StandInApp.find(folder.findViewById(R.id.viewpager), RecyclerView.class);
         waitUntil(() -> works.getChildCount() == 2);
+        return folder;
+    }
+
+    @Test
+    public void aFolderOpensWithItsWorksAndManagingRemovesThem() {
+        CollectActivity folder = openFirstFolder();
+        RecyclerView works = StandInApp.find(folder.findViewById(R.id.viewpager), RecyclerView.class);
 
         folder.findViewById(R.id.tv_manage).performClick();
         works.getChildAt(0).findViewById(R.id.container).performClick();
@@ -177,5 +184,26 @@ public class MyCollectFolderActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
         waitUntil(() -> backend().store().list("collects").size() == 1);
         waitUntil(() -> works.getChildCount() == 1);
+    }
+
+    @Test
+    public void aManagedWorkMovesToAnotherFolder() {
+        synchronized (backend().store()) {
+            backend().store().list("favorites").add(JsonParser.parseString(
+                    "{\"id\": 2, \"userId\": 7, \"name\": \"人物\", \"privacy\": false, \"limitNum\": 200}"));
+        }
+        CollectActivity folder = openFirstFolder();
+        RecyclerView works = StandInApp.find(folder.findViewById(R.id.viewpager), RecyclerView.class);
+        folder.findViewById(R.id.tv_manage).performClick();
+        works.getChildAt(0).findViewById(R.id.container).performClick(); // the latest collected: 102
+        folder.findViewById(R.id.tv_move).performClick();
+        View window = window();
+        RecyclerView choices = window.findViewById(R.id.listView);
+        waitUntil(() -> choices.getChildCount() == 1); // the folders but this one
+        choices.getChildAt(0).findViewById(R.id.container).performClick();
+        window.findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> "移动成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("[{\"favoriteId\":1,\"objectType\":1,\"objectId\":101},{\"favoriteId\":2,\"objectType\":1,\"objectId\":102}]",
+                backend().store().list("collects").toString());
     }
 }

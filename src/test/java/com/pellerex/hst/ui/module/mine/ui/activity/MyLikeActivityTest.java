@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** My likes, history (and clearing it), fans and follows (job 21), opened from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +85,28 @@ public class MyLikeActivityTest {
         FansAndFollowActivity follows = StandInApp.open(FansAndFollowActivity.class, shadowOf(main).getNextStartedActivity());
         waitUntil(() -> list(follows, R.id.listView).getChildCount() == 1);
         assertEquals("青木", firstName(follows));
+    }
+
+    @Test
+    public void aLikedWorkIsCollectedIntoAFolder() {
+        synchronized (backend().store()) {
+            backend().store().list("favorites").add(JsonParser.parseString(
+                    "{\"id\": 1, \"userId\": 7, \"name\": \"人物\", \"privacy\": false, \"limitNum\": 200}"));
+        }
+        MyLikeActivity likes = openFunction(MineFragmentTest.openMineTab(), 1, MyLikeActivity.class);
+        RecyclerView works = list(likes, R.id.fr_container);
+        waitUntil(() -> works.getChildCount() == 2);
+        likes.findViewById(R.id.text_second).performClick(); // manage
+        works.getChildAt(0).findViewById(R.id.container).performClick(); // the latest liked: 102
+        likes.findViewById(R.id.text_third).performClick();
+        android.widget.PopupWindow[] window = new android.widget.PopupWindow[1];
+        waitUntil(() -> (window[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
+        RecyclerView folders = window[0].getContentView().findViewById(R.id.listView);
+        waitUntil(() -> folders.getChildCount() == 1);
+        folders.getChildAt(0).findViewById(R.id.container).performClick();
+        window[0].getContentView().findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> backend().store().list("collects").size() == 1);
+        assertEquals("{\"favoriteId\":1,\"objectType\":1,\"objectId\":102}", backend().store().list("collects").get(0).toString());
+        assertEquals(2, backend().store().list("works").get(1).getAsJsonObject().get("collectNum").getAsInt()); // one more
     }
 }

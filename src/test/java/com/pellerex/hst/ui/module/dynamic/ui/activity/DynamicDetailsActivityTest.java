@@ -1,0 +1,70 @@
+package com.pellerex.hst.ui.module.dynamic.ui.activity;
+
+import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellerex.hst.R;
+import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.constant.UrlRouter;
+import com.pellerex.hst.ui.widget.EmojiInputView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A dynamic's details (job 25), opened by its link as a banner or a push opens it: the dynamic, its comments, a comment posted. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicDetailsActivityTest {
+
+    @Before
+    public void seed() {
+        JsonObject seed = StandInApp.seed();
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小林\"}"));
+        seed.getAsJsonArray("dynamics").get(0).getAsJsonObject().addProperty("commentNum", 1);
+        seed.getAsJsonArray("comments").add(JsonParser.parseString("{\"id\": 1, \"resourceType\": 80, \"resourceId\": 1, \"userId\": 8,"
+                + " \"parentCommentId\": 0, \"content\": \"颜色真透\", \"commentAt\": \"2026-12-09 21:00:00\", \"likeNum\": 0}"));
+        backend().reseed(seed);
+    }
+
+    @After
+    public void signOut() {
+        StandInApp.signOut();
+    }
+
+    @Test
+    public void aDynamicOpenedByItsLinkShowsItsCommentsAndTakesOne() {
+        StandInApp.signIn("tok7");
+        UrlRouter.openUrl(RuntimeEnvironment.getApplication(), "mhuashi6://dynamic/detail?id=1");
+        DynamicDetailsActivity details = StandInApp.open(DynamicDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView list = details.findViewById(R.id.rv_content);
+        waitUntil(() -> list.getChildCount() == 2); // the dynamic, then its comment
+        assertEquals("第一次画水彩", text(list.getChildAt(0), R.id.tv_title));
+        assertEquals("颜色真透", text(list.getChildAt(1), R.id.tv_content));
+
+        EmojiInputView input = details.findViewById(R.id.input_view);
+        input.getEdtInput().setText("谢谢");
+        input.getTvSend().performClick();
+        waitUntil(() -> "谢谢".equals(text(list.getChildAt(1), R.id.tv_content))); // the newest comment first
+        assertEquals("2", text(list.getChildAt(0), R.id.tv_comment));
+        JsonObject dynamic = backend().store().list("dynamics").get(0).getAsJsonObject();
+        assertEquals(2, dynamic.get("commentNum").getAsInt());
+        assertEquals(80, backend().store().list("comments").get(1).getAsJsonObject().get("resourceType").getAsInt());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
