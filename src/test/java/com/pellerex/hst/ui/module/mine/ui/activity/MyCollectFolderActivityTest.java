@@ -162,7 +162,7 @@ public class MyCollectFolderActivityTest {
     private static CollectActivity openFirstFolder() {
         MyCollectFolderActivity folders = openFolders();
         RecyclerView list = folderList(folders);
-        waitUntil(() -> list.getChildCount() > 0);
+        waitUntil(() -> !names(list).isEmpty()); // not a loading placeholder
         list.getChildAt(0).findViewById(R.id.container).performClick();
         Intent opened = shadowOf(folders).getNextStartedActivity();
         assertEquals(1L, opened.getLongExtra("folderId", 0));
