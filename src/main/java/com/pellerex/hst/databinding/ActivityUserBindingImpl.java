@@ -266,6 +266,10 @@ public class ActivityUserBindingImpl extends ActivityUserBinding  {
             com.pellerex.hst.util.binding.BindingAdapters.onClickCommand(this.followLayout,
                     viewModel != null ? viewModel.getFollowCommand() : null, false);
         }
+        if ((dirtyFlags & 0x12L) != 0) {
+            com.pellerex.hst.util.binding.BindingAdapters.onClickCommand(this.levelHead, mActivity != null ? mActivity.getHeadCommand() : null, false);
+            com.pellerex.hst.util.binding.BindingAdapters.onClickCommand(this.giftIcon, mActivity != null ? mActivity.getBgCommand() : null, false);
+        }
     }
     // Listener Stub Implementations
     // callback impls

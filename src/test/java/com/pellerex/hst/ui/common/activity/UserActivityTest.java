@@ -17,6 +17,7 @@ import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.databinding.ActivityUserBinding;
 import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
+import com.pellerex.hst.ui.common.bean.ImagesBean;
 import com.pellerex.hst.ui.common.fragment.WorkFragment;
 import com.pellerex.hst.util.binding.BindingAdapters;
 import com.google.gson.JsonObject;
@@ -165,6 +166,20 @@ public class UserActivityTest {
         waitUntil(() -> "关注".equals(text(info.findViewById(R.id.tv_follow))));
         assertEquals("{\"7\":[]}", backend().store().object("userFollows").toString());
         assertEquals(3, backend().store().list("users").get(1).getAsJsonObject().get("fansNum").getAsInt());
+    }
+
+    @Test
+    public void tappingTheAvatarOpensItsBigImage() {
+        JsonObject seed = StandInApp.seed();
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小林\", \"largeFaceUrl\": \"/img/face-8.png\"}"));
+        backend().reseed(seed);
+        UserActivity.Companion.startUserActivity(8);
+        ActivityUserBinding b = binding(StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        waitUntil(() -> "小林".equals(text(b.levelText)));
+        b.levelHead.performClick();
+        Intent big = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BigImageActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals("/img/face-8.png", ((java.util.List<ImagesBean>) big.getSerializableExtra("images")).get(0).getOriginalPath());
     }
 
     private static Fragment pageOf(ViewPager pager, int position) {
