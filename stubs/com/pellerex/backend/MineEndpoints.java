@@ -93,9 +93,13 @@ final class MineEndpoints {
         return CommonEndpoints.signedIn(call).get("id").getAsString();
     }
 
-    /** The level card: the user's level of "userLevels", the exp to the next one (none past the highest). */
+    /**
+     * The level card: the user's level of "userLevels", the exp to the next one (none past the highest). The mine tab
+     * asks it of a guest too: nobody signed in, the card of level 0.
+     */
     private static Object levelInfo(Backend.Call call) {
-        JsonObject user = CommonEndpoints.signedIn(call);
+        JsonObject user = CommonEndpoints.currentUser(call) == null && call.cookies.getOrDefault("hstud", "").isEmpty()
+                ? new JsonObject() : CommonEndpoints.signedIn(call);
         int level = user.has("userLevel") ? user.getAsJsonObject("userLevel").get("level").getAsInt() : 0;
         JsonObject info = new JsonObject();
         JsonObject next = null;

@@ -163,6 +163,15 @@ public class StandInApp extends HstApplication {
         }
     }
 
+    /** A screen that open opened shows again, as when the screen over it closes (paused, then resumed). */
+    public static void showAgain(Activity screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+            }
+        }
+    }
+
     public static synchronized Backend backend() {
         if (backend == null) {
             backend = new Backend(seed());

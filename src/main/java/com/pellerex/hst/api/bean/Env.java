@@ -85,8 +85,9 @@ public class Env implements Serializable {
                 getTextColors();
                 isHideAiPaintingArea();
             }
+            boolean signedOut = Env.accountVo != null && accountVo == null;
             Env.accountVo = accountVo;
-            if (Env.accountVo != null) EventBus.getDefault().post(Env.accountVo); // EventBus takes no null: signed out, nothing to post
+            if (Env.accountVo != null || signedOut) EventBus.getDefault().post(signedOut ? new UserBean() : Env.accountVo); // EventBus takes no null: signed out, an empty account (noLogin) is posted
             isShowDiamond();
         }
     }

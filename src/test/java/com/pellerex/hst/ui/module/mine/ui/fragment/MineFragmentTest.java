@@ -3,6 +3,8 @@ package com.pellerex.hst.ui.module.mine.ui.fragment;
 import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.databinding.ActivityMainBinding;
 import com.pellerex.hst.ui.common.activity.MainActivity;
+import com.pellerex.hst.ui.common.activity.MineDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,5 +84,22 @@ public class MineFragmentTest {
         RecyclerView functions = root.findViewById(R.id.rv_function);
         waitUntil(() -> functions.getChildCount() == 4);
         assertEquals("我的收藏", text(functions.getChildAt(0), R.id.tv_name));
+    }
+
+    @Test
+    public void afterLogoutTheTabShowsAGuest() {
+        StandInApp.signIn("tok7");
+        MainActivity main = openMineTab();
+        View root = main.getWindow().getDecorView();
+        waitUntil(() -> "Lv1 画友".equals(text(root, R.id.level_name_text)));
+        main.findViewById(R.id.iv_setting).performClick();
+        MineDetailActivity settings = StandInApp.open(MineDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        settings.findViewById(R.id.view_logout).performClick();
+        waitUntil(settings::isFinishing);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.view_bg).getVisibility());
+        assertFalse(root.findViewById(R.id.tv_user_name).isShown());
+        assertFalse(root.findViewById(R.id.tv_cid).isShown());
+        StandInApp.showAgain(main); // the settings closed, the tab loads again: a guest's level
+        waitUntil(() -> "Lv0 新人".equals(text(root, R.id.level_name_text)));
     }
 }
