@@ -24,11 +24,16 @@ class EmojiManager private constructor() {
         @JvmStatic
         fun getEmojiMap(): Map<String, Bitmap> = EmojiUtil.emojiList
 
-        /** The emoji list the input panel shows. */
+        /** The emoji list the input panel shows: the list [EmojiUtil] holds when read (it puts a new one there when the server's emoji arrive). */
         @JvmStatic
-        fun getEmojiList(): MutableList<EmojiBean> {
+        fun getEmojiList(): List<EmojiBean> {
             if (EmojiUtil.dataList.isEmpty()) EmojiUtil.getEmojiDate()
-            return EmojiUtil.dataList
+            return emojiList
+        }
+
+        private val emojiList = object : AbstractList<EmojiBean>() {
+            override val size get() = EmojiUtil.dataList.size
+            override fun get(index: Int) = EmojiUtil.dataList[index]
         }
 
         /** Icons that donate messages draw, by their placeholder. */

@@ -35,6 +35,7 @@ import com.pellerex.hst.ui.common.fragment.WorkFragment;
 import com.pellerex.hst.ui.common.window.CloseAdHintDialog;
 import com.pellerex.hst.ui.module.home.fragment.RecommendFragment;
 import com.pellerex.hst.ui.module.home.fragment.manager.RecommendWorksManager;
+import com.pellerex.hst.util.EmojiUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -188,6 +189,17 @@ public class WorkDetailActivityTest {
         assertEquals("月下", name(guessLike.get(1)));
         guessLike.get(0).findViewById(R.id.iv_work).performClick();
         assertEquals(117L, shadowOf(detail).getNextStartedActivity().getLongExtra("workId", 0));
+    }
+
+    @Test
+    public void theCommentInputsEmojiPanelListsTheServersEmoji() {
+        StandInApp.signIn("tok7");
+        WorkDetailsAdapter.WorkDetailHolder page = page(open(114), 0);
+        waitUntil(() -> !EmojiUtil.INSTANCE.getDataList().isEmpty()); // they came after the page's input was made
+        page.binding.ivIcon7.performClick(); // comment: the input opens on its emoji panel
+        RecyclerView emoji = page.binding.emojiInput.getRvEmoji();
+        waitUntil(() -> emoji.getChildCount() == 3);
+        assertEquals("[微笑]", emoji.getChildAt(0).findViewById(R.id.iv_emoji).getContentDescription());
     }
 
     @Test
