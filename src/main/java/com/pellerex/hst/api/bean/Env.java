@@ -85,8 +85,9 @@ public class Env implements Serializable {
                 getTextColors();
                 isHideAiPaintingArea();
             }
+            boolean signedOut = Env.accountVo != null && accountVo == null;
             Env.accountVo = accountVo;
-            if (Env.accountVo != null) EventBus.getDefault().post(Env.accountVo); // EventBus 不接受 null：已退出登录，无需发送
+            if (Env.accountVo != null || signedOut) EventBus.getDefault().post(signedOut ? new UserBean() : Env.accountVo); // EventBus 不接受 null：退出登录时发送空账户（noLogin）
             isShowDiamond();
         }
     }
