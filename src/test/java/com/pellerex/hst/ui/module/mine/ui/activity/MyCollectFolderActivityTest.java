@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +31,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,6 +152,13 @@ public class MyCollectFolderActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
         waitUntil(() -> backend().store().list("collects").size() == 1);
         waitUntil(() -> works.getChildCount() == 1);
+    }
+
+    private static View window() {
+        PopupWindow[] window = new PopupWindow[1];
+        waitUntil(() -> (window[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && window[0].isShowing());
+        return window[0].getContentView();
     }
 
     @Test
