@@ -45,11 +45,14 @@ public class Backend {
         public final Store store;
         /** This server's own address, as the app called it. */
         public final String base;
+        /** The caller's address (IP), as this server sees it. */
+        public final String caller;
         final List<String> setCookies = new java.util.ArrayList<>();
 
-        Call(String path, JsonObject params, Map<String, String> cookies, Store store, String base) {
+        Call(String path, JsonObject params, Map<String, String> cookies, Store store, String base, String caller) {
             this.path = path;
             this.base = base;
+            this.caller = caller;
             this.params = params;
             this.cookies = cookies;
             this.store = store;
@@ -176,6 +179,7 @@ public class Backend {
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        server.createContext("/ads", exchange -> AdExchangeEndpoints.handle(exchange, this)); // the ad exchange, outside the envelope
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -212,7 +216,8 @@ public class Backend {
             }
             Object data;
             Call call = new Call(path, params, cookies(exchange), store,
-                    "http://" + exchange.getRequestHeaders().getFirst("Host"));
+                    "http://" + exchange.getRequestHeaders().getFirst("Host"),
+                    exchange.getRemoteAddress().getAddress().getHostAddress());
             synchronized (store) {
                 data = endpoint.answer(call);
             }
@@ -338,7 +343,7 @@ public class Backend {
         }
     }
 
-    private static void addForm(JsonObject params, String form) {
+    static void addForm(JsonObject params, String form) {
         if (form == null || form.isEmpty()) {
             return;
         }

@@ -29,9 +29,10 @@ final class CommonEndpoints {
         backend.on("/app/comment/userCommentColors", call -> call.store.list("commentColors"));
     }
 
-    /** The config; a URL in it (or in its "url" pages) that is only a path points at this server. */
+    /** The config, with the caller's address (clientIp); a URL in it (or in its "url" pages) that is only a path points at this server. */
     private static Object config(Backend.Call call) {
         JsonObject config = call.store.object("config").deepCopy();
+        config.addProperty("clientIp", call.caller);
         JsonElement record = config.get("browseTimeRecordUrl");
         if (record != null && record.getAsString().startsWith("/")) {
             config.addProperty("browseTimeRecordUrl", call.base + record.getAsString());

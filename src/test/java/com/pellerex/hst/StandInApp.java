@@ -61,6 +61,8 @@ public class StandInApp extends HstApplication {
         RecommendWorksManager.INSTANCE.getIdList().clear();
         RecommendWorksManager.INSTANCE.getCachedIds().clear();
         RecommendWorksManager.INSTANCE.setLoadIndex(0);
+        RecommendWorksManager.INSTANCE.setLastAdIndex(0);
+        com.pellerex.hst.manage.ADManage.INSTANCE.getAdBeans().clear(); // the ads the ad exchange handed out before
         forgetEmoji();
         closeStore();
         forget(com.pellerex.hst.util.ActivityStackManager.class, "instance"); // no screen yet, as after the app was killed

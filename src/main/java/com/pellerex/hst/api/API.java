@@ -60,12 +60,15 @@ public class API {
 
     public static String baseUrl;
     public static String webUrl;
+    // 广告平台（hrmobi）的广告请求地址
+    public static String adUrl = "https://api.s1.hrmobi.cn/ads";
 
     static {
         switch (env) {
             case mock:
                 baseUrl = System.getProperty("hst.mockUrl", "http://yapi.dev.mockhost.example/mock/87");
                 webUrl = baseUrl;
+                adUrl = baseUrl + "/ads";
                 break;
             case test:
                 baseUrl = "https://test-rt.artsite.example";//测试地址

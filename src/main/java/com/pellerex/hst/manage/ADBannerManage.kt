@@ -143,7 +143,7 @@ object ADBannerManage {
             return
         }
         isInitData = true
-        var url = "https://api.s1.hrmobi.cn/ads"
+        var url = API.adUrl
         if (API.env == API.AppEnv.test) url = "https://api.test.hrmobi.cn/ads"
         val JSON = "".toMediaTypeOrNull()
         val requestBody = JsonUtils.toJson(map).toRequestBody(JSON)

@@ -142,7 +142,7 @@ object ADManage {
         if (API.env == API.AppEnv.test) {
             url = "https://api.test.hrmobi.cn/ads"
         } else {
-            url = "https://api.s1.hrmobi.cn/ads"
+            url = API.adUrl
         }
         val requestBody = RequestBody.create("".toMediaTypeOrNull(), JsonUtils.toJson(map))
         val client = OkHttpClient()

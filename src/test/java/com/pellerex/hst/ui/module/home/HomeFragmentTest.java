@@ -25,11 +25,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.api.bean.Env;
+import com.pellerex.hst.base.application.HstApplication;
+import com.pellerex.hst.manage.ADManage;
 import com.pellerex.hst.manage.AppSettings;
 import com.pellerex.hst.manage.DbManager;
 import com.pellerex.hst.manage.HstPopupAdManage;
 import com.pellerex.hst.manage.bean.PopupAdShowBean;
 import com.pellerex.hst.ui.common.activity.HstAdWindowActivity;
+import com.pellerex.hst.ui.common.activity.CommonWebActivity;
 import com.pellerex.hst.ui.common.activity.MainActivity;
 import com.pellerex.hst.ui.common.activity.WorkDetailActivity;
 import com.pellerex.hst.ui.common.fragment.WorkFragment;
@@ -84,8 +88,20 @@ public class HomeFragmentTest {
         return null;
     }
 
+    /** The server's config turns on the app's own feed ads (adsInfoFlow 1: from the ad exchange), one every 9 works at most. */
+    private void feedAdsOn() {
+        JsonObject config = seed.getAsJsonObject("config");
+        config.getAsJsonObject("adsConfigAndroid").addProperty("adsInfoFlow", 1);
+        config.addProperty("adInterval", 8);
+        backend().reseed(seed);
+        HstApplication.fetchConfig();
+        waitUntil(() -> Env.configBean != null && Env.configBean.getAdsConfigAndroid().getAdsInfoFlow() == 1);
+        AppSettings.getInstance().setShowHomeGuide(true); // the home guide was seen on a start before
+    }
+
     @Test
     public void recommendShowsTheServersTabsBannersAndWorksPageByPage() {
+        feedAdsOn();
         MainActivity main = openMain();
         TabLayout tabs = main.findViewById(R.id.table_layout);
         waitUntil(() -> tabs.getTabCount() == seed.getAsJsonArray("tabs").size());
@@ -102,12 +118,64 @@ public class HomeFragmentTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 22);
+        assertTrue(backend().calls().contains("/ads")); // the ad exchange was asked and has no ad: works only
+        assertTrue(RecommendWorksManager.INSTANCE.getWorksList().stream().allMatch(w -> w.getAdBean() == null));
 
         bannerPages.setCurrentItem(1);
         bannerPages.getChildAt(1).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(WorkDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(106L, opened.getLongExtra("workId", 0));
+    }
+
+    /** The app's own feed ad (job 30): the ad exchange's ad shows at the slot the app picks; its impression and click reach the exchange. */
+    @Test
+    public void anAdOfTheAdExchangeShowsInTheRecommendFeedAndReportsItsImpressionAndClick() {
+        for (int id = 201; id <= 220; id++) { // a second full page of works
+            JsonObject work = seed.getAsJsonArray("works").get(0).getAsJsonObject().deepCopy();
+            work.addProperty("id", id);
+            seed.getAsJsonArray("works").add(work);
+        }
+        seed.add("ads", JsonParser.parseString("[{\"title\":\"画材店\",\"imgs\":[\"/img/ad.png\"],\"clkurl\":\"/h5/shop\"}]"));
+        feedAdsOn();
+        MainActivity main = openMain();
+        RecyclerView list = homeTab(main, RecommendFragment.class).getView().findViewById(R.id.list_view);
+        waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() >= 20 && ADManage.INSTANCE.getAdBeans().size() >= 2);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the next page; an ad goes in after the works in view
+        waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() >= 40);
+        waitUntil(() -> {
+            list.scrollBy(0, 100);
+            return shownAd(list) != null;
+        });
+        View ad = shownAd(list);
+        assertEquals("画材店", ((TextView) ad.findViewById(R.id.tv_ad_title)).getText().toString());
+        assertEquals("画材店", RecommendWorksManager.INSTANCE.getWorksList().get((int) ad.getTag()).getAdBean().getTitle()); // at its slot
+        list.smoothScrollBy(0, 1); // a scroll's end reports the impression of the ads in view
+        waitUntil(() -> monitored(0));
+
+        ad.findViewById(R.id.cv_item).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(System.getProperty("hst.mockUrl") + "/h5/shop", web.getStringExtra(CommonWebActivity.COMMON_WEB_URL));
+        waitUntil(() -> monitored(1));
+    }
+
+    /** The feed's ad that is wholly in view. */
+    private static View shownAd(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (item.findViewById(R.id.fl_ad) != null && item.findViewById(R.id.fl_ad).isShown()
+                    && item.getTop() >= 0 && item.getBottom() <= list.getHeight()) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The ad exchange recorded a call of the seeded ad's monitor for this event (0 impression, 1 click). */
+    private static boolean monitored(int event) {
+        synchronized (backend().store()) {
+            return backend().store().list("adMonitors").toString().contains("\"event\":\"" + event + "\"");
+        }
     }
 
     @Test
