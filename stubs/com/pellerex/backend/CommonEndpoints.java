@@ -30,9 +30,10 @@ final class CommonEndpoints {
         backend.on("/app/common/upgrade", call -> call.store.get("upgrade")); // the newer release on offer; none: up to date
     }
 
-    /** The config; a URL in it (or in its "url" pages) that is only a path points at this server. */
+    /** The config, with the caller's address (clientIp); a URL in it (or in its "url" pages) that is only a path points at this server. */
     private static Object config(Backend.Call call) {
         JsonObject config = call.store.object("config").deepCopy();
+        config.addProperty("clientIp", call.caller);
         JsonElement record = config.get("browseTimeRecordUrl");
         if (record != null && record.getAsString().startsWith("/")) {
             config.addProperty("browseTimeRecordUrl", call.base + record.getAsString());
