@@ -35,7 +35,6 @@ public class UserSettingActivityTest {
     @Before
     public void seed() {
         JsonObject seed = StandInApp.seed();
-        seed.getAsJsonObject("config").getAsJsonObject("url").addProperty("userAvatar", "/h5/user/avatar");
         backend().reseed(seed);
         waitUntil(() -> Env.configBean != null); // the start's config, then this seed's
         HstApplication.fetchConfig();

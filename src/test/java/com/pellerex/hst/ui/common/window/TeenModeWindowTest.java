@@ -40,7 +40,6 @@ public class TeenModeWindowTest {
     @Before
     public void seed() {
         JsonObject seed = StandInApp.seed();
-        seed.getAsJsonObject("config").getAsJsonObject("url").addProperty("teenMode", "/h5/user/teenMode");
         backend().reseed(seed);
         waitUntil(() -> Env.configBean != null); // the start's config, then this seed's
         HstApplication.fetchConfig();
