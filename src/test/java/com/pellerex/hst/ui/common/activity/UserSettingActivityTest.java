@@ -10,12 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.google.gson.JsonObject;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.api.API;
 import com.pellerex.hst.api.bean.Env;
-import com.pellerex.hst.base.application.HstApplication;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -34,11 +32,8 @@ public class UserSettingActivityTest {
 
     @Before
     public void seed() {
-        JsonObject seed = StandInApp.seed();
-        backend().reseed(seed);
-        waitUntil(() -> Env.configBean != null); // the start's config, then this seed's
-        HstApplication.fetchConfig();
-        waitUntil(() -> Env.configBean.getUrl().getUserAvatar() != null);
+        backend().reseed(StandInApp.seed());
+        waitUntil(() -> Env.configBean != null); // the start's config, which names the page
         StandInApp.signIn("tok7");
     }
 

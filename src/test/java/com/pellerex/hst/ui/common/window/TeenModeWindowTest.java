@@ -12,12 +12,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.JsonObject;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.api.API;
 import com.pellerex.hst.api.bean.Env;
-import com.pellerex.hst.base.application.HstApplication;
 import com.pellerex.hst.databinding.ActivityMainBinding;
 import com.pellerex.hst.databinding.FragmentMineBinding;
 import com.pellerex.hst.ui.common.activity.CommonWebActivity;
@@ -39,11 +37,8 @@ public class TeenModeWindowTest {
 
     @Before
     public void seed() {
-        JsonObject seed = StandInApp.seed();
-        backend().reseed(seed);
-        waitUntil(() -> Env.configBean != null); // the start's config, then this seed's
-        HstApplication.fetchConfig();
-        waitUntil(() -> Env.configBean.getUrl().getTeenMode() != null);
+        backend().reseed(StandInApp.seed());
+        waitUntil(() -> Env.configBean != null); // the start's config, which names the page
         StandInApp.signIn("tok7");
     }
 
