@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -145,6 +146,7 @@ public class MyCollectFolderActivityTest {
     public void aFolderOpensWithItsWorksAndManagingRemovesThem() {
         CollectActivity folder = openFirstFolder();
         RecyclerView works = StandInApp.find(folder.findViewById(R.id.viewpager), RecyclerView.class);
+        assertTrue(works.getChildAt(0).getLocalVisibleRect(new Rect())); // its rows show in the list
 
         folder.findViewById(R.id.tv_manage).performClick();
         works.getChildAt(0).findViewById(R.id.container).performClick();

@@ -3,10 +3,12 @@ package com.pellerex.hst.ui.module.mine.ui.activity;
 import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +69,7 @@ public class MyLikeActivityTest {
         MainActivity main = MineFragmentTest.openMineTab();
         MyLikeActivity likes = openFunction(main, 1, MyLikeActivity.class);
         waitUntil(() -> list(likes, R.id.fr_container).getChildCount() == 2);
+        assertTrue(list(likes, R.id.fr_container).getChildAt(0).getLocalVisibleRect(new Rect())); // shown in the list
 
         MyHistoryActivity history = openFunction(main, 2, MyHistoryActivity.class);
         waitUntil(() -> list(history, R.id.fr_container).getChildCount() == 3);
