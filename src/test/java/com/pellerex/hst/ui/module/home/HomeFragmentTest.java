@@ -4,6 +4,7 @@ import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.openHomeTab;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +113,10 @@ public class HomeFragmentTest {
         RecyclerView list = homeTab(main, RecommendFragment.class).getView().findViewById(R.id.list_view);
         waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 20);
         assertEquals("晨光", RecommendWorksManager.INSTANCE.getWorksList().get(0).getTitle());
+        waitUntil(() -> StandInApp.find(list, CardView.class) != null);
+        View work = StandInApp.find(list, CardView.class); // the first work's card: its painter, no ad's title
+        assertTrue(work.findViewById(R.id.tv_name).isShown());
+        assertFalse(work.findViewById(R.id.tv_ad_title).isShown());
         XBanner banner = StandInApp.find(list, XBanner.class);
         ViewPager bannerPages = StandInApp.find(banner, ViewPager.class);
         assertEquals(2, bannerPages.getAdapter().getCount());
@@ -149,6 +155,7 @@ public class HomeFragmentTest {
         });
         View ad = shownAd(list);
         assertEquals("画材店", ((TextView) ad.findViewById(R.id.tv_ad_title)).getText().toString());
+        assertFalse(ad.findViewById(R.id.tv_name).isShown()); // no painter's name on an ad
         assertEquals("画材店", RecommendWorksManager.INSTANCE.getWorksList().get((int) ad.getTag()).getAdBean().getTitle()); // at its slot
         list.smoothScrollBy(0, 1); // a scroll's end reports the impression of the ads in view
         waitUntil(() -> monitored(0));
