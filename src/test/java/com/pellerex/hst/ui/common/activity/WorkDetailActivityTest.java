@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -200,6 +201,9 @@ public class WorkDetailActivityTest {
         RecyclerView emoji = page.binding.emojiInput.getRvEmoji();
         waitUntil(() -> emoji.getChildCount() == 3);
         assertEquals("[微笑]", emoji.getChildAt(0).findViewById(R.id.iv_emoji).getContentDescription());
+        ImageView first = emoji.getChildAt(0).findViewById(R.id.iv_emoji);
+        waitUntil(() -> first.getDrawable() != null && !emoji.isLayoutRequested()); // its picture loaded
+        assertTrue(first.getHeight() < emoji.getHeight()); // an emoji's size, within the panel
     }
 
     @Test
