@@ -25,6 +25,7 @@ import com.pellerex.hst.base.application.HstApplication;
 import com.pellerex.hst.manage.DownloadManager2;
 import com.pellerex.hst.ui.common.activity.CommonWebActivity;
 import com.pellerex.hst.ui.common.activity.CommonWebActivityTest;
+import com.pellerex.hst.ui.common.activity.GiftPreviewActivity;
 import com.pellerex.hst.ui.common.activity.PreviewActivity;
 import com.pellerex.hst.ui.common.activity.WorkDetailActivity;
 import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
@@ -114,11 +115,16 @@ public class UnlockedWindowTest {
 
     @Test
     public void anUnpaidUnlockOpensTheOrderPageAndStaysLocked() throws Exception {
+        backend().store().object("advanceContents").getAsJsonObject("101").getAsJsonArray("contents").get(0).getAsJsonObject()
+                .add("gift", JsonParser.parseString("{\"name\":\"晨光 壁纸\",\"file\":{\"id\":5011,\"format\":\"image/png\"}}"));
         StandInApp.signIn("tok7");
         WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("workId", 101L));
         View row = firstContent(detail);
         assertEquals("￥6 解锁", ((TextView) row.findViewById(R.id.btn_download)).getText().toString());
+        assertTrue(row.findViewById(R.id.iv_freebie_cover).isShown()); // its gift's cover opens the gift's preview
+        row.findViewById(R.id.iv_freebie_cover).performClick();
+        assertEquals(GiftPreviewActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         row.findViewById(R.id.btn_download).performClick(); // it can go in the package: the package is offered first
         Dialog[] dialog = new Dialog[1];
@@ -188,6 +194,7 @@ public class UnlockedWindowTest {
         View row = firstContent(detail);
         RecyclerView list = (RecyclerView) row.getParent();
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_is_unlocked).getVisibility());
+        assertEquals("已解锁", ((TextView) row.findViewById(R.id.tv_is_unlocked)).getText().toString());
         assertEquals("下载到本地", ((TextView) row.findViewById(R.id.btn_download)).getText().toString());
 
         List<String> before = pictures();
