@@ -131,6 +131,8 @@ public class LaunchActivityTest {
         TextView description = launch.findViewById(R.id.tv_desc);
         waitUntil(() -> "春季画展".contentEquals(description.getText()));
         assertEquals(android.view.View.VISIBLE, launch.findViewById(R.id.cl_hst_ad).getVisibility());
+        assertTrue(description.isShown()); // the ad's tip: its description and, as it has a link, 查看详情
+        assertTrue(launch.findViewById(R.id.tv_look).isShown());
         assertNull(shadowOf(launch).getNextStartedActivity());
 
         launch.findViewById(R.id.tv_skip).performClick();
