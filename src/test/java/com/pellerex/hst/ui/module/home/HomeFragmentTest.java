@@ -88,6 +88,12 @@ public class HomeFragmentTest {
         return null;
     }
 
+    private static int windowY(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     /** The server's config turns on the app's own feed ads (adsInfoFlow 1: from the ad exchange), one every 9 works at most. */
     private void feedAdsOn() {
         JsonObject config = seed.getAsJsonObject("config");
@@ -107,6 +113,9 @@ public class HomeFragmentTest {
         waitUntil(() -> tabs.getTabCount() == seed.getAsJsonArray("tabs").size());
         assertEquals("推荐", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_name)).getText());
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        View search = main.findViewById(R.id.rl_search); // the search row, then the tab strip, then the pages
+        assertTrue(tabs.getHeight() > 0 && windowY(search) + search.getHeight() <= windowY(tabs)
+                && windowY(tabs) + tabs.getHeight() <= windowY(main.findViewById(R.id.viewpager)));
 
         RecyclerView list = homeTab(main, RecommendFragment.class).getView().findViewById(R.id.list_view);
         waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 20);
