@@ -4,6 +4,7 @@ import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -77,6 +78,7 @@ public class MineFragmentTest {
         assertEquals("阿青", text(root, R.id.tv_user_name));
         assertEquals("CID：7", text(root, R.id.tv_cid));
         assertEquals(View.VISIBLE, root.findViewById(R.id.cl_info).getVisibility());
+        assertTrue(root.findViewById(R.id.head_view).findViewById(R.id.my_iv_head).getWidth() > 0); // the avatar has its size
         assertEquals("12", text(root, R.id.tv_coin_num));
         assertEquals("3", text(root, R.id.tv_diamond_num));
         waitUntil(() -> "Lv1 画友".equals(text(root, R.id.level_name_text)));
