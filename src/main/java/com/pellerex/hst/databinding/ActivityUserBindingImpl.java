@@ -260,6 +260,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding  {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followCountText, ui.getIntro());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fansCountText, String.valueOf(ui.getFansNum()));
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, ui.isFollow() ? "已关注" : "关注");
+                com.pellerex.hst.glide.GlideImageLoader2.getInstance().load2(this.giftIcon.getContext(), this.giftIcon, ui.getWapHomepageImageUrl());
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {

@@ -3,6 +3,7 @@ package com.pellerex.hst.ui.common.activity;
 import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -206,13 +207,15 @@ public class UserActivityTest {
     }
 
     @Test
-    public void tappingTheAvatarOpensItsBigImage() {
+    public void theAvatarAndCoverShowAndTappingTheAvatarOpensItsBigImage() {
         JsonObject seed = StandInApp.seed();
-        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小林\", \"largeFaceUrl\": \"/img/face-8.png\"}"));
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小林\", \"largeFaceUrl\": \"/img/face-8.png\", "
+                + "\"wapHomepageImageUrl\": \"" + System.getProperty("hst.mockUrl") + "/img/cover-8.png?w=90&h=40\"}"));
         backend().reseed(seed);
         UserActivity.Companion.startUserActivity(8);
         ActivityUserBinding b = binding(StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
-        waitUntil(() -> "小林".equals(text(b.levelText)));
+        waitUntil(() -> "小林".equals(text(b.levelText)) && b.giftIcon.getDrawable() != null); // the cover, from the server
+        assertTrue(b.levelHead.findViewById(R.id.my_iv_head).getWidth() > 0); // the avatar has its size
         b.levelHead.performClick();
         Intent big = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BigImageActivity.class.getName(), big.getComponent().getClassName());
