@@ -73,8 +73,11 @@ public class UserSettingActivityTest {
         // the profile, shown again, reloads the account and shows the new avatar
         StandInApp.close(settings);
         String path = picked.group(1).substring(API.baseUrl.length());
-        StandInApp.open(UserSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserSettingActivity.class));
+        android.widget.ImageView avatar = StandInApp.open(UserSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserSettingActivity.class)).findViewById(R.id.im_head);
         waitUntil(() -> backend().calls().contains(path));
         assertEquals(picked.group(1), Env.accountVo.getFaceUrl());
+        waitUntil(() -> avatar.getDrawable() != null && avatar.getDrawable().getIntrinsicWidth() > 1);
+        assertEquals(avatar.getWidth(), avatar.getDrawable().getIntrinsicWidth()); // the new avatar, at the avatar's size
     }
 }
