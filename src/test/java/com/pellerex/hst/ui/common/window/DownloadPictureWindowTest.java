@@ -155,6 +155,22 @@ public class DownloadPictureWindowTest {
     }
 
     @Test
+    public void withTheDaysDownloadsUsedAnOriginalShowsTheLimitDialog() {
+        for (int i = 0; i < 2; i++) {
+            backend().store().list("downloads").add(com.google.gson.JsonParser.parseString("{\"userId\":7,\"workId\":101,"
+                    + "\"imageId\":1010,\"quality\":2,\"day\":\"" + java.time.LocalDate.now() + "\"}"));
+        }
+        tapDownload(openWork(101));
+        PopupWindow window = downloadWindow();
+        assertEquals("今日可用下载次数：0/2", text(window, R.id.current_level_text));
+        download(window, "原图");
+        Dialog limit = ShadowDialog.getLatestDialog();
+        assertTrue(limit.isShowing());
+        assertEquals("今日可用下载次数已用完，开通会员可获得更多下载次数", ((TextView) limit.findViewById(R.id.content)).getText().toString());
+        assertEquals("开通会员", ((TextView) limit.findViewById(R.id.btn_go)).getText().toString());
+    }
+
+    @Test
     public void theDownloadIsRecordedAndDownloadingItAgainAsksFirst() {
         assumeTrue("ObjectBox's native library does not load here", storeLoads());
         WorkDetailActivity detail = openWork(101);

@@ -150,6 +150,11 @@ public class UnlockedWindowTest {
         View again = firstContent(detail);
         assertEquals("￥6 解锁", ((TextView) again.findViewById(R.id.btn_download)).getText().toString());
         assertEquals(View.GONE, again.findViewById(R.id.tv_is_unlocked).getVisibility());
+        again.findViewById(R.id.iv_content).performClick(); // locked, with no preview: the app asks to unlock it
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("此内容需要先解锁才可查看，是否立即前往解锁?", ((TextView) ask.findViewById(R.id.message)).getText().toString());
+        assertEquals("取消", ((TextView) ask.findViewById(R.id.left)).getText().toString());
+        assertEquals("确认", ((TextView) ask.findViewById(R.id.right)).getText().toString());
     }
 
     /** The user holds both contents (as a paid order would leave them: the seed's unlocks); the second is a video. */
