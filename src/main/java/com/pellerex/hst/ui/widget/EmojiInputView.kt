@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.Env
@@ -28,6 +29,7 @@ import com.pellerex.hst.manager.UserManager
 import com.pellerex.hst.ui.common.activity.LoginActivity
 import com.pellerex.hst.ui.module.dynamic.adapter.EmojiAdapter
 import com.pellerex.hst.ui.module.dynamic.dialog.LoginDialog
+import com.pellerex.hst.ui.widget.emoji.adapter.TextColorAdapter
 import com.pellerex.hst.ui.widget.emoji.fragment.CustomizeEmojiFragment
 import com.pellerex.hst.util.DebounceClickUtil
 import com.pellerex.hst.util.DensityUtils
@@ -43,6 +45,7 @@ class EmojiInputView : RelativeLayout {
     var cbEmoji: CheckBox? = null
     var tvSend: TextView? = null
     var rvEmoji: RecyclerView? = null
+    var rvColors: RecyclerView? = null
     var llEmojiList: LinearLayout? = null
     var parentLayout: ConstraintLayout? = null
     var clInput: ConstraintLayout? = null
@@ -104,6 +107,7 @@ class EmojiInputView : RelativeLayout {
     private fun onEmojiToggled(buttonView: CompoundButton?, isChecked: Boolean) {
         LogUtils.log("keyBoard isChecked=$isChecked")
         tvSend?.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
+        rvColors?.adapter?.notifyDataSetChanged() // 文字颜色是异步加载的
         if (isChecked) {
             if (isShowKeyBoard) return
             InputUtils.showKeyboard(context, edtInput)
@@ -137,9 +141,10 @@ class EmojiInputView : RelativeLayout {
         if (sendClickListener != null || emojiSendListener != null) {
             InputUtils.hideKeyboard(context, edtInput)
             val content = edtInput?.text.toString()
+            val color = Env.getTextColorList().find { it.isSelect }
             sendClickListener?.onSend(content)
-            sendClickListener?.onSendClickListener(content, null, customizeEmoji)
-            emojiSendListener?.onSend(content, null, customizeEmoji)
+            sendClickListener?.onSendClickListener(content, color, customizeEmoji)
+            emojiSendListener?.onSend(content, color, customizeEmoji)
             customizeEmoji = null
             llEmojiList?.visibility = GONE
             edtInput?.setText("")
@@ -152,6 +157,7 @@ class EmojiInputView : RelativeLayout {
         cbEmoji = findViewById(R.id.cb_emoji)
         tvSend = findViewById(R.id.tv_send)
         rvEmoji = findViewById(R.id.rv_emoji)
+        rvColors = findViewById(R.id.rv_colors)
         parentLayout = findViewById(R.id.parent)
         llEmojiList = findViewById(R.id.ll_emoji_list)
         clInput = findViewById(R.id.cl_input)
@@ -198,6 +204,10 @@ class EmojiInputView : RelativeLayout {
                 })
         }
         initRV()
+        // 用户的评论文字颜色（这里加载），选中的随评论发出
+        Env.getTextColors()
+        rvColors?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        rvColors?.adapter = TextColorAdapter(Env.getTextColorList())
         edtInput?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -306,7 +316,7 @@ class EmojiInputView : RelativeLayout {
         fun onSendClickListener(content: String, textBean: TextGradientColorBean?, emojiBean: CustomizeEmojiBean?) {}
     }
 
-    /** 发出的文字，附带所选的文字颜色（这里没有：null）和自定义表情。 */
+    /** 发出的文字，附带所选的文字颜色和自定义表情。 */
     interface EmojiSendListener {
         fun onSend(message: String, colorBean: TextGradientColorBean?, customizeEmojiBean: CustomizeEmojiBean?)
         fun onCancel() {}
