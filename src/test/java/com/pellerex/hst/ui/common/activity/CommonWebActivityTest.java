@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.api.API;
@@ -163,6 +164,16 @@ public class CommonWebActivityTest {
                 + "(/img/upload/image/3/7/[^\"]+)\"]}\\)").matcher(callback);
         assertTrue(callback, url.matches());
         assertTrue(backend().store().object("files").has(url.group(1)));
+    }
+
+    @Test
+    public void aRewardVideoThePageAsksForHandsTheServersAnswerToThePage() {
+        StandInApp.signIn("tok7");
+        TTAdSdk.putAd("YOUR_REWARD_AD_POS_ID", "画材视频");
+        CommonWebActivity page = openAiPainting();
+        bridge(page).showRewardvodAd("{\"objectType\":3,\"objectId\":5,\"callback\":\"onRewarded\"}");
+        waitUntil(() -> "onRewarded({})".equals(shadowOf(webViewOf(page)).getLastEvaluatedJavascript()));
+        assertEquals(5, backend().store().list("adRewards").get(0).getAsJsonObject().get("objectId").getAsInt());
     }
 
     @Test
