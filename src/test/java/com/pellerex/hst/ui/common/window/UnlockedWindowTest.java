@@ -23,6 +23,7 @@ import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.base.application.HstApplication;
 import com.pellerex.hst.manage.DownloadManager2;
+import com.pellerex.hst.ui.common.activity.BigImageActivity;
 import com.pellerex.hst.ui.common.activity.CommonWebActivity;
 import com.pellerex.hst.ui.common.activity.CommonWebActivityTest;
 import com.pellerex.hst.ui.common.activity.PreviewActivity;
@@ -220,6 +221,10 @@ public class UnlockedWindowTest {
         List<String> before = pictures();
         list.getChildAt(1).findViewById(R.id.btn_download).performClick(); // by the user's unlock (801)
         assertEquals(640, ImageIO.read(downloaded(before)).getWidth());
+        waitUntil(() -> "已下载".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.tv_download_hit)).getText()));
+        assertEquals("打开文件", ((TextView) list.getChildAt(1).findViewById(R.id.btn_download)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.btn_download).performClick(); // the file opens in the big image
+        assertEquals(BigImageActivity.class.getName(), shadowOf(unlocked).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pellerex.hst.ui.module.mine.ui.activity;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -10,9 +11,15 @@ import com.pellerex.hst.api.Callback2;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.base.BaseActivity;
 import com.pellerex.hst.databinding.ActivityUnlockContentBinding;
+import com.pellerex.hst.manage.DownloadManager2;
+import com.pellerex.hst.manage.bean.WaitDownloadBean;
+import com.pellerex.hst.ui.common.activity.BigImageActivity;
+import com.pellerex.hst.ui.common.activity.VideoPlayActivity;
 import com.pellerex.hst.ui.common.api.CommonApi;
 import com.pellerex.hst.ui.common.bean.AdvanceContentsBean;
+import com.pellerex.hst.ui.common.bean.ImagesBean;
 import com.pellerex.hst.ui.module.mine.ui.adapter.UnlockContentAdapter;
+import com.pellerex.hst.util.ActivityUtil;
 import com.pellerex.hst.util.JsonUtils;
 
 import org.json.JSONObject;
@@ -23,7 +30,7 @@ import java.util.List;
 /**
  * 已解锁内容：用户解锁过的高级内容列表，分页加载，列表滑到末尾时由适配器调用 loadMore。
  */
-public class UnlockContentActivity extends BaseActivity {
+public class UnlockContentActivity extends BaseActivity implements DownloadManager2.DownloadCallback, UnlockContentAdapter.OnItemActionListener {
     ActivityUnlockContentBinding binding;
     private final List<AdvanceContentsBean> contents = new ArrayList<>();
     private UnlockContentAdapter adapter;
@@ -40,6 +47,8 @@ public class UnlockContentActivity extends BaseActivity {
     public void initView() {
         setTitle("已解锁内容");
         adapter = new UnlockContentAdapter(this, contents, "已解锁内容");
+        adapter.setOnItemActionListener(this);
+        DownloadManager2.getInstance().setCallback(this);
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.rv.setAdapter(adapter);
         if (Env.accountVo != null && Env.accountVo.isTeenMode()) {
@@ -80,6 +89,56 @@ public class UnlockContentActivity extends BaseActivity {
         if (position >= contents.size() - 3 && hasMore && !loading) {
             load();
         }
+    }
+
+    @Override
+    public void onDownloadSuccess(WaitDownloadBean bean) {
+        runOnUiThread(() -> showDownload(bean, DownloadManager2.DOWNLOADED));
+    }
+
+    @Override
+    public void onDownloadFailed(WaitDownloadBean bean) {
+        runOnUiThread(() -> showDownload(bean, DownloadManager2.DOWNLOAD_FAILED));
+    }
+
+    @Override
+    public void onDownloading(WaitDownloadBean bean) {
+        runOnUiThread(() -> showDownload(bean, DownloadManager2.DOWNLOADING));
+    }
+
+    /** 下载的状态与进度显示在它的行上（列表项的 id 是用户的解锁 id） */
+    private void showDownload(WaitDownloadBean bean, int state) {
+        for (int i = 0; i < contents.size(); i++) {
+            AdvanceContentsBean it = contents.get(i);
+            if (it.getId() == bean.getUserAdvanceContentId()) {
+                it.setProgress(bean.getProgress());
+                it.setDownloadState(state);
+                it.getFile().setName(bean.getFilename());
+                it.setDownloadPath(bean.getDownloadPath());
+                adapter.notifyItemChanged(i);
+            }
+        }
+    }
+
+    /** 已下载的文件：视频在播放页打开，图片在大图页 */
+    @Override
+    public void onOpenFileClick(int position) {
+        AdvanceContentsBean bean = contents.get(position);
+        if (bean.getDownloadState() != DownloadManager2.DOWNLOADED) return;
+        String path = bean.getDownloadPath() + "/" + bean.getFile().getName();
+        if ("video/mp4".equals(bean.getFile().getFormat())) {
+            Bundle data = new Bundle();
+            data.putString("url", path);
+            ActivityUtil.startActivity(this, VideoPlayActivity.class, false, data);
+        } else {
+            ArrayList<ImagesBean> images = new ArrayList<>();
+            images.add(new ImagesBean(path));
+            BigImageActivity.startMyActivity(this, images, 0, null, true, false);
+        }
+    }
+
+    @Override
+    public void onShowWindowClick(int position) {
     }
 
     private void load() {
