@@ -159,13 +159,14 @@ public class HomeFragmentTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the next page; an ad goes in after the works in view
         waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() >= 40);
         waitUntil(() -> {
-            list.scrollBy(0, 100);
+            if (list.canScrollVertically(1)) list.scrollBy(0, 100);
+            else list.scrollToPosition(0); // the ad went in above the works in view: down again from the top
             return shownAd(list) != null;
         });
         View ad = shownAd(list);
         assertEquals("画材店", ((TextView) ad.findViewById(R.id.tv_ad_title)).getText().toString());
         assertFalse(ad.findViewById(R.id.tv_name).isShown()); // no painter's name on an ad
-        assertEquals("画材店", RecommendWorksManager.INSTANCE.getWorksList().get((int) ad.getTag()).getAdBean().getTitle()); // at its slot
+        assertEquals("画材店", ((com.pellerex.hst.manage.bean.ADBean) ad.getTag(R.id.ad)).getTitle()); // the ad bound to the row, whose impression it reports
         list.smoothScrollBy(0, 1); // a scroll's end reports the impression of the ads in view
         waitUntil(() -> monitored(0));
 
