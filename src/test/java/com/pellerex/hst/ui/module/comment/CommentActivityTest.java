@@ -67,7 +67,8 @@ public class CommentActivityTest {
         waitUntil(() -> colors.getChildAt(1).getAlpha() == 0.3f && colors.getChildAt(0).getAlpha() == 1f);
         input.getEdtInput().setText("同好[爱心]");
         input.getTvSend().performClick();
-        waitUntil(() -> "同好[爱心]".equals(content(list, 0))); // its row grows once its emoji is in: the next may not show
+        waitUntil(() -> list.getChildCount() == 2);
+        assertEquals("同好[爱心]", content(list, 0));
         assertEquals(2, backend().store().list("favorites").get(0).getAsJsonObject().get("commentNum").getAsInt());
         JsonObject stored = backend().store().list("comments").get(3).getAsJsonObject();
         assertEquals("同好[爱心]", stored.get("content").getAsString());
