@@ -215,6 +215,8 @@ public class UserActivityTest {
         UserActivity.Companion.startUserActivity(8);
         ActivityUserBinding b = binding(StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
         waitUntil(() -> "小林".equals(text(b.levelText)) && b.giftIcon.getDrawable() != null); // the cover, from the server
+        android.graphics.Rect cover = new android.graphics.Rect();
+        assertTrue(b.giftIcon.getLocalVisibleRect(cover) && cover.height() == b.giftIcon.getHeight()); // shown whole, atop the page
         assertTrue(b.levelHead.findViewById(R.id.my_iv_head).getWidth() > 0); // the avatar has its size
         b.levelHead.performClick();
         Intent big = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -3,6 +3,7 @@ package com.pellerex.hst.ui.common.window;
 import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -168,6 +169,9 @@ public class DownloadPictureWindowTest {
         assertTrue(limit.isShowing());
         assertEquals("今日可用下载次数已用完，开通会员可获得更多下载次数", ((TextView) limit.findViewById(R.id.content)).getText().toString());
         assertEquals("开通会员", ((TextView) limit.findViewById(R.id.btn_go)).getText().toString());
+        waitUntil(() -> limit.findViewById(R.id.iv_close).getWidth() > 0); // its close icon shows, and closes it
+        limit.findViewById(R.id.iv_close).performClick();
+        assertFalse(limit.isShowing());
     }
 
     @Test

@@ -3,12 +3,14 @@ package com.pellerex.hst.ui.common.window;
 import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -107,6 +109,10 @@ public class UnlockedWindowTest {
                 && window[0].isShowing()
                 && ((RecyclerView) window[0].getContentView().findViewById(R.id.rv_unlock_list)).getChildCount() >= 2);
         assertEquals("￥9.6 解锁全部", ((TextView) window[0].getContentView().findViewById(R.id.tv_package_text)).getText().toString());
+        Rect price = new Rect(), discount = new Rect();
+        window[0].getContentView().findViewById(R.id.tv_package_text).getGlobalVisibleRect(price);
+        window[0].getContentView().findViewById(R.id.tv_package_discount).getGlobalVisibleRect(discount);
+        assertFalse(Rect.intersects(price, discount)); // 8折 not drawn over the price
         return ((RecyclerView) window[0].getContentView().findViewById(R.id.rv_unlock_list)).getChildAt(0);
     }
 
@@ -157,6 +163,7 @@ public class UnlockedWindowTest {
         View again = firstContent(detail);
         assertEquals("￥6 解锁", ((TextView) again.findViewById(R.id.btn_download)).getText().toString());
         assertEquals(View.GONE, again.findViewById(R.id.tv_is_unlocked).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.progress_bar).getVisibility()); // shown only while downloading
         again.findViewById(R.id.iv_content).performClick(); // locked, with no preview: the app asks to unlock it
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("此内容需要先解锁才可查看，是否立即前往解锁?", ((TextView) ask.findViewById(R.id.message)).getText().toString());
@@ -193,6 +200,8 @@ public class UnlockedWindowTest {
     @Test
     public void anUnlockedContentDownloadsItsFileAndAnUnlockedVideoPlaysInItsPreview() throws Exception {
         unlockBoth();
+        backend().store().object("advanceContents").getAsJsonObject("101").getAsJsonArray("contents").get(0).getAsJsonObject()
+                .add("gift", JsonParser.parseString("{\"name\":\"晨光 壁纸\",\"file\":{\"id\":5011,\"format\":\"image/png\"}}"));
         String video = System.getProperty("hst.mockUrl") + "/img/502.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(2000, 100));
         WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class,
@@ -202,6 +211,8 @@ public class UnlockedWindowTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_is_unlocked).getVisibility());
         assertEquals("已解锁", ((TextView) row.findViewById(R.id.tv_is_unlocked)).getText().toString());
         assertEquals("下载到本地", ((TextView) row.findViewById(R.id.btn_download)).getText().toString());
+        assertTrue(row.findViewById(R.id.tv_unlock_again).isShown()); // its gift: the tap to unlock it again
+        assertFalse(((TextView) row.findViewById(R.id.tv_unlock_again)).getText().toString().isEmpty());
 
         List<String> before = pictures();
         row.findViewById(R.id.btn_download).performClick(); // the server hands the file's URL to DownloadManager2
@@ -229,6 +240,7 @@ public class UnlockedWindowTest {
         assertEquals("晨光 线稿", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString()); // the latest first
         assertEquals("2026-12-02 10:00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
         assertEquals("晨光 原图", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        assertFalse(((TextView) list.getChildAt(1).findViewById(R.id.tv_go_work)).getText().toString().isEmpty()); // the link to the work
 
         List<String> before = pictures();
         list.getChildAt(1).findViewById(R.id.btn_download).performClick(); // by the user's unlock (801)

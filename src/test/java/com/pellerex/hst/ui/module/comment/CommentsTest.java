@@ -108,6 +108,18 @@ public class CommentsTest {
         WorkDetailsAdapter.WorkDetailHolder page = page(open());
         RecyclerView list = page.binding.horizontalList;
         waitUntil(() -> EmojiManager.getEmojiMap().size() == 3); // the server's emoji have come
+        TextView[] none = {null}; // no comment yet: the row whose tap opens the input says so
+        waitUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                none[0] = list.getChildAt(i).findViewById(R.id.tv_not_data);
+                if (none[0] != null && none[0].isShown()) {
+                    return true;
+                }
+            }
+            list.scrollBy(0, 200);
+            return false;
+        });
+        assertFalse(none[0].getText().toString().isEmpty());
         page.binding.tvTitle3.performClick(); // 写评论
         page.binding.emojiInput.getEdtInput().setText("好看[微笑]");
         page.binding.emojiInput.getTvSend().performClick();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -50,6 +51,7 @@ public class MyCollectFolderActivityTest {
     @Before
     public void seed() {
         JsonObject seed = StandInApp.seed();
+        seed.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("faceUrl", System.getProperty("hst.mockUrl") + "/img/face-7.png?w=300&h=300");
         seed.getAsJsonArray("favorites").add(JsonParser.parseString(
                 "{\"id\": 1, \"userId\": 7, \"name\": \"默认收藏夹\", \"privacy\": false, \"def\": true, \"limitNum\": 200}"));
         seed.getAsJsonArray("collects").add(JsonParser.parseString("{\"favoriteId\": 1, \"objectType\": 1, \"objectId\": 101}"));
@@ -146,6 +148,9 @@ public class MyCollectFolderActivityTest {
     public void aFolderOpensWithItsWorksAndManagingRemovesThem() {
         CollectActivity folder = openFirstFolder();
         RecyclerView works = StandInApp.find(folder.findViewById(R.id.viewpager), RecyclerView.class);
+        ImageView avatar = folder.findViewById(R.id.iv_avatar);
+        waitUntil(() -> avatar.getDrawable() != null && avatar.getDrawable().getIntrinsicWidth() > 1); // the owner's avatar
+        assertEquals(avatar.getLayoutParams().width, avatar.getWidth()); // at its layout's size
         assertTrue(works.getChildAt(0).getLocalVisibleRect(new Rect())); // its rows show in the list
 
         folder.findViewById(R.id.tv_manage).performClick();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,8 @@ public class MyLikeActivityTest {
     public void seed() {
         JsonObject seed = StandInApp.seed();
         seed.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("painterId", 3);
-        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小白\", \"userLevel\": {\"level\": 0}}"));
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小白\", \"faceUrl\": \"" + System.getProperty("hst.mockUrl")
+                + "/img/face-8.png?w=300&h=300\", \"userLevel\": {\"level\": 0}}"));
         seed.getAsJsonObject("follows").add("7", JsonParser.parseString("[1]"));
         seed.getAsJsonObject("follows").add("8", JsonParser.parseString("[3]"));
         seed.getAsJsonObject("likes").add("7", JsonParser.parseString("{\"1\": [101, 102]}"));
@@ -83,6 +85,9 @@ public class MyLikeActivityTest {
         FansAndFollowActivity fansList = StandInApp.open(FansAndFollowActivity.class, fans);
         waitUntil(() -> list(fansList, R.id.listView).getChildCount() == 1);
         assertEquals("小白", firstName(fansList));
+        ImageView head = list(fansList, R.id.listView).getChildAt(0).findViewById(R.id.iv_head);
+        waitUntil(() -> head.getDrawable() != null && head.getDrawable().getIntrinsicWidth() > 1); // the fan's avatar
+        assertEquals(head.getLayoutParams().width, head.getWidth()); // at its layout's size
 
         main.findViewById(R.id.tv_follow_num).performClick();
         FansAndFollowActivity follows = StandInApp.open(FansAndFollowActivity.class, shadowOf(main).getNextStartedActivity());
