@@ -3,12 +3,15 @@ package com.pellerex.hst.ui.module.comment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.text.SpannableString
+import android.text.Spanned
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.pellerex.hst.R
+import com.pellerex.hst.glide.GlideImageLoader2
 import com.pellerex.hst.ui.common.activity.UserActivity
 import com.pellerex.hst.ui.common.bean.CommentBean
 import com.pellerex.hst.ui.common.bean.CustomizeEmojiBean
@@ -16,6 +19,7 @@ import com.pellerex.hst.util.DensityUtils
 import com.pellerex.hst.util.JsonUtils
 import com.pellerex.hst.util.NumStringUtil
 import com.pellerex.hst.util.ToastUtils
+import com.pellerex.hst.util.span.CommentTextSpan
 import org.json.JSONObject
 
 /**
@@ -42,11 +46,15 @@ object CommentActions {
     @JvmStatic
     fun bindContent(bean: CommentBean, tvContent: TextView, tvDonate: TextView, ivCplus: View?, context: Context) {
         val reply = bean.replyToUser
-        tvContent.text = if (reply != null && !reply.name.isNullOrEmpty()) {
-            "回复 @" + reply.name + "：" + (bean.content ?: "")
-        } else {
-            bean.content ?: ""
-        }
+        val before = if (reply != null && !reply.name.isNullOrEmpty()) "回复 @" + reply.name + "：" else ""
+        val text = SpannableString(before + (bean.content ?: ""))
+        // 评论颜色，只染正文
+        bean.commentColor?.let { text.setSpan(CommentTextSpan(context, it, before, bean.content), before.length, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        tvContent.text = text
+        // C+ 用户的图标
+        val cplusCombo = bean.user?.cplus?.cplusCombo
+        ivCplus?.visibility = if (cplusCombo != null) View.VISIBLE else View.GONE
+        if (cplusCombo != null && ivCplus is ImageView) GlideImageLoader2.getInstance().load2(context, ivCplus, cplusCombo.nameIcon)
         val donate = donateText(bean)
         if (donate.isEmpty()) {
             tvDonate.visibility = View.GONE

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -219,6 +221,21 @@ public class WorkDetailActivityTest {
         waitUntil(() -> "22 喜欢".equals(info.textView16.getText().toString()));
         assertEquals(22, work(114).get("likeNum").getAsInt());
         assertEquals("[]", backend().store().object("likes").getAsJsonObject("7").get("1").toString());
+    }
+
+    @Test
+    public void theFirstVisitsGuideGoesAwayOnATap() {
+        WorkDetailActivity detail = open(114);
+        page(detail, 0);
+        View guide = detail.findViewById(R.id.guide_view);
+        assertEquals(View.VISIBLE, guide.getVisibility()); // it covers the page
+        View screen = detail.getWindow().getDecorView();
+        long at = SystemClock.uptimeMillis();
+        float x = screen.getWidth() / 2f;
+        float y = screen.getHeight() / 2f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(View.GONE, guide.getVisibility());
     }
 
     @Test

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -27,6 +29,7 @@ import com.pellerex.hst.ui.common.activity.LoginActivity;
 import com.pellerex.hst.ui.common.activity.WorkDetailActivity;
 import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
 import com.pellerex.hst.util.EmojiManager;
+import com.pellerex.hst.util.span.CommentTextSpan;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,6 +138,23 @@ public class CommentsTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
         waitUntil(() -> backend().store().list("comments").size() == 0);
         waitUntil(() -> rows(list, 0).isEmpty());
+    }
+
+    @Test
+    public void aCommentIsDrawnInItsColour() {
+        JsonObject seed = seedWithComments();
+        seed.add("commentColors", JsonParser.parseString("[{\"id\": 601, \"colors\": [\"#FF5100\"]}]"));
+        seed.getAsJsonArray("comments").get(0).getAsJsonObject().addProperty("colorId", 601); // 小林's
+        backend().reseed(seed);
+        TextView content = rows(page(open()).binding.horizontalList, 1).get(0).tvContent;
+        Spanned text = (Spanned) content.getText();
+        CommentTextSpan[] spans = text.getSpans(0, text.length(), CommentTextSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(0, text.getSpanStart(spans[0])); // all of 光影真好
+        assertEquals(text.length(), text.getSpanEnd(spans[0]));
+        TextPaint paint = new TextPaint();
+        spans[0].updateDrawState(paint);
+        assertEquals(Color.parseColor("#FF5100"), paint.getColor());
     }
 
     @Test
