@@ -50,7 +50,8 @@ public class DynamicDetailsActivityTest {
         DynamicDetailsActivity details = StandInApp.open(DynamicDetailsActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         RecyclerView list = details.findViewById(R.id.rv_content);
-        waitUntil(() -> list.getChildCount() == 2); // the dynamic, then its comment
+        // the dynamic, then its comment (not the empty row the comment list shows before its comments come)
+        waitUntil(() -> list.getChildCount() == 2 && "颜色真透".equals(text(list.getChildAt(1), R.id.tv_content)));
         assertEquals("第一次画水彩", text(list.getChildAt(0), R.id.tv_title));
         assertEquals("颜色真透", text(list.getChildAt(1), R.id.tv_content));
 
