@@ -88,6 +88,7 @@ public class MyLikeActivityTest {
         ImageView head = list(fansList, R.id.listView).getChildAt(0).findViewById(R.id.iv_head);
         waitUntil(() -> head.getDrawable() != null && head.getDrawable().getIntrinsicWidth() > 1); // the fan's avatar
         assertEquals(head.getLayoutParams().width, head.getWidth()); // at its layout's size
+        assertTrue(list(fansList, R.id.listView).getChildAt(0).findViewById(R.id.tv_name).getLeft() >= head.getRight()); // beside the avatar
 
         main.findViewById(R.id.tv_follow_num).performClick();
         FansAndFollowActivity follows = StandInApp.open(FansAndFollowActivity.class, shadowOf(main).getNextStartedActivity());
