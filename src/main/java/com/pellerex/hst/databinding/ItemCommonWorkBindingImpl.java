@@ -170,7 +170,8 @@ public class ItemCommonWorkBindingImpl extends ItemCommonWorkBinding  {
             }
             statusVisibility = visibleGet ? View.VISIBLE : View.GONE;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        // visible unset (no caller sets it): the title the adapter fills stays shown
+        if ((dirtyFlags & 0x3L) != 0 && visibleValue != null) {
             this.statusText.setVisibility(statusVisibility);
         }
     }

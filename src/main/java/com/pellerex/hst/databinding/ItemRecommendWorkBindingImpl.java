@@ -176,7 +176,8 @@ public class ItemRecommendWorkBindingImpl extends ItemRecommendWorkBinding {
                 }
                     visibility = ((showStateGet) ? (View.VISIBLE) : (View.GONE));
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        // showState unset (no caller sets it): the adapter shows the title and the image count itself
+        if ((dirtyFlags & 0x3L) != 0 && showState != null) {
             this.tvGated.setVisibility(visibility);
             this.tvGatedSecondary.setVisibility(visibility);
         }

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +97,13 @@ public class HomeFragmentTest {
         return at[1];
     }
 
+    /** A picture loaded into the view leaves it the size its layout gives it. */
+    private static void assertHasItsLayoutsSize(View view) {
+        assertTrue(view.getLayoutParams().width > 0);
+        assertEquals(view.getLayoutParams().width, view.getWidth());
+        assertEquals(view.getLayoutParams().height, view.getHeight());
+    }
+
     /** The server's config turns on the app's own feed ads (adsInfoFlow 1: from the ad exchange), one every 9 works at most. */
     private void feedAdsOn() {
         JsonObject config = seed.getAsJsonObject("config");
@@ -126,6 +134,9 @@ public class HomeFragmentTest {
         View work = StandInApp.find(list, CardView.class); // the first work's card: its painter, no ad's title
         assertTrue(work.findViewById(R.id.tv_name).isShown());
         assertFalse(work.findViewById(R.id.tv_ad_title).isShown());
+        waitUntil(() -> !DataBindingUtil.getBinding(work).hasPendingBindings());
+        assertTrue(work.findViewById(R.id.tv_gated_secondary).isShown()); // its title, under the picture
+        assertHasItsLayoutsSize(work.findViewById(R.id.im_head)); // the painter's avatar
         XBanner banner = StandInApp.find(list, XBanner.class);
         ViewPager bannerPages = StandInApp.find(banner, ViewPager.class);
         assertEquals(2, bannerPages.getAdapter().getCount());
@@ -202,6 +213,9 @@ public class HomeFragmentTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("云端", ((TextView) list.getChildAt(0).findViewById(R.id.status_text)).getText());
+        waitUntil(() -> !DataBindingUtil.getBinding(list.getChildAt(0)).hasPendingBindings());
+        assertTrue(list.getChildAt(0).findViewById(R.id.status_text).isShown()); // the title shows
+        assertHasItsLayoutsSize(list.getChildAt(0).findViewById(R.id.im_head)); // the painter's avatar
 
         list.scrollToPosition(19);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

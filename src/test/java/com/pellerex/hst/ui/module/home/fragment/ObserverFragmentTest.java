@@ -151,7 +151,14 @@ public class ObserverFragmentTest {
         backend().reseed(seed);
         StandInApp.signIn("tok7");
         ObserverFragment follow = openHomeTab("关注", ObserverFragment.class);
-        waitUntil(() -> follow.getWorksBeans().size() == 7 && feedCalls() == 2); // its last rows drawn ask for page 2: empty
+        waitUntil(() -> follow.getWorksBeans().size() == 7 && backend().calls().contains("/app/index/follow/recommend_painters"));
+        long shown = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > shown);
+        if (feedCalls() < 2) { // its last rows are below the screen: down to them
+            RecyclerView works = follow.getView().findViewById(R.id.list_view);
+            works.scrollToPosition(works.getAdapter().getItemCount() - 1);
+        }
+        waitUntil(() -> feedCalls() == 2); // its last rows drawn ask for page 2: empty
         long settled = System.currentTimeMillis() + 1000;
         waitUntil(() -> System.currentTimeMillis() > settled);
         assertEquals(2, feedCalls());
