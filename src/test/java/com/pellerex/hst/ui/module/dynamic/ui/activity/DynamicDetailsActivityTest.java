@@ -51,7 +51,10 @@ public class DynamicDetailsActivityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         RecyclerView list = details.findViewById(R.id.rv_content);
         // the dynamic, then its comment (not the empty row the comment list shows before its comments come)
-        waitUntil(() -> list.getChildCount() == 2 && "颜色真透".equals(text(list.getChildAt(1), R.id.tv_content)));
+        waitUntil(() -> {
+            list.scrollBy(0, list.getHeight()); // the comments start below the dynamic, under the list's foot
+            return list.getChildCount() == 2 && "颜色真透".equals(text(list.getChildAt(1), R.id.tv_content));
+        });
         assertEquals("第一次画水彩", text(list.getChildAt(0), R.id.tv_title));
         assertEquals("颜色真透", text(list.getChildAt(1), R.id.tv_content));
 
