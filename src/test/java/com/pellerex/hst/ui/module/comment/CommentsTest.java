@@ -178,6 +178,7 @@ public class CommentsTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(View.GONE, menu.getContentView().findViewById(R.id.tv_delete).getVisibility());
         assertEquals(View.VISIBLE, menu.getContentView().findViewById(R.id.tv_report).getVisibility());
+        assertEquals("举报", ((TextView) menu.getContentView().findViewById(R.id.tv_report)).getText().toString());
     }
 
     @Test
