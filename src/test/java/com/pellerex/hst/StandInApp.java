@@ -67,6 +67,7 @@ public class StandInApp extends HstApplication {
         closeStore();
         forget(com.pellerex.hst.util.ActivityStackManager.class, "instance"); // no screen yet, as after the app was killed
         forget(com.pellerex.hst.manage.DownloadManager2.class, "instance"); // no download yet, into this app's folder
+        forget(Env.class, "textColorsing"); // no colour request under way: the test before may have ended before its answer was handled
         Env.accountVo = null;
         Utils.init(this); // utilcode's app and its list of open screens: this app's, not the last test's
         backend();
@@ -142,7 +143,7 @@ public class StandInApp extends HstApplication {
         try {
             java.lang.reflect.Field field = owner.getDeclaredField(staticField);
             field.setAccessible(true);
-            field.set(null, null);
+            field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
