@@ -84,7 +84,7 @@ public class CommentsTest {
         return (WorkDetailsAdapter.WorkDetailHolder) pager.findViewHolderForAdapterPosition(0);
     }
 
-    /** The comment rows the page shows, scrolling down to them until there are n. */
+    /** The comment rows the page shows, scrolling to them until there are n. */
     static List<ItemDynamicCommentBinding> rows(RecyclerView list, int n) {
         List<ItemDynamicCommentBinding> rows = new ArrayList<>();
         waitUntil(() -> {
@@ -99,7 +99,8 @@ public class CommentsTest {
             if (rows.size() >= n) {
                 return true;
             }
-            list.scrollBy(0, 200);
+            // on down, and from the foot back to the top: a row that was passed while still empty shows there later
+            list.scrollBy(0, list.canScrollVertically(1) ? 200 : -list.computeVerticalScrollOffset());
             return false;
         });
         return rows;
