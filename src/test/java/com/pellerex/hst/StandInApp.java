@@ -115,13 +115,7 @@ public class StandInApp extends HstApplication {
     private static void forgetEmoji() {
         EmojiUtil.INSTANCE.setEmojiList(new java.util.LinkedHashMap<>());
         EmojiUtil.INSTANCE.setDataList(new ArrayList<>());
-        try {
-            java.lang.reflect.Field loading = EmojiUtil.class.getDeclaredField("getEmojiing");
-            loading.setAccessible(true);
-            loading.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        forget(EmojiUtil.class, "getEmojiing");
     }
 
     /** The ObjectBox store of the app before is closed: this app's DbManager opens its own when first used. */
