@@ -67,7 +67,8 @@ public class StandInApp extends HstApplication {
         closeStore();
         forget(com.pellerex.hst.util.ActivityStackManager.class, "instance"); // no screen yet, as after the app was killed
         forget(com.pellerex.hst.manage.DownloadManager2.class, "instance"); // no download yet, into this app's folder
-        forget(Env.class, "textColorsing"); // no colour request under way: the test before may have ended before its answer was handled
+        startAs(Env.class, "textColorsing", false); // no colour request under way: the test before may have ended before its answer was handled
+        startAs(butterknife.internal.DebouncingOnClickListener.class, "enabled", true); // taps are taken: the test before may have ended before ButterKnife let them in again
         Env.accountVo = null;
         Utils.init(this); // utilcode's app and its list of open screens: this app's, not the last test's
         backend();
@@ -115,7 +116,7 @@ public class StandInApp extends HstApplication {
     private static void forgetEmoji() {
         EmojiUtil.INSTANCE.setEmojiList(new java.util.LinkedHashMap<>());
         EmojiUtil.INSTANCE.setDataList(new ArrayList<>());
-        forget(EmojiUtil.class, "getEmojiing");
+        startAs(EmojiUtil.class, "getEmojiing", false);
     }
 
     /** The ObjectBox store of the app before is closed: this app's DbManager opens its own when first used. */
@@ -134,10 +135,15 @@ public class StandInApp extends HstApplication {
     }
 
     private static void forget(Class<?> owner, String staticField) {
+        startAs(owner, staticField, null);
+    }
+
+    /** A static field set to the value it has when the app's process starts. */
+    private static void startAs(Class<?> owner, String staticField, Object value) {
         try {
             java.lang.reflect.Field field = owner.getDeclaredField(staticField);
             field.setAccessible(true);
-            field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
