@@ -577,6 +577,7 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
     @Override
     public void click(View v, int position) {
         switch (v.getId()) {
+            case R.id.iv_icon1: // the page's back icon, im_back in the older page
             case R.id.im_back:
                 if (position == 0) {
                     onBackPressed();

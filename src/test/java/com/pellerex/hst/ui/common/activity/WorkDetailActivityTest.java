@@ -157,6 +157,7 @@ public class WorkDetailActivityTest {
         RecyclerView list = page.binding.horizontalList;
         assertEquals(1, page.workAdapter.getItemCount()); // its picture
         assertEquals("白鹭", page.binding.levelColorText.getText().toString());
+        assertTrue(page.binding.levelColorText.getLeft() >= page.binding.ivDarkImage1.getRight()); // beside the avatar
         ItemUserWorkBinding info = row(list, ItemUserWorkBinding.class);
         assertEquals("云端", info.textView25.getText().toString());
         assertEquals("#人物  ", info.textView24.getText().toString());
@@ -214,28 +215,37 @@ public class WorkDetailActivityTest {
         WorkDetailActivity detail = open(114);
         WorkDetailsAdapter.WorkDetailHolder page = page(detail, 0);
         ItemUserWorkBinding info = row(page.binding.horizontalList, ItemUserWorkBinding.class);
+        tap(detail.findViewById(R.id.guide_view)); // the first visit's guide goes first
 
-        page.binding.lottieView.performClick();
+        tap(page.binding.lottieView); // by finger, where the like shows
         waitUntil(() -> "23 喜欢".equals(info.textView16.getText().toString()));
-        page.binding.lottieView.performClick();
+        tap(page.binding.lottieView);
         waitUntil(() -> "22 喜欢".equals(info.textView16.getText().toString()));
         assertEquals(22, work(114).get("likeNum").getAsInt());
         assertEquals("[]", backend().store().object("likes").getAsJsonObject("7").get("1").toString());
     }
 
     @Test
-    public void theFirstVisitsGuideGoesAwayOnATap() {
+    public void theFirstVisitsGuideGoesAwayOnATapAndTheBackIconLeaves() {
         WorkDetailActivity detail = open(114);
-        page(detail, 0);
+        WorkDetailsAdapter.WorkDetailHolder page = page(detail, 0);
         View guide = detail.findViewById(R.id.guide_view);
         assertEquals(View.VISIBLE, guide.getVisibility()); // it covers the page
-        View screen = detail.getWindow().getDecorView();
-        long at = SystemClock.uptimeMillis();
-        float x = screen.getWidth() / 2f;
-        float y = screen.getHeight() / 2f;
-        screen.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(detail.getWindow().getDecorView());
         assertEquals(View.GONE, guide.getVisibility());
+        tap(page.binding.ivIcon1);
+        waitUntil(detail::isFinishing);
+    }
+
+    /** A finger's tap on the middle of the view, given to the screen it is on. */
+    private static void tap(View view) {
+        int[] place = new int[2];
+        view.getLocationInWindow(place);
+        float x = place[0] + view.getWidth() / 2f;
+        float y = place[1] + view.getHeight() / 2f;
+        long at = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
