@@ -57,7 +57,7 @@ public class CommentDetailActivityTest {
         com.pellerex.hst.ui.widget.EmojiInputView input = details.findViewById(R.id.input_view);
         input.getEdtInput().setText("不客气");
         input.getTvSend().performClick();
-        waitUntil(() -> replies.getChildCount() == 4);
+        waitUntil(() -> replies.getAdapter().getItemCount() == 4 && "不客气".equals(content(replies, 1))); // the last row is under the list's foot
         assertEquals("不客气", content(replies, 1));
         JsonObject reply = backend().store().list("comments").get(3).getAsJsonObject();
         assertEquals(1, reply.get("parentCommentId").getAsLong());

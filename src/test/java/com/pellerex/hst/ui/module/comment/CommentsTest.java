@@ -126,6 +126,7 @@ public class CommentsTest {
         assertFalse(none[0].getText().toString().isEmpty());
         page.binding.tvTitle3.performClick(); // 写评论
         page.binding.emojiInput.getEdtInput().setText("好看[微笑]");
+        assertEquals("发送", page.binding.emojiInput.getTvSend().getText().toString());
         page.binding.emojiInput.getTvSend().performClick();
         long sent = System.currentTimeMillis();
         waitUntil(() -> backend().store().list("comments").size() == 1);
@@ -175,7 +176,9 @@ public class CommentsTest {
         backend().reseed(seedWithComments());
         StandInApp.signIn("tok7");
         RecyclerView list = page(open()).binding.horizontalList;
-        rows(list, 1).get(0).ivMore.performClick(); // 小林's comment
+        ItemDynamicCommentBinding row = rows(list, 1).get(0); // 小林's comment: his name beside his avatar, above the text
+        assertTrue(row.tvName.getLeft() >= row.ivHead.getRight() && row.tvName.getBottom() <= row.tvContent.getTop());
+        row.ivMore.performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(View.GONE, menu.getContentView().findViewById(R.id.tv_delete).getVisibility());
         assertEquals(View.VISIBLE, menu.getContentView().findViewById(R.id.tv_report).getVisibility());

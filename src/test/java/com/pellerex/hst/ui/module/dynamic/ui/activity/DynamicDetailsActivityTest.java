@@ -3,6 +3,7 @@ package com.pellerex.hst.ui.module.dynamic.ui.activity;
 import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -63,6 +64,8 @@ public class DynamicDetailsActivityTest {
         input.getTvSend().performClick();
         waitUntil(() -> "谢谢".equals(text(list.getChildAt(1), R.id.tv_content))); // the newest comment first
         assertEquals("2", text(list.getChildAt(0), R.id.tv_comment));
+        View share = list.getChildAt(0).findViewById(R.id.tv_share), comment = list.getChildAt(0).findViewById(R.id.tv_comment);
+        assertTrue(share.getRight() < comment.getLeft() && comment.getRight() < list.getChildAt(0).findViewById(R.id.tv_like).getLeft()); // apart
         JsonObject dynamic = backend().store().list("dynamics").get(0).getAsJsonObject();
         assertEquals(2, dynamic.get("commentNum").getAsInt());
         assertEquals(80, backend().store().list("comments").get(1).getAsJsonObject().get("resourceType").getAsInt());
