@@ -76,6 +76,7 @@ public class CustomizeEmojiManagerActivityTest {
 
         CustomizeEmojiPreviewActivity preview = StandInApp.open(CustomizeEmojiPreviewActivity.class,
                 shadowOf(manager).getNextStartedActivity());
+        assertEquals("添加", ((TextView) preview.findViewById(R.id.btn_confirm)).getText().toString());
         preview.findViewById(R.id.btn_confirm).performClick();
         waitUntil(preview::isFinishing);
         waitUntil(() -> "自定义表情(1)".equals(title.getText().toString()) && list.getChildCount() == 2);
@@ -87,6 +88,7 @@ public class CustomizeEmojiManagerActivityTest {
         manager.findViewById(R.id.tv_manager).performClick();
         waitUntil(() -> list.getChildCount() == 1 && System.currentTimeMillis() - added > 1000); // a tile takes a tap a second
         list.getChildAt(0).findViewById(R.id.item).performClick(); // selected
+        waitUntil(() -> list.getChildAt(0).findViewById(R.id.view_mask).getHeight() == list.getChildAt(0).getHeight()); // dimmed
         TextView delete = manager.findViewById(R.id.tv_delete);
         assertEquals("删除(1)", delete.getText().toString());
         delete.performClick();

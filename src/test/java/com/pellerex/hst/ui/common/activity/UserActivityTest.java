@@ -99,6 +99,7 @@ public class UserActivityTest {
         waitUntil(() -> items.getChildCount() == 1);
         assertEquals("半身头像约稿", text(items.getChildAt(0).findViewById(R.id.tv_name)));
         assertEquals("¥ 100-300", text(items.getChildAt(0).findViewById(R.id.tv_price)));
+        assertTrue(showcase.getView().findViewById(R.id.manager_text).getBottom() <= items.getTop()); // 常见问题, above the list
     }
 
     @Test

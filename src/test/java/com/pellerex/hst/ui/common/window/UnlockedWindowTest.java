@@ -128,6 +128,7 @@ public class UnlockedWindowTest {
         WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class).putExtra("workId", 101L));
         View row = firstContent(detail);
+        assertTrue(row.getRootView().findViewById(R.id.iv_close).getWidth() > 1); // the close icon has its size
         assertEquals("￥6 解锁", ((TextView) row.findViewById(R.id.btn_download)).getText().toString());
         assertTrue(row.findViewById(R.id.iv_freebie_cover).isShown()); // its gift's cover opens the gift's preview
         row.findViewById(R.id.iv_freebie_cover).performClick();

@@ -123,6 +123,7 @@ public class MyCollectFolderActivityTest {
         StandInApp.backTo(folders);
         shown(list, "默认收藏夹", "人物");
 
+        assertTrue(list.getChildAt(1).findViewById(R.id.edit).getWidth() > 1); // the rename icon has its size
         list.getChildAt(1).findViewById(R.id.edit).performClick();
         Intent edit = shadowOf(folders).getNextStartedActivity();
         assertEquals(API.baseUrl + "/h5/favorite/edit?id=2", edit.getStringExtra(CommonWebActivity.COMMON_WEB_URL));
@@ -182,6 +183,7 @@ public class MyCollectFolderActivityTest {
         View window = window();
         RecyclerView choices = window.findViewById(R.id.listView);
         waitUntil(() -> choices.getChildCount() == 1); // the folders but this one
+        assertTrue(choices.getChildAt(0).findViewById(R.id.iv_sel).getWidth() > 1); // the choice's mark has its size
         choices.getChildAt(0).findViewById(R.id.container).performClick();
         window.findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> "移动成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
