@@ -113,6 +113,7 @@ public class BigImageActivityTest {
         Bitmap saved = BitmapFactory.decodeFile(album.listFiles()[0].getPath());
         assertEquals(120, saved.getWidth());
 
+        assertEquals("设为壁纸", ((TextView) bigImage.findViewById(R.id.tv_wallpaper)).getText().toString());
         bigImage.findViewById(R.id.tv_wallpaper).performClick();
         ShadowWallpaperManager wallpaper = shadowOf(WallpaperManager.getInstance(bigImage));
         waitUntil(() -> wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM) != null);

@@ -166,6 +166,7 @@ public class SearchActivityTest {
 
         search.findViewById(R.id.clear_history_icon).performClick();
         assertEquals(View.VISIBLE, search.findViewById(R.id.empty_button).getVisibility());
+        assertEquals("清空", ((TextView) search.findViewById(R.id.empty_button)).getText().toString());
         search.findViewById(R.id.empty_button).performClick();
         assertEquals(View.GONE, search.findViewById(R.id.history_container).getVisibility());
         assertEquals(0, history.getAdapter().getItemCount());

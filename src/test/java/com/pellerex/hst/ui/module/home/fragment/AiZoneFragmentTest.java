@@ -124,6 +124,7 @@ public class AiZoneFragmentTest {
         waitUntil(() -> infos.getAdapter().getItemCount() == 2);
         assertEquals("孤岛", ((TextView) window.findViewById(R.id.tv_title)).getText());
         assertEquals("（支付20灵力值）", ((TextView) window.findViewById(R.id.tv_draw_same_consume_count)).getText());
+        assertEquals("我也要创作", ((TextView) window.findViewById(R.id.tv_go_work)).getText().toString());
         waitUntil(() -> infos.findViewHolderForAdapterPosition(0) != null);
         assertEquals("孤岛灯塔，油画与霓虹", ((TextView) infos.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_content)).getText());
