@@ -66,6 +66,8 @@ public class TraceTagAspectjTest {
         assertEquals("enter_page", logs.get(0).get("event"));
         assertEquals("interact click", logs.stream().filter(log -> log.get("extraData").endsWith("\"text\":\"取消\"}"))
                 .map(log -> log.get("eventCategory") + " " + log.get("event")).findFirst().get());
-        assertTrue(logs.get(logs.size() - 1).get("extraData").startsWith("{\"stayTime\":"));
+        // the leave, with its stay (the click is logged from a thread of its own, so it may come after it)
+        assertTrue(logs.stream().filter(log -> "exit_page".equals(log.get("event"))).findFirst().get()
+                .get("extraData").startsWith("{\"stayTime\":"));
     }
 }
