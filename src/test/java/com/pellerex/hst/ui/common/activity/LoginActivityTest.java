@@ -86,6 +86,8 @@ public class LoginActivityTest {
                 .filter(f -> f instanceof MineFragment).findFirst().get();
         mine.getView().findViewById(R.id.tv_user_name).performClick(); // logged out: the account's place opens login
         ActivityLoginBinding login = login(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("请输入手机号", login.etPhone.getHint().toString());
+        assertEquals("登录", login.tvLogin.getText().toString()); // the button says what it does
 
         login.etPhone.setText("13900001234");
         login.tvGetCode.performClick();

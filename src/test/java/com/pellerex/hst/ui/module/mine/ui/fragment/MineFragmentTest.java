@@ -81,10 +81,12 @@ public class MineFragmentTest {
         assertTrue(root.findViewById(R.id.head_view).findViewById(R.id.my_iv_head).getWidth() > 0); // the avatar has its size
         assertEquals("12", text(root, R.id.tv_coin_num));
         assertEquals("3", text(root, R.id.tv_diamond_num));
+        assertTrue(((View) root.findViewById(R.id.tv_fans_num).getParent()).getLeft() >= ((View) root.findViewById(R.id.tv_works_num).getParent()).getRight()); // each count stands in its own column
         waitUntil(() -> "Lv1 画友".equals(text(root, R.id.level_name_text)));
         assertEquals("经验值：40/300", text(root, R.id.exp_text));
         RecyclerView functions = root.findViewById(R.id.rv_function);
         waitUntil(() -> functions.getChildCount() == 4);
+        assertEquals(root.getWidth(), functions.getWidth()); // the four functions share the tab's width
         assertEquals("我的收藏", text(functions.getChildAt(0), R.id.tv_name));
     }
 
