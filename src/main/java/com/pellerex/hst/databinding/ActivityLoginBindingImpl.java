@@ -37,12 +37,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[15]
-            , (android.widget.ImageView) bindings[19]
             , (android.widget.ImageView) bindings[13]
+            , (android.widget.ImageView) bindings[19]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[7]
-            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[14]
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[4]
@@ -55,7 +55,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[17]
-            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[11]
             , (android.webkit.WebView) bindings[22]
             );
         this.etCode.setTag(null);

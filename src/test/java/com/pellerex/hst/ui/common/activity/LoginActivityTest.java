@@ -93,6 +93,7 @@ public class LoginActivityTest {
         login.tvGetCode.performClick();
         login.etCode.setText(sentCode("13900001234"));
         login.ivAgreement.performClick();
+        assertTrue(login.getRoot().findViewById(R.id.iv_agreement).isSelected()); // the box by the agreement's words is ticked
         login.tvLogin.performClick();
 
         waitUntil(() -> !Env.noLogin() && ShadowToast.showedToast("登录成功"));
