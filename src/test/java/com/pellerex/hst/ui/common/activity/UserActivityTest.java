@@ -151,6 +151,7 @@ public class UserActivityTest {
         waitUntil(() -> "小林".equals(text(b.levelText)));
         assertEquals("喜欢画猫", text(b.followCountText));
         assertEquals("3", text(b.fansCountText));
+        assertTrue(b.shareIcon.getWidth() > 1); // the share icon has a finger's size
 
         b.followLayout.performClick();
         waitUntil(() -> "已关注".equals(text(b.actionText)));

@@ -241,6 +241,7 @@ public class UnlockedWindowTest {
         assertEquals("晨光 线稿", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString()); // the latest first
         assertEquals("2026-12-02 10:00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
         assertEquals("晨光 原图", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(list.getChildAt(1).findViewById(R.id.iv_head).getWidth() > 1); // the content's picture has its size
         assertFalse(((TextView) list.getChildAt(1).findViewById(R.id.tv_go_work)).getText().toString().isEmpty()); // the link to the work
 
         List<String> before = pictures();

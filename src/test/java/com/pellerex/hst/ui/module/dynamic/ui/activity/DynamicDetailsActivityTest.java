@@ -66,6 +66,7 @@ public class DynamicDetailsActivityTest {
         assertEquals("2", text(list.getChildAt(0), R.id.tv_comment));
         View share = list.getChildAt(0).findViewById(R.id.tv_share), comment = list.getChildAt(0).findViewById(R.id.tv_comment);
         assertTrue(share.getRight() < comment.getLeft() && comment.getRight() < list.getChildAt(0).findViewById(R.id.tv_like).getLeft()); // apart
+        assertTrue(list.getChildAt(0).findViewById(R.id.iv_donate).getWidth() > 1); // the donate star has its size
         JsonObject dynamic = backend().store().list("dynamics").get(0).getAsJsonObject();
         assertEquals(2, dynamic.get("commentNum").getAsInt());
         assertEquals(80, backend().store().list("comments").get(1).getAsJsonObject().get("resourceType").getAsInt());
