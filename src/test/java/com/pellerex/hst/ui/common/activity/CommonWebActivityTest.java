@@ -122,6 +122,7 @@ public class CommonWebActivityTest {
     @Test
     public void thePageViewsItsPicturesAndSendsAGuestToLogIn() {
         CommonWebActivity page = openAiPainting();
+        assertTrue(page.findViewById(R.id.iv_app_com_right).getWidth() > 1); // the share icon has its size
         String first = API.baseUrl + "/img/103.png?w=600&h=800";
         String second = API.baseUrl + "/img/106.png?w=600&h=800";
 

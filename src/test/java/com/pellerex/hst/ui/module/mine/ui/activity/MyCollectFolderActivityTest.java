@@ -101,6 +101,7 @@ public class MyCollectFolderActivityTest {
         RecyclerView list = folderList(folders);
         waitUntil(() -> Env.configBean != null && list.getChildCount() == 1);
         assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.count)).getText().toString());
+        assertTrue(folders.findViewById(R.id.iv_add).getWidth() > 1); // the new-folder icon has its size
 
         folders.findViewById(R.id.iv_add).performClick();
         Intent create = shadowOf(folders).getNextStartedActivity();
@@ -154,8 +155,10 @@ public class MyCollectFolderActivityTest {
         assertEquals(avatar.getLayoutParams().width, avatar.getWidth()); // at its layout's size
         assertTrue(works.getChildAt(0).getLocalVisibleRect(new Rect())); // its rows show in the list
 
+        waitUntil(() -> folder.findViewById(R.id.tv_manage).getLeft() > folder.findViewById(R.id.iv_edit).getRight()); // the toolbar no longer piles them up
         folder.findViewById(R.id.tv_manage).performClick();
         works.getChildAt(0).findViewById(R.id.container).performClick();
+        assertEquals("取消收藏", ((TextView) folder.findViewById(R.id.tv_cancel_collect)).getText().toString());
         folder.findViewById(R.id.tv_cancel_collect).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
         waitUntil(() -> backend().store().list("collects").size() == 1);

@@ -106,6 +106,7 @@ public class MyLikeActivityTest {
         RecyclerView works = list(likes, R.id.fr_container);
         waitUntil(() -> works.getChildCount() == 2);
         likes.findViewById(R.id.text_second).performClick(); // manage
+        assertEquals("收藏到", ((TextView) likes.findViewById(R.id.text_third)).getText().toString());
         works.getChildAt(0).findViewById(R.id.container).performClick(); // the latest liked: 102
         likes.findViewById(R.id.text_third).performClick();
         android.widget.PopupWindow[] window = new android.widget.PopupWindow[1];
