@@ -17,7 +17,7 @@ import java.util.List;
  * previews), originalPath (the file itself, handed only to who unlocked it)), "unlocks" (user id -> the user's
  * unlocked contents: id, contentId, unlockAt; only a paid order would add one) and "teenModePasswords" (user id ->
  * the password teen mode was switched on with). A user's own fields: exp, checkIn, coin, diamond, todayDiamond,
- * unreadMessages, teenMode.
+ * unreadMessages, teenMode. A folder counts its views (viewNum) as its page is opened.
  */
 final class MineEndpoints {
     private static final int ARTICLE = 6;
@@ -64,7 +64,11 @@ final class MineEndpoints {
         backend.on("/app/collect/v2/toggle_favorite_subscribe", MineEndpoints::subscribe);
         backend.on("/app/collect/create_update_favorite", MineEndpoints::saveFolder);
         backend.on("/app/collect/delete_favorite", MineEndpoints::deleteFolder);
-        backend.on("/app/collect/v2/favorite_detail", call -> folderView(call, visibleFolder(call, call.number("id", 0))));
+        backend.on("/app/collect/v2/favorite_detail", call -> {
+            JsonObject folder = visibleFolder(call, call.number("id", 0));
+            DetailEndpoints.count(folder, "viewNum", 1); // each opening of the folder's page is a view
+            return folderView(call, folder);
+        });
         backend.on("/app/collect/v2/content/works", MineEndpoints::folderWorks);
         backend.on("/app/collect/v2/un_favorite_collect", MineEndpoints::uncollect);
         backend.on("/app/collect/v2/mv_favorite_collect", MineEndpoints::move);
@@ -147,11 +151,19 @@ final class MineEndpoints {
         return counts;
     }
 
-    /** A folder as the app shows it: its owner, how much it holds, the cover of its latest work, whether the caller subscribes to it. */
+    /**
+     * A folder as the app shows it: its owner, how much it holds, the cover of its latest work, whether the caller
+     * subscribes to it, and its counts as the texts the folder's page shows (works, comments, subscribers, views).
+     */
     private static JsonObject folderView(Backend.Call call, JsonObject folder) {
         JsonObject view = folder.deepCopy();
         long id = folder.get("id").getAsLong();
         view.addProperty("collectNum", DetailEndpoints.collectNum(call, id));
+        view.addProperty("collectNumStr", String.valueOf(DetailEndpoints.collectNum(call, id)));
+        view.addProperty("commentNumStr", String.valueOf(folder.has("commentNum") ? folder.get("commentNum").getAsInt() : 0));
+        view.addProperty("subscribeNumStr", String.valueOf(call.store.object("subscriptions").entrySet().stream()
+                .filter(subscriber -> subscriber.getValue().getAsJsonArray().contains(folder.get("id"))).count()));
+        view.addProperty("viewNumStr", String.valueOf(folder.has("viewNum") ? folder.get("viewNum").getAsInt() : 0));
         JsonObject me = CommonEndpoints.currentUser(call);
         JsonElement subscribed = me == null ? null : call.store.object("subscriptions").get(me.get("id").getAsString());
         view.addProperty("userSubscribed", subscribed != null && subscribed.getAsJsonArray().contains(folder.get("id")));

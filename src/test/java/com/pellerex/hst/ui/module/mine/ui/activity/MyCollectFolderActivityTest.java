@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -154,6 +155,9 @@ public class MyCollectFolderActivityTest {
         waitUntil(() -> avatar.getDrawable() != null && avatar.getDrawable().getIntrinsicWidth() > 1); // the owner's avatar
         assertEquals(avatar.getLayoutParams().width, avatar.getWidth()); // at its layout's size
         assertTrue(works.getChildAt(0).getLocalVisibleRect(new Rect())); // its rows show in the list
+        ViewGroup seen = folder.findViewById(R.id.ll_seen);
+        assertEquals("2个作品", ((TextView) seen.getChildAt(0)).getText() + "" + ((TextView) seen.getChildAt(1)).getText()); // counted by the server
+        assertEquals("1次浏览", ((TextView) seen.getChildAt(2)).getText() + "" + ((TextView) seen.getChildAt(3)).getText()); // this opening
 
         waitUntil(() -> folder.findViewById(R.id.tv_manage).getLeft() > folder.findViewById(R.id.iv_edit).getRight()); // the toolbar no longer piles them up
         folder.findViewById(R.id.tv_manage).performClick();
