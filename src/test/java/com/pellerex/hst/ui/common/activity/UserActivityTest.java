@@ -196,6 +196,7 @@ public class UserActivityTest {
         CollectActivity folder = StandInApp.open(CollectActivity.class, shadowOf(page).getNextStartedActivity());
         TextView subscribe = folder.findViewById(R.id.tv_subscribe);
         waitUntil(() -> "订阅".contentEquals(subscribe.getText()));
+        assertTrue(folder.findViewById(R.id.tv_user_name).isShown()); // another's folder shows its owner
         subscribe.performClick();
         waitUntil(() -> "已订阅".contentEquals(subscribe.getText()));
         assertEquals("{\"7\":[1]}", backend().store().object("subscriptions").toString());
