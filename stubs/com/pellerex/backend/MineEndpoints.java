@@ -105,8 +105,8 @@ final class MineEndpoints {
         });
     }
 
-    private static int own(JsonObject user, String field) {
-        return user.has(field) ? user.get(field).getAsInt() : 0;
+    private static int own(JsonObject owner, String field) {
+        return owner.has(field) ? owner.get(field).getAsInt() : 0;
     }
 
     private static String userId(Backend.Call call) {
@@ -158,12 +158,13 @@ final class MineEndpoints {
     private static JsonObject folderView(Backend.Call call, JsonObject folder) {
         JsonObject view = folder.deepCopy();
         long id = folder.get("id").getAsLong();
-        view.addProperty("collectNum", DetailEndpoints.collectNum(call, id));
-        view.addProperty("collectNumStr", String.valueOf(DetailEndpoints.collectNum(call, id)));
-        view.addProperty("commentNumStr", String.valueOf(folder.has("commentNum") ? folder.get("commentNum").getAsInt() : 0));
+        int collectNum = DetailEndpoints.collectNum(call, id);
+        view.addProperty("collectNum", collectNum);
+        view.addProperty("collectNumStr", String.valueOf(collectNum));
+        view.addProperty("commentNumStr", String.valueOf(own(folder, "commentNum")));
         view.addProperty("subscribeNumStr", String.valueOf(call.store.object("subscriptions").entrySet().stream()
                 .filter(subscriber -> subscriber.getValue().getAsJsonArray().contains(folder.get("id"))).count()));
-        view.addProperty("viewNumStr", String.valueOf(folder.has("viewNum") ? folder.get("viewNum").getAsInt() : 0));
+        view.addProperty("viewNumStr", String.valueOf(own(folder, "viewNum")));
         JsonObject me = CommonEndpoints.currentUser(call);
         JsonElement subscribed = me == null ? null : call.store.object("subscriptions").get(me.get("id").getAsString());
         view.addProperty("userSubscribed", subscribed != null && subscribed.getAsJsonArray().contains(folder.get("id")));
