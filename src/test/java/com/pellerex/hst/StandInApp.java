@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -264,6 +266,17 @@ public class StandInApp extends HstApplication {
         T shown = page.cast(home.getMyPageAdapter().getItem(index[0]));
         waitUntil(() -> shown.getView() != null);
         return shown;
+    }
+
+    /** A finger's tap on the middle of the view, given to the screen it is on (not performClick: it must be there to be hit). */
+    public static void tap(View view) {
+        int[] place = new int[2];
+        view.getLocationInWindow(place);
+        float x = place[0] + view.getWidth() / 2f;
+        float y = place[1] + view.getHeight() / 2f;
+        long at = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Runs the main looper, as the phone would, until the condition holds (calls answer on other threads). */

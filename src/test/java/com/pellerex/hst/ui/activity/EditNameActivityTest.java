@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,13 +49,7 @@ public class EditNameActivityTest {
     private static EditNameActivity open(int row) {
         UserSettingActivity settings = StandInApp.open(UserSettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserSettingActivity.class));
-        View tapped = settings.findViewById(row); // a finger on the row, where its name or intro shows
-        int[] at = new int[2];
-        tapped.getLocationInWindow(at);
-        float x = at[0] + tapped.getWidth() / 2f, y = at[1] + tapped.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        tapped.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        tapped.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        StandInApp.tap(settings.findViewById(row)); // a finger on the row, where its name or intro shows
         shadowOf(Looper.getMainLooper()).idle();
         return StandInApp.open(EditNameActivity.class, shadowOf(settings).getNextStartedActivity());
     }

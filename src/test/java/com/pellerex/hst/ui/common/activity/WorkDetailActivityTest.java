@@ -1,6 +1,7 @@
 package com.pellerex.hst.ui.common.activity;
 
 import static com.pellerex.hst.StandInApp.backend;
+import static com.pellerex.hst.StandInApp.tap;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -235,17 +234,6 @@ public class WorkDetailActivityTest {
         assertEquals(View.GONE, guide.getVisibility());
         tap(page.binding.ivIcon1);
         waitUntil(detail::isFinishing);
-    }
-
-    /** A finger's tap on the middle of the view, given to the screen it is on. */
-    private static void tap(View view) {
-        int[] place = new int[2];
-        view.getLocationInWindow(place);
-        float x = place[0] + view.getWidth() / 2f;
-        float y = place[1] + view.getHeight() / 2f;
-        long at = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
