@@ -3,6 +3,7 @@ package com.pellerex.hst.ui.module.recent;
 import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.openHomeTab;
 import static com.pellerex.hst.StandInApp.waitUntil;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -36,6 +37,7 @@ public class RecentFragmentTest {
 
         RecyclerView original = listOf(recent, "最新/最新原创");
         waitUntil(() -> original.getAdapter() != null && original.getAdapter().getItemCount() == 20);
+        assertTrue(original.getHeight() > 0); // the works show under the tabs' strip
         ((ViewPager) recent.requireView().findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView shared = listOf(recent, "最新/最新分享");
         waitUntil(() -> shared.getAdapter() != null && shared.getAdapter().getItemCount() == 1);
