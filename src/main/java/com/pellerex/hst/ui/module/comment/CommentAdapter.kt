@@ -528,6 +528,7 @@ class CommentAdapter(
                 context.lifecycleScope.launch(Dispatchers.Main) {
                     data.removeAt(index)
                     notifyItemRangeRemoved(index, 1)
+                    notifyItemRangeChanged(index, data.size - index)
                     callBack.onDeleteCommentListener(model)
                 }
                 return
