@@ -72,6 +72,7 @@ public class StandInApp extends HstApplication {
         startAs(Env.class, "textColorsing", false); // no colour request under way: the test before may have ended before its answer was handled
         startAs(butterknife.internal.DebouncingOnClickListener.class, "enabled", true); // taps are taken: the test before may have ended before ButterKnife let them in again
         Env.accountVo = null;
+        com.pellerex.hst.manager.UserManager.getInstance().setLogin(false); // the comment convention not yet agreed to
         Utils.init(this); // utilcode's app and its list of open screens: this app's, not the last test's
         backend();
         super.onCreate();

@@ -1,10 +1,8 @@
 package com.pellerex.hst.manager;
 
-import com.pellerex.hst.api.bean.Env;
-
 /**
- * Whether a user is signed in, as the comment input asks before sending: signed in to the app, or
- * marked signed in after the login dialog's sign-in (setLogin).
+ * Whether a user is marked signed in to the community, as the comment input asks before sending: the
+ * login dialog's 同意 to the comment convention marks it (setLogin).
  */
 public class UserManager {
     private static final UserManager INSTANCE = new UserManager();
@@ -18,7 +16,7 @@ public class UserManager {
     }
 
     public boolean isLogin() {
-        return login || !Env.noLogin();
+        return login;
     }
 
     public void setLogin(boolean login) {

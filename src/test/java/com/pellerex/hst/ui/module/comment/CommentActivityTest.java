@@ -65,6 +65,7 @@ public class CommentActivityTest {
         waitUntil(() -> colors.getChildCount() == 2 && colors.getChildAt(1).getAlpha() == 1f); // the gradient one picked at first
         colors.getChildAt(0).performClick();
         waitUntil(() -> colors.getChildAt(1).getAlpha() == 0.3f && colors.getChildAt(0).getAlpha() == 1f);
+        com.pellerex.hst.manager.UserManager.getInstance().setLogin(true); // the comment convention agreed to before (CommentsTest)
         input.getEdtInput().setText("同好[爱心]");
         input.getTvSend().performClick();
         waitUntil(() -> list.getChildCount() == 2);

@@ -55,6 +55,7 @@ public class CommentDetailActivityTest {
         assertEquals("回复 @阿青：谢谢[微笑]", content(replies, 1));
 
         com.pellerex.hst.ui.widget.EmojiInputView input = details.findViewById(R.id.input_view);
+        com.pellerex.hst.manager.UserManager.getInstance().setLogin(true); // the comment convention agreed to before (CommentsTest)
         input.getEdtInput().setText("不客气");
         input.getTvSend().performClick();
         waitUntil(() -> replies.getAdapter().getItemCount() == 4 && "不客气".equals(content(replies, 1))); // the last row is under the list's foot

@@ -128,6 +128,12 @@ public class CommentsTest {
         page.binding.emojiInput.getEdtInput().setText("好看[微笑]");
         assertEquals("发送", page.binding.emojiInput.getTvSend().getText().toString());
         page.binding.emojiInput.getTvSend().performClick();
+        PopupWindow convention = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(); // before one's first comment
+        assertEquals("评论公约", ((TextView) convention.getContentView().findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(backend().store().list("comments").isEmpty());
+        long read = System.currentTimeMillis();
+        waitUntil(() -> System.currentTimeMillis() - read > 500); // the send button takes a tap each half second
+        convention.getContentView().findViewById(R.id.tv_agreement).performClick(); // 同意: the comment goes
         long sent = System.currentTimeMillis();
         waitUntil(() -> backend().store().list("comments").size() == 1);
         ItemDynamicCommentBinding row = rows(list, 1).get(0);
@@ -152,6 +158,28 @@ public class CommentsTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
         waitUntil(() -> backend().store().list("comments").size() == 0);
         waitUntil(() -> rows(list, 0).isEmpty());
+    }
+
+    @Test
+    public void aCommentUnderADeletedOneIsTheOneReported() {
+        JsonObject seed = seedWithComments(); // the list: 阿青's (5), 小林's 再来一张 (4), 小林's 光影真好 (1)
+        seed.getAsJsonArray("comments").add(JsonParser.parseString("{\"id\": 4, \"resourceType\": 1, \"resourceId\": 114,"
+                + " \"userId\": 8, \"parentCommentId\": 0, \"content\": \"再来一张\", \"commentAt\": \"2026-12-01 13:00:00\"}"));
+        seed.getAsJsonArray("comments").add(JsonParser.parseString("{\"id\": 5, \"resourceType\": 1, \"resourceId\": 114,"
+                + " \"userId\": 7, \"parentCommentId\": 0, \"content\": \"我先来\", \"commentAt\": \"2026-12-01 14:00:00\"}"));
+        backend().reseed(seed);
+        StandInApp.signIn("tok7");
+        RecyclerView list = page(open()).binding.horizontalList;
+        rows(list, 3).get(0).ivMore.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
+        waitUntil(() -> rows(list, 2).size() == 2 && "再来一张".equals(rows(list, 2).get(0).tvContent.getText().toString()));
+        rows(list, 2).get(0).ivMore.performClick();
+        View report = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        report.findViewById(R.id.tv_report).performClick();
+        ((TextView) report.findViewById(R.id.edt_report_input)).setText("刷屏");
+        report.findViewById(R.id.tv_comfir).performClick(); // 提交
+        waitUntil(() -> backend().store().list("informs").size() == 1);
+        assertEquals(4, backend().store().list("informs").get(0).getAsJsonObject().get("resourceId").getAsLong());
     }
 
     @Test
