@@ -94,8 +94,8 @@ final class DetailEndpoints {
     }
 
     /**
-     * Likes (like=true) or unlikes a work (or a work's comment, object type 4) for the signed-in user; answers whether
-     * that changed anything (the app counts and animates only then). Its likeNum follows.
+     * Likes (like=true) or unlikes a work (or a dynamic or a comment, object type 4) for the signed-in user; answers
+     * whether that changed anything (the app counts and animates only then). Its likeNum follows.
      */
     private static Object like(Backend.Call call) {
         JsonObject user = CommonEndpoints.signedIn(call);
@@ -103,8 +103,11 @@ final class DetailEndpoints {
         if (objectType != WORK && objectType != CommentEndpoints.COMMENT) {
             throw new Backend.Failure(1, "不支持的点赞对象");
         }
-        JsonObject liked = objectType == WORK ? work(call, Long.parseLong(call.require("objectId")))
-                : CommentEndpoints.comment(call, Long.parseLong(call.require("objectId")));
+        long objectId = Long.parseLong(call.require("objectId"));
+        JsonObject liked = objectType == WORK ? work(call, objectId) : DynamicEndpoints.find(call, objectId);
+        if (liked == null) {
+            liked = CommentEndpoints.comment(call, objectId);
+        }
         JsonArray likes = likes(call, user, objectType);
         boolean like = Boolean.parseBoolean(call.require("like"));
         if (like == likes.contains(liked.get("id"))) {
@@ -382,13 +385,16 @@ final class DetailEndpoints {
     }
 
     /**
-     * Gives a gift to a work: paid from the signed-in user's diamonds (the users' "diamond"). Nothing here pays,
-     * so a user without diamonds is answered unpaid and nothing is given; a paid gift is recorded, counted on the
-     * work and answered as the comment it makes.
+     * Gives a gift to a work (or a dynamic, object type 80): paid from the signed-in user's diamonds (the users'
+     * "diamond"). Nothing here pays, so a user without diamonds is answered unpaid and nothing is given; a paid gift
+     * is recorded, counted on the work and answered as the comment it makes.
      */
     private static Object donate(Backend.Call call) {
         JsonObject user = CommonEndpoints.signedIn(call);
-        JsonObject work = work(call, Long.parseLong(call.require("objectId")));
+        int objectType = (int) call.number("objectType", WORK);
+        long objectId = Long.parseLong(call.require("objectId"));
+        JsonObject work = objectType == DynamicEndpoints.DYNAMIC ? DynamicEndpoints.dynamic(call, objectId)
+                : work(call, objectId);
         long goodsId = Long.parseLong(call.require("goodsId"));
         JsonObject goods = null;
         for (JsonElement g : call.store.object("donate").getAsJsonArray("goods")) {
@@ -417,7 +423,7 @@ final class DetailEndpoints {
         JsonObject comment = new JsonObject();
         comment.add("id", donation.get("id"));
         comment.add("resourceId", work.get("id"));
-        comment.addProperty("resourceType", WORK);
+        comment.addProperty("resourceType", objectType);
         comment.add("userId", user.get("id"));
         comment.add("user", user);
         comment.add("content", donation.get("donateWords"));

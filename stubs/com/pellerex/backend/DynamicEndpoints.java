@@ -11,8 +11,9 @@ import java.util.List;
 
 /**
  * Its data: "dynamics" (id, userId, title, content, publishAt, images: [{path, width, height}], tagList: [{id, name}],
- * likeNum, shareNum, commentNum). A dynamic's comments are the "comments" of resource type 80 (CommentEndpoints),
- * which keep its commentNum.
+ * likeNum, shareNum, commentNum, donateNum). A dynamic's comments are the "comments" of resource type 80
+ * (CommentEndpoints), which keep its commentNum. The app likes a dynamic, as a comment, as object type 4: their ids
+ * stand apart, and its likes are kept with the comments'.
  */
 final class DynamicEndpoints {
     static final int DYNAMIC = 80;
@@ -27,17 +28,32 @@ final class DynamicEndpoints {
     }
 
     static JsonObject dynamic(Backend.Call call, long id) {
+        JsonObject dynamic = find(call, id);
+        if (dynamic == null) {
+            throw new Backend.Failure(1, "动态不存在或已删除");
+        }
+        return dynamic;
+    }
+
+    /** The dynamic of this id, or null. */
+    static JsonObject find(Backend.Call call, long id) {
         for (JsonElement dynamic : call.store.list("dynamics")) {
             if (dynamic.getAsJsonObject().get("id").getAsLong() == id) {
                 return dynamic.getAsJsonObject();
             }
         }
-        throw new Backend.Failure(1, "动态不存在或已删除");
+        return null;
     }
 
-    /** A dynamic as the app shows it: its user (followed by the caller or not), its pictures' paths addresses on this server. */
+    /**
+     * A dynamic as the app shows it: its user (followed by the caller or not), whether the caller likes it, its
+     * pictures' paths addresses on this server.
+     */
     static JsonObject view(Backend.Call call, JsonObject dynamic) {
         JsonObject view = dynamic.deepCopy();
+        JsonObject me = CommonEndpoints.currentUser(call);
+        view.addProperty("userLike", me != null
+                && DetailEndpoints.likes(call, me, CommentEndpoints.COMMENT).contains(dynamic.get("id")));
         JsonObject user = PainterEndpoints.user(call, dynamic.get("userId").getAsLong());
         JsonObject shown = user == null ? new JsonObject() : user.deepCopy();
         shown.add("id", dynamic.get("userId"));

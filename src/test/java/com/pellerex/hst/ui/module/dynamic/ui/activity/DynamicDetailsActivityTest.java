@@ -34,7 +34,7 @@ public class DynamicDetailsActivityTest {
         JsonObject seed = StandInApp.seed();
         seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小林\"}"));
         seed.getAsJsonArray("dynamics").get(0).getAsJsonObject().addProperty("commentNum", 1);
-        seed.getAsJsonArray("comments").add(JsonParser.parseString("{\"id\": 1, \"resourceType\": 80, \"resourceId\": 1, \"userId\": 8,"
+        seed.getAsJsonArray("comments").add(JsonParser.parseString("{\"id\": 1, \"resourceType\": 80, \"resourceId\": 201, \"userId\": 8,"
                 + " \"parentCommentId\": 0, \"content\": \"颜色真透\", \"commentAt\": \"2026-12-09 21:00:00\", \"likeNum\": 0}"));
         backend().reseed(seed);
     }
@@ -47,7 +47,7 @@ public class DynamicDetailsActivityTest {
     @Test
     public void aDynamicOpenedByItsLinkShowsItsCommentsAndTakesOne() {
         StandInApp.signIn("tok7");
-        UrlRouter.openUrl(RuntimeEnvironment.getApplication(), "mhuashi6://dynamic/detail?id=1");
+        UrlRouter.openUrl(RuntimeEnvironment.getApplication(), "mhuashi6://dynamic/detail?id=201");
         DynamicDetailsActivity details = StandInApp.open(DynamicDetailsActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         RecyclerView list = details.findViewById(R.id.rv_content);
@@ -60,6 +60,7 @@ public class DynamicDetailsActivityTest {
         assertEquals("颜色真透", text(list.getChildAt(1), R.id.tv_content));
 
         EmojiInputView input = details.findViewById(R.id.input_view);
+        com.pellerex.hst.manager.UserManager.getInstance().setLogin(true); // the comment convention agreed to before (CommentsTest)
         input.getEdtInput().setText("谢谢");
         input.getTvSend().performClick();
         waitUntil(() -> "谢谢".equals(text(list.getChildAt(1), R.id.tv_content))); // the newest comment first
@@ -70,6 +71,36 @@ public class DynamicDetailsActivityTest {
         JsonObject dynamic = backend().store().list("dynamics").get(0).getAsJsonObject();
         assertEquals(2, dynamic.get("commentNum").getAsInt());
         assertEquals(80, backend().store().list("comments").get(1).getAsJsonObject().get("resourceType").getAsInt());
+    }
+
+    @Test
+    public void aDynamicIsLikedAndGivenAGift() {
+        JsonObject me = null;
+        for (com.google.gson.JsonElement user : backend().store().list("users")) {
+            if (user.getAsJsonObject().get("id").getAsLong() == 7) {
+                me = user.getAsJsonObject();
+            }
+        }
+        me.addProperty("diamond", 100);
+        StandInApp.signIn("tok7");
+        DynamicDetailsActivity details = StandInApp.open(DynamicDetailsActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivity.class).putExtra("id", 201L));
+        RecyclerView list = details.findViewById(R.id.rv_content);
+        waitUntil(() -> list.getChildCount() > 0 && "3".equals(text(list.getChildAt(0), R.id.tv_like)));
+        list.getChildAt(0).findViewById(R.id.tv_like).performClick();
+        waitUntil(() -> "4".equals(text(list.getChildAt(0), R.id.tv_like)));
+        JsonObject dynamic = backend().store().list("dynamics").get(0).getAsJsonObject();
+        assertEquals(4, dynamic.get("likeNum").getAsInt());
+
+        list.getChildAt(0).findViewById(R.id.cl_donate).performClick();
+        android.app.Dialog[] gifts = new android.app.Dialog[1];
+        waitUntil(() -> (gifts[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
+                && gifts[0].findViewById(R.id.parent) != null);
+        gifts[0].findViewById(R.id.parent).performClick(); // 小鱼干, 10 diamonds
+        StandInApp.find(gifts[0].getWindow().getDecorView(), android.widget.Button.class).performClick(); // 赠送
+        waitUntil(() -> !gifts[0].isShowing());
+        assertEquals(1, dynamic.get("donateNum").getAsInt());
+        assertEquals(90, me.get("diamond").getAsInt());
     }
 
     private static String text(View row, int id) {
