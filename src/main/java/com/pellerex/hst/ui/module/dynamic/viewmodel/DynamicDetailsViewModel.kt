@@ -47,14 +47,15 @@ class DynamicDetailsViewModel(application: Application) : BaseViewModel<BaseMode
         })
     }
 
-    /** 关注或取消关注发布者 */
-    fun toggleFollow() {
+    /** 关注或取消关注发布者，成功后回调 onDone */
+    fun toggleFollow(onDone: () -> Unit) {
         val user = dynamic.get()?.user ?: return
         val follow = !followed.get()
         CommonApi.getInstance().followUser(user.id, follow, object : Callback2<String> {
             override fun onSuccess(result: String?) {
                 user.follow = follow
                 followed.set(follow)
+                onDone()
             }
         })
     }

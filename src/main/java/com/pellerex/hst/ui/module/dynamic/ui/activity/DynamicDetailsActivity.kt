@@ -161,7 +161,7 @@ class DynamicDetailsActivity : BasesActivity<ActivityDynamicDetailsBinding, Dyna
             ActivityUtils.startActivity(LoginActivity::class.java)
             return
         }
-        viewModel.toggleFollow()
+        viewModel.toggleFollow { detailsAdapter.notifyDataSetChanged() } // the dynamic's own 关注 follows
     }
 
     override fun onAddCommentListener(commentBean: CommentBean) {
