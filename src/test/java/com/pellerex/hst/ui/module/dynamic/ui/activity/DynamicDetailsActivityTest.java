@@ -75,12 +75,7 @@ public class DynamicDetailsActivityTest {
 
     @Test
     public void aDynamicIsLikedAndGivenAGift() {
-        JsonObject me = null;
-        for (com.google.gson.JsonElement user : backend().store().list("users")) {
-            if (user.getAsJsonObject().get("id").getAsLong() == 7) {
-                me = user.getAsJsonObject();
-            }
-        }
+        JsonObject me = backend().store().list("users").get(0).getAsJsonObject(); // 阿青 (tok7)
         me.addProperty("diamond", 100);
         StandInApp.signIn("tok7");
         DynamicDetailsActivity details = StandInApp.open(DynamicDetailsActivity.class,
