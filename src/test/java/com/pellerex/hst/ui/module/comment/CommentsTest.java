@@ -172,7 +172,9 @@ public class CommentsTest {
         RecyclerView list = page(open()).binding.horizontalList;
         rows(list, 3).get(0).ivMore.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
+        long deleted = System.currentTimeMillis();
         waitUntil(() -> rows(list, 2).size() == 2 && "再来一张".equals(rows(list, 2).get(0).tvContent.getText().toString()));
+        waitUntil(() -> System.currentTimeMillis() - deleted > 1000); // the row's view may be the one just tapped: a tap a second
         rows(list, 2).get(0).ivMore.performClick();
         View report = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         report.findViewById(R.id.tv_report).performClick();
