@@ -702,16 +702,10 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     new CommentAdapter.CommentCallBackListener() {
                         @Override
                         public void onDeleteCommentListener(CommentBean comment) {
-                            List<CommentBean> beans = currentBean.getComments();
                             if (comment.getParentCommentId() == 0) {
-                                for (CommentBean commentBean : beans) {
-                                    if (commentBean.getId() == comment.getId()) {
-                                        // 主评论数量 + 回复数量
-                                        currentBean.setCommentNum(currentBean.getCommentNum() - commentBean.getReplyCount() - 1);
-                                        holder.messageAdapter.notifyDataSetChanged();
-                                        return;
-                                    }
-                                }
+                                // 主评论数量 + 回复数量
+                                currentBean.setCommentNum(currentBean.getCommentNum() - comment.getReplyCount() - 1);
+                                holder.messageAdapter.notifyDataSetChanged();
                             } else {
                                 currentBean.setCommentNum(currentBean.getCommentNum() - 1);
                                 holder.messageAdapter.notifyDataSetChanged();

@@ -167,6 +167,7 @@ public class CommentsTest {
                 + " \"userId\": 8, \"parentCommentId\": 0, \"content\": \"再来一张\", \"commentAt\": \"2026-12-01 13:00:00\"}"));
         seed.getAsJsonArray("comments").add(JsonParser.parseString("{\"id\": 5, \"resourceType\": 1, \"resourceId\": 114,"
                 + " \"userId\": 7, \"parentCommentId\": 0, \"content\": \"我先来\", \"commentAt\": \"2026-12-01 14:00:00\"}"));
+        seed.getAsJsonArray("works").get(13).getAsJsonObject().addProperty("commentNum", 5); // 114 云端's, all five
         backend().reseed(seed);
         StandInApp.signIn("tok7");
         RecyclerView list = page(open()).binding.horizontalList;
@@ -182,6 +183,14 @@ public class CommentsTest {
         report.findViewById(R.id.tv_comfir).performClick(); // 提交
         waitUntil(() -> backend().store().list("informs").size() == 1);
         assertEquals(4, backend().store().list("informs").get(0).getAsJsonObject().get("resourceId").getAsLong());
+        list.scrollToPosition(0); // down to the heading, whose 评论(n) counts the deleted one off
+        waitUntil(() -> {
+            TextView count = list.findViewById(R.id.tv_commentCount);
+            if (count == null) {
+                list.scrollBy(0, 200);
+            }
+            return count != null && "(4)".contentEquals(count.getText());
+        });
     }
 
     @Test
