@@ -17,6 +17,7 @@ import com.pellerex.hst.util.JsonUtils;
 import com.pellerex.hst.util.ToastUtils;
 
 import io.objectbox.BoxStore;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 应用入口：持有全局上下文，启动时初始化网络(OkGo 与证书)并拉取配置
@@ -79,6 +80,7 @@ public class HstApplication extends Application {
                 if (result != null) {
                     Env.configBean = JsonUtils.fromJson(result, ConfigBean.class);
                     AppSettings.getInstance().setAdsOpenScreen(Env.configBean.getAdsConfigAndroid().getAdsOpenScreen());
+                    EventBus.getDefault().post(Env.configBean);
                 }
             }
         });

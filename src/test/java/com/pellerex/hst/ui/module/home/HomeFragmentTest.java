@@ -126,6 +126,9 @@ public class HomeFragmentTest {
         View search = main.findViewById(R.id.rl_search); // the search row, then the tab strip, then the pages
         assertTrue(tabs.getHeight() > 0 && windowY(search) + search.getHeight() <= windowY(tabs)
                 && windowY(tabs) + tabs.getHeight() <= windowY(main.findViewById(R.id.viewpager)));
+        backend().store().object("config").addProperty("searchHint", "搜索春日新作");
+        HstApplication.fetchConfig(); // as the app refreshes its config: the search row takes the new hint
+        waitUntil(() -> "搜索春日新作".contentEquals(((TextView) main.findViewById(R.id.tv_hint)).getText()));
 
         RecyclerView list = homeTab(main, RecommendFragment.class).getView().findViewById(R.id.list_view);
         waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 20);
