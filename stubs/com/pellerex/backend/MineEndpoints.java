@@ -452,11 +452,14 @@ final class MineEndpoints {
         return fans;
     }
 
-    /** A work's advance contents and their package price; a content is unlocked only when the user holds it. */
+    /**
+     * A work's advance contents and their package price; a content is unlocked only when the user holds it. A work
+     * without advance contents has an empty package, which the app reads as nothing to unlock.
+     */
     private static Object packagePrice(Backend.Call call) {
         JsonElement pack = call.store.object("advanceContents").get(call.require("id"));
         if (pack == null) {
-            throw new Backend.Failure(1, "该作品没有进阶内容");
+            return new JsonObject();
         }
         JsonObject view = pack.getAsJsonObject().deepCopy();
         JsonObject user = CommonEndpoints.currentUser(call);

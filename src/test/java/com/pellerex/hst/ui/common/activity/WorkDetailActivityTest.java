@@ -4,6 +4,7 @@ import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.tap;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +187,8 @@ public class WorkDetailActivityTest {
         assertEquals(R.mipmap.icon_detail_collect_h, shadowOf(page.binding.ivIcon4.getDrawable()).getCreatedFromResId());
         assertEquals("[{\"favoriteId\":2,\"objectType\":1,\"objectId\":114}]", backend().store().list("collects").toString());
         assertEquals(4, work(114).get("collectNum").getAsInt());
+        assertTrue(backend().calls().contains("/app/works/advance/collection")); // its unlock window asked, and
+        assertFalse(ShadowToast.showedToast("该作品没有进阶内容")); // 云端 has nothing to unlock: nothing is said
 
         List<View> guessLike = guessLike(list); // below: works sharing its tag, the most liked first
         assertEquals("秋声", name(guessLike.get(0)));
