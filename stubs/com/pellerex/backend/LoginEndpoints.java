@@ -2,6 +2,7 @@
 // the SMS code, phone login by code or password, one-tap login with the JVerification token, third-party login
 // and binding a phone number to a third-party account. Each login starts a new session in "sessions" and sets
 // its hstud cookie. Phones are in "phones" ({mobileNo, userId, pwd}); a phone not yet known gets a new user.
+// The signed-in user changes the password with the old one (/app/user/changePwd, from config.url.changePwdUrl's page).
 // Third-party accounts are in "thirdAccounts" ({platform, openId, accessToken, userId}): the access token (or
 // the authorization code) stands for what the platform's server says of it; one without a userId is to be
 // bound to a phone first ("bind").
@@ -35,6 +36,7 @@ final class LoginEndpoints {
             }
             return signIn(call, record.get("userId").getAsLong());
         });
+        backend.on("/app/user/changePwd", LoginEndpoints::changePassword);
         backend.on("/app/user/oneLogin", call -> signIn(call, userOf(call, oneTapPhone(call))));
         backend.on("/app/user/thirdLogin", call -> {
             JsonObject account = thirdAccount(call);
@@ -98,6 +100,20 @@ final class LoginEndpoints {
             }
         }
         throw new Backend.Failure(1, "一键登录失败，请使用其他方式登录");
+    }
+
+    /** The signed-in user's password, changed with the old one (the 修改密码 page's call); later logins take the new one. */
+    private static Object changePassword(Backend.Call call) {
+        JsonObject user = CommonEndpoints.signedIn(call);
+        for (JsonElement record : call.store.list("phones")) {
+            JsonObject phone = record.getAsJsonObject();
+            if (phone.get("userId").equals(user.get("id")) && phone.has("pwd")
+                    && phone.get("pwd").getAsString().equals(call.string("oldPwd", ""))) {
+                phone.addProperty("pwd", call.require("pwd"));
+                return null;
+            }
+        }
+        throw new Backend.Failure(1, "原密码错误");
     }
 
     private static JsonObject phoneRecord(Backend.Call call, String phone) {

@@ -5,7 +5,8 @@
 // same for a work's package of advance contents (config.url.worksAdvanceCollectionOrderUrl). An order is paid only on
 // the payment platform's notice, which never comes here: it stays unpaid and nothing unlocks. The user's avatar page
 // (config.url.userAvatar: a picture picked and uploaded by the app, then set through /app/user/update) and the teen
-// mode page (config.url.teenMode: switched on or off with a password through /app/user/teenMode/open and close).
+// mode page (config.url.teenMode: switched on or off with a password through /app/user/teenMode/open and close), and
+// the password page (config.url.changePwdUrl: the old password and a new one, through /app/user/changePwd).
 package com.pellerex.backend;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,7 @@ final class WebEndpoints {
         backend.on("/h5/advance/collection/order", WebEndpoints::packageOrderPage);
         backend.on("/h5/user/avatar", WebEndpoints::avatarPage);
         backend.on("/h5/user/teenMode", WebEndpoints::teenModePage);
+        backend.on("/h5/user/password", WebEndpoints::passwordPage);
     }
 
     /** A page of text kept in the seed's "pages" under its path: its title and paragraphs. */
@@ -144,13 +146,7 @@ final class WebEndpoints {
                   var body = new URLSearchParams(new FormData(document.getElementById('folder')));
                   fetch('/app/collect/create_update_favorite', {method: 'POST', body: body, credentials: 'same-origin'})
                     .then(function (answer) { return answer.json(); })
-                    .then(function (answer) {
-                      if (answer.success) {
-                        window.mhuashi6.goBack('');
-                      } else {
-                        document.getElementById('error').textContent = answer.msg;
-                      }
-                    });
+                    .then(backWhenDone);
                   return false;
                 }
                 """);
@@ -268,13 +264,7 @@ final class WebEndpoints {
                       headers: {'Content-Type': 'application/x-www-form-urlencoded'},
                       body: 'password=' + encodeURIComponent(document.getElementById('password').value)})
                     .then(function (r) { return r.json(); })
-                    .then(function (res) {
-                      if (res.success) {
-                        window.mhuashi6.goBack('');
-                      } else {
-                        document.getElementById('error').textContent = res.msg;
-                      }
-                    });
+                    .then(backWhenDone);
                 }
                 """;
         return html("青少年模式", "<h1>青少年模式" + (on ? "已开启" : "未开启") + "</h1>"
@@ -282,10 +272,42 @@ final class WebEndpoints {
                 + "<button onclick=\"switchTeenMode()\">" + (on ? "关闭" : "开启") + "青少年模式</button><p id=\"error\"></p>", script);
     }
 
+    /** The signed-in user's password: changed with the old one, then the page goes back. */
+    private static Object passwordPage(Backend.Call call) {
+        String script = "var signedIn = " + (CommonEndpoints.currentUser(call) != null) + ";\n" + """
+                function changePassword() {
+                  if (!signedIn) {
+                    window.mhuashi6.openLoginReg('登录后才能修改密码');
+                    return;
+                  }
+                  fetch('/app/user/changePwd', {method: 'POST',
+                      headers: {'Content-Type': 'application/x-www-form-urlencoded'},
+                      body: 'oldPwd=' + encodeURIComponent(document.getElementById('oldPwd').value)
+                          + '&pwd=' + encodeURIComponent(document.getElementById('pwd').value)})
+                    .then(function (r) { return r.json(); })
+                    .then(backWhenDone);
+                }
+                """;
+        return html("修改密码", "<h1>修改密码</h1><input id=\"oldPwd\" type=\"password\" placeholder=\"原密码\">"
+                + "<input id=\"pwd\" type=\"password\" placeholder=\"新密码\">"
+                + "<button onclick=\"changePassword()\">确定</button><p id=\"error\"></p>", script);
+    }
+
+    /** In each page's script: a call's answer that succeeded sends the page back to the app, another shows its message. */
+    private static final String BACK_WHEN_DONE = """
+            function backWhenDone(answer) {
+              if (answer.success) {
+                window.mhuashi6.goBack('');
+              } else {
+                document.getElementById('error').textContent = answer.msg;
+              }
+            }
+            """;
+
     private static Backend.Html html(String title, String body, String script) {
         return new Backend.Html("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + escape(title) + "_画师通</title></head>"
-                + "<body>" + body + "<script>" + script + "</script></body></html>");
+                + "<body>" + body + "<script>" + BACK_WHEN_DONE + script + "</script></body></html>");
     }
 
     private static String escape(String text) {
