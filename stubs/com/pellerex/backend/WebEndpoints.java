@@ -239,10 +239,8 @@ final class WebEndpoints {
                     .then(function (res) {
                       if (res.success) {
                         document.getElementById('avatar').src = data.imgs[0];
-                        window.mhuashi6.goBack('');
-                      } else {
-                        document.getElementById('error').textContent = res.msg;
                       }
+                      backWhenDone(res);
                     });
                 }
                 """;
