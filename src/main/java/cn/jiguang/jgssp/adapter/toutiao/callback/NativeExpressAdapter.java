@@ -147,7 +147,11 @@ public class NativeExpressAdapter extends ToutiaoAdapterBase<ADJgNativeAdListene
         }
         if (loadedCount >= totalCount) {
             if (null != mainHandler) {
-                mainHandler.post(new NativeAdReceiveTask(this));
+                if (null != loadedAds && loadedAds.isEmpty()) {
+                    mainHandler.post(new NativeEmptyResultFailTask(this));
+                } else {
+                    mainHandler.post(new NativeAdReceiveTask(this));
+                }
             }
         }
     }
