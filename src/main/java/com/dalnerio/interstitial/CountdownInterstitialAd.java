@@ -39,6 +39,9 @@ public abstract class CountdownInterstitialAd extends InterstitialAdBase {
     }
 
     public void resumeCountdown() {
+        if (countDownTimer != null && !running) {
+            createTimer();
+        }
         startTimer();
     }
 
@@ -46,7 +49,7 @@ public abstract class CountdownInterstitialAd extends InterstitialAdBase {
         if (!hasCountdown()) {
             return;
         }
-        setCountDownText(countdownSecond);
+        setCountDownText(remainingSecond);
         countDownTimer = new CountDownTimer(remainingSecond * 1000, tickInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
