@@ -82,6 +82,7 @@ public class Env implements Serializable {
                 getTextColors();
                 isHideAiPaintingArea();
             } else if (accountVo != null && (Env.accountVo == null || Env.accountVo.getId() != accountVo.getId())) {
+                Env.accountVo = accountVo;
                 getTextColors();
                 isHideAiPaintingArea();
             }
