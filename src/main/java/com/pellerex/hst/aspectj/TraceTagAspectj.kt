@@ -49,7 +49,8 @@ object TraceTagAspectj{
 
     @Before("execution(@butterknife.OnClick * *(..))")
     fun butterknifeOnClick(joinPoint: JoinPoint) {
-        onClickEvent(joinPoint.args[0] as View)
+        val view = joinPoint.args.firstOrNull() as? View ?: return
+        onClickEvent(view)
     }
 
 
