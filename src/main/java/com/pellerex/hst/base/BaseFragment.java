@@ -552,6 +552,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
 
     protected void hideSkeleton() {
         delayedTask.cancel();
+        skeletonPending = false;
         if (!(rootView instanceof ViewGroup)) {
             return;
         }
