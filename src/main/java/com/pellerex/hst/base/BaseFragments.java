@@ -165,13 +165,13 @@ public abstract class BaseFragments<V extends ViewDataBinding, VM extends BaseVi
 
     protected void observeViewModel() {
         //监听导航事件
-        viewModel.getEvents().navigate().observe(this, this::onNavigate);
+        viewModel.getEvents().navigate().observe(getViewLifecycleOwner(), this::onNavigate);
         //监听消息事件
-        viewModel.getEvents().message().observe(this, BaseFragments::onMessage);
+        viewModel.getEvents().message().observe(getViewLifecycleOwner(), BaseFragments::onMessage);
         //监听结束页面事件
-        viewModel.getEvents().finish().observe(this, this::onFinish);
+        viewModel.getEvents().finish().observe(getViewLifecycleOwner(), this::onFinish);
         //监听返回事件
-        viewModel.getEvents().back().observe(this, this::onBack);
+        viewModel.getEvents().back().observe(getViewLifecycleOwner(), this::onBack);
     }
 
     private void onNavigate(Map map) {
