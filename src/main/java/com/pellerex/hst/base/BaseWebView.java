@@ -194,14 +194,14 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
     }
 
     /**
-     * 允许加载混合内容（Android 5.0及以上）
+     * 以兼容模式加载混合内容（Android 5.0及以上）
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static void applyMixedContentMode(WebSettings settings) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     static void setupWebSetting(WebView webView) {
@@ -340,6 +340,10 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
 
                         @Override
                         public void onDenied(String Denied) {
+                            if (mFilePathCallback != null) {
+                                mFilePathCallback.onReceiveValue(null);
+                                mFilePathCallback = null;
+                            }
                             AlertDialog.Builder recordA = new AlertDialog.Builder(getContext());
                             recordA.setTitle("温馨提示");
                             recordA.setMessage("打开相册需要您提供设备读取权限");
