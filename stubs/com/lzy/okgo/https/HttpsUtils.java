@@ -3,11 +3,12 @@
 package com.lzy.okgo.https;
 
 import java.io.InputStream;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
-import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -21,12 +22,13 @@ public class HttpsUtils {
         public X509TrustManager trustManager;
     }
 
-    /** Accepts every host name: the trust lies in the certificate alone. */
-    public static final HostnameVerifier UnSafeHostnameVerifier = (hostname, session) -> true;
-
-    /** The platform's own trust. */
-    public static SSLParams getSslSocketFactory() {
-        return build(null, null, null);
+    /** The trust of the given trust manager. */
+    public static SSLParams getSslSocketFactory(X509TrustManager trustManager) {
+        try {
+            return params(null, trustManager);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Trust in the server certificate, with the client key store (BKS) and its password. */
@@ -61,14 +63,18 @@ public class HttpsUtils {
                 kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
                 kmf.init(clientStore, password.toCharArray());
             }
-            SSLContext context = SSLContext.getInstance("TLS");
-            context.init(kmf == null ? null : kmf.getKeyManagers(), new TrustManager[]{trustManager}, null);
-            SSLParams params = new SSLParams();
-            params.sSLSocketFactory = context.getSocketFactory();
-            params.trustManager = trustManager;
-            return params;
+            return params(kmf == null ? null : kmf.getKeyManagers(), trustManager);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static SSLParams params(KeyManager[] keyManagers, X509TrustManager trustManager) throws GeneralSecurityException {
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers, new TrustManager[]{trustManager}, null);
+        SSLParams params = new SSLParams();
+        params.sSLSocketFactory = context.getSocketFactory();
+        params.trustManager = trustManager;
+        return params;
     }
 }

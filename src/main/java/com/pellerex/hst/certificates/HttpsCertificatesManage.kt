@@ -28,6 +28,10 @@ import java.io.UnsupportedEncodingException
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
+import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 
 /**
  * https SSL证书管理
@@ -94,7 +98,7 @@ object HttpsCertificatesManage {
     private fun checkCertificatesFile(redownload: Boolean) {
         if (data == null) {
             //直接初始化okgo
-            val sslParams = HttpsUtils.getSslSocketFactory()
+            val sslParams = systemSslParams()
             initOkGo(sslParams)
             return
         }
@@ -105,7 +109,7 @@ object HttpsCertificatesManage {
             try {
                 val checkCrt = HttpsUtils.readCrtToPublicKey(crtStream)
                 if (checkCrt.notAfter.before(Date())) {//过期了
-                    val sslParams = HttpsUtils.getSslSocketFactory()
+                    val sslParams = systemSslParams()
                     initOkGo(sslParams)
                     return
                 }
@@ -124,7 +128,7 @@ object HttpsCertificatesManage {
                 downFile(data!!.bksUrl,BKS_CERTIFICATES_NAME)
             } else {
                 //直接初始化okgo
-                val sslParams = HttpsUtils.getSslSocketFactory()
+                val sslParams = systemSslParams()
                 initOkGo(sslParams)
             }
 
@@ -153,12 +157,19 @@ object HttpsCertificatesManage {
                 GlobalScope.launch(Dispatchers.Main) {
                     newGetCertificates =true
                     reCheckCertificates = false
-                    val sslParams = HttpsUtils.getSslSocketFactory()
+                    val sslParams = systemSslParams()
                     initOkGo(sslParams)
                 }
             }
 
         })
+    }
+
+    private fun systemSslParams(): HttpsUtils.SSLParams {
+        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        factory.init(null as KeyStore?)
+        val trustManager = factory.trustManagers.first { it is X509TrustManager } as X509TrustManager
+        return HttpsUtils.getSslSocketFactory(trustManager)
     }
 
     private fun initOkGo(sslParams: HttpsUtils.SSLParams) {
@@ -176,7 +187,7 @@ object HttpsCertificatesManage {
         builder.connectTimeout(10000, TimeUnit.MILLISECONDS)
         builder.cookieJar(CookieJarImpl(DBCookieStore(HstApplication.getApp())))
         builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
-        builder.hostnameVerifier(HttpsUtils.UnSafeHostnameVerifier)
+        builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
         OkGo.getInstance().setRetryCount(0).init(HstApplication.getApp()).setOkHttpClient(builder.build())
         if (!initOkGo && newGetCertificates) {
             initOkGo = true
