@@ -169,7 +169,7 @@ public class UrlRouter {
             } else if (url.startsWith("mhuashi6://works/manage")) {
                 if (Env.configBean != null) {
                     String id = uri.getQueryParameter("id");
-                    String weburl = Env.configBean.getUrl().getWorksEdit().replaceAll("\\{id\\}", id);
+                    String weburl = Env.configBean.getUrl().getWorksEdit().replace("{id}", id == null ? "" : id);
                     openWebPage(context, weburl,new Bundle(),isReplaceActivity);
                 }
                 return true;
@@ -250,6 +250,8 @@ public class UrlRouter {
                         bundle.putString("word", URLDecoder.decode(word, "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
+                    } catch (IllegalArgumentException e) {
+                        bundle.putString("word", word);
                     }
                     if (!com.blankj.utilcode.util.StringUtils.isEmpty(type)) {
                         bundle.putString("type", type);
@@ -332,7 +334,7 @@ public class UrlRouter {
                     } else {
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = Env.configBean.getWxmpCustomerServiceName(); // 小程序原始id
-                        req.path = Env.configBean.getWxmpCustomerServicePath().replace("{platform}",platform).replace("{entry}",entry);
+                        req.path = Env.configBean.getWxmpCustomerServicePath().replace("{platform}",platform == null ? "" : platform).replace("{entry}",entry == null ? "" : entry);
                         if(API.env == API.AppEnv.test) {
                             req.miniprogramType = 2;
                         } else {
@@ -417,7 +419,7 @@ public class UrlRouter {
             }else if (url.contains("webUrl=")) {
                 try {
                     url = URLDecoder.decode(url, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 String[] split = url.split("webUrl=");
