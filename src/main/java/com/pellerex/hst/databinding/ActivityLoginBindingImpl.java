@@ -256,8 +256,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                 viewPasswordLinePhoneViewModelLoginByPasswordGetViewVISIBLEViewGONE = ((viewModelLoginByPasswordGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read loginByPassword.get() ? @color/color_999999 : @color/color_333333
             tvSwitchLoginPhoneViewModelLoginByPasswordGetTvSwitchLoginAndroidColorColor999999TvSwitchLoginAndroidColorColor333333 = ((viewModelLoginByPasswordGet) ? (getColorFromResource(tvSwitchLogin, R.color.color_999999)) : (getColorFromResource(tvSwitchLogin, R.color.color_333333)));
-                // read loginByPassword.get() ? View.GONE : View.VISIBLE
-            tvForgetPasswordPhoneViewModelLoginByPasswordGetViewVISIBLEViewGONE = ((viewModelLoginByPasswordGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read loginByPassword.get() ? View.VISIBLE : View.GONE
+            tvForgetPasswordPhoneViewModelLoginByPasswordGetViewVISIBLEViewGONE = ((viewModelLoginByPasswordGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,6 +109,12 @@ public class LoginActivityTest {
     @Test
     public void anEmptyPhoneAndAWrongCodeAreRefused() {
         ActivityLoginBinding login = loginFromCollect();
+        login.tvSwitchLogin.performClick(); // 密码登录: the way to a forgotten password shows, and goes back to the code
+        login.executePendingBindings();
+        assertEquals(View.VISIBLE, login.tvForgetPassword.getVisibility());
+        login.tvForgetPassword.performClick();
+        login.executePendingBindings();
+        assertEquals(View.GONE, login.tvForgetPassword.getVisibility());
         login.tvGetCode.performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(backend().calls().contains("/app/common/verify"));
