@@ -165,6 +165,16 @@ public class GlideImageLoader2 {
                     public void onLoadCleared(Drawable placeholder) {
                         imageView.setImageResource(R.mipmap.icon_picl);
                     }
+
+                    @Override
+                    public void onLoadStarted(Drawable placeholder) {
+                        imageView.setImageDrawable(placeholder);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        imageView.setImageDrawable(errorDrawable);
+                    }
                 });
     }
 
