@@ -71,7 +71,7 @@ public class LaunchActivity extends BaseActivity implements CountdownTimer.Timer
     }
     @Override
     public void action(long timestamp) {
-        startActivity(MainActivity.class);
+        checkLogin();
     }
 
     @Override
