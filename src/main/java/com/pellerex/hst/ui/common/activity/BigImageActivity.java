@@ -283,8 +283,9 @@ public class BigImageActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if(imgs.size() > 0) {
-            BigImAdapter.drawableCache.remove(imgs.get(0).getOriginalPath());
+        int startPos = getIntent().getIntExtra("position",0);
+        if(startPos >= 0 && startPos < imgs.size()) {
+            BigImAdapter.drawableCache.remove(imgs.get(startPos).getOriginalPath());
         }
     }
     
