@@ -72,7 +72,9 @@ class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>()
                     adapter.notifyDataSetChanged()
                 }
             }
+            val start = data.size
             data.addAll(comment)
+            adapter.notifyItemRangeInserted(start, comment.size)
             getCommentLike(comment)
         }
     }
@@ -159,7 +161,7 @@ class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>()
     /**
      * 实时更新评论列表
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateComment(event: CommentBean){
         var activity = ActivityStackManager.getInstance().currentActivity()
         if(activity is CommentActivity){
@@ -189,6 +191,7 @@ class CommentActivity: BasesActivity<ActivityCommentBinding, BaseViewModel<*>>()
             if(event.parentCommentId == 0L){
                 //主评论
                 data.add(0, event)
+                adapter.notifyDataSetChanged()
                 return
             }
             data.forEach {
