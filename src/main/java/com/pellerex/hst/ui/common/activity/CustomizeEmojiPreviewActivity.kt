@@ -16,6 +16,7 @@ import com.pellerex.hst.util.ToastUtils
 import com.pellerex.hst.util.UriUtil
 import com.pellerex.hst.util.delayClick
 import com.qiniu.android.http.ResponseInfo
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -62,7 +63,10 @@ class CustomizeEmojiPreviewActivity : BasesActivity<ActivityCustomizeEmojiPrevie
             targetUri?.let { uri ->
                 showDialog()
                 // 将Uri装换成byte[]上传
-                MainScope().launch(Dispatchers.IO) {
+                MainScope().launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+                    e.printStackTrace()
+                    MainScope().launch { ToastUtils.showStyled("表情添加失败，重新尝试") }
+                }) {
                     val input = FileInputStream(UriUtil.getFilePath(this@CustomizeEmojiPreviewActivity, uri))
                     val output = ByteArrayOutputStream()
                     val buffer = ByteArray(5)
