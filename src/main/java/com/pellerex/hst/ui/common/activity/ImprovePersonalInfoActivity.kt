@@ -261,7 +261,6 @@ class ImprovePersonalInfoActivity : BasesActivity<ActivityImprovePersonalInfoBin
 
         override fun onFail(status: Int) {
             binding.btnConfirm.isEnabled = true
-            CommonUtils.deleteFile(filePath)
             ToastUtils.showStyled("头像上传失败，重新尝试")
         }
 
@@ -271,7 +270,7 @@ class ImprovePersonalInfoActivity : BasesActivity<ActivityImprovePersonalInfoBin
         UserApi.getInstance().updateUserInfo(accountVo, object : Callback2<String> {
 
             override fun onSuccess(data: String) {
-                Env.accountVo.faceUrl = uri.toString()
+                if (faceUrl.isNotEmpty()) Env.accountVo.faceUrl = faceUrl
                 Env.accountVo.sex = sexType
                 Env.accountVo.name = accountVo.name
                 uri = null

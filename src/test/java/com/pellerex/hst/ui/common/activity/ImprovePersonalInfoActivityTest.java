@@ -86,6 +86,7 @@ public class ImprovePersonalInfoActivityTest {
         assertTrue(face, face.startsWith(System.getProperty("hst.mockUrl") + "/img/upload/image/1/7/"));
         assertTrue(backend().store().object("files").has(face.substring(System.getProperty("hst.mockUrl").length())));
         waitUntil(() -> "青青".equals(Env.accountVo.getName()) && screen.isFinishing()); // no preferred tags yet: on to choosing them
+        assertEquals(face, Env.accountVo.getFaceUrl()); // the mine tab's avatar is the uploaded picture
         assertEquals(CollectInfoActivity2.class.getName(), shown.getNextStartedActivity().getComponent().getClassName());
     }
 
