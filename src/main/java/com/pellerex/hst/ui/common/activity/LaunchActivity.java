@@ -326,7 +326,7 @@ public class LaunchActivity extends BaseActivity implements UseInfoWindow.AgreeL
                             String decode = "";
                             try {
                                 decode = URLDecoder.decode(target, "UTF-8");
-                            } catch (UnsupportedEncodingException e) {
+                            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                                 e.printStackTrace();
                             }
                             String[] split = decode.split("webUrl=");
