@@ -70,6 +70,8 @@ class PreviewActivity : BasesActivity<ActivityPreviewBinding, BaseViewModel<*>>(
 
     private var isSetWallpaper = false
 
+    private var unlockUrlRetried = false
+
     private val packagePriceBean: PackagePriceBean? by lazy {
         intent.getSerializableExtra(PACKAGE_PRICE_BEAN) as PackagePriceBean?
     }
@@ -238,8 +240,10 @@ class PreviewActivity : BasesActivity<ActivityPreviewBinding, BaseViewModel<*>>(
                     }
 
                     override fun onFailure(msg: String) {
-                        if (msg.contains("401"))
+                        if (msg.contains("401") && !unlockUrlRetried) {
+                            unlockUrlRetried = true
                             getUnlockContentUrl(id)
+                        }
                     }
                 })
     }
