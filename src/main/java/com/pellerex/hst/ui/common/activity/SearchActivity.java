@@ -531,6 +531,9 @@ public class SearchActivity extends BaseActivity {
             }
             word = binding.searchInput.getText().toString();
             CommonApi.getInstance().searchSuggestFull(word, s -> {
+                if (binding == null) {
+                    return;
+                }
                 if (binding.historyLayout.getVisibility() == View.GONE) {
                     return;
                 }
@@ -661,6 +664,9 @@ public class SearchActivity extends BaseActivity {
     }
     private void relevantTags() {
         CommonApi.getInstance().getRelevantTags(word, s -> {
+            if (binding == null) {
+                return;
+            }
             List<String> list = JsonUtils.toList(s, String.class);
             if (list == null || list.size() == 0){
                 binding.goTxcText.setVisibility(View.VISIBLE);
@@ -721,6 +727,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        rxTimer.cancel();
         binding = null;
     }
 }
