@@ -67,6 +67,7 @@ class SearchImgHistoryActivity : BasesActivity<ActivitySearchImgHistoryBinding, 
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    if (isLoad) return
                     index++
                     getData()
                 }
@@ -164,6 +165,9 @@ class SearchImgHistoryActivity : BasesActivity<ActivitySearchImgHistoryBinding, 
                 binding.shimmerList.hideShimmerAdapter()
                 binding.exceptionView.setVisibility(View.VISIBLE)
                 binding.refreshLayout.setEnableLoadMore(false)
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+                if (index > 1) index--
                 isLoad = false
             }
         })
