@@ -49,8 +49,8 @@ class SearchPicturePreviewActivity : BasesActivity<ActivitySearchPicturePreviewB
                 val isRotate = UriUtil.isRotateImage(imagePath)
                 UriUtil.getBitmap(this@SearchPicturePreviewActivity, this)?.run {
                     val realBitmap = if (isRotate) UriUtil.rotateBitmap(this, 90f) else this
-                    val bW = width
-                    val bH = height
+                    val bW = realBitmap?.width ?: width
+                    val bH = realBitmap?.height ?: height
                     val bS = bW.toFloat() / bH
                     val parentMaxW = CommonUtils.getScreenWidth(this@SearchPicturePreviewActivity) - DensityUtils.dpToPx(this@SearchPicturePreviewActivity, 30f)
                     val parentMaxH = (CommonUtils.getScreenHeight(this@SearchPicturePreviewActivity) * 0.7f).toInt()
