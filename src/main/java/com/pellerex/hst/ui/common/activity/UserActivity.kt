@@ -62,6 +62,7 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
     private var currentPosVP = 0
     private var isVPScroll = false
     private var allWorksFragment: AllWorksFragment? = null
+    private var skeletonCallback: Observable.OnPropertyChangedCallback? = null
     private val fragments: MutableList<BaseFragment> = ArrayList()
     private val tabName: MutableList<String> = ArrayList()
 
@@ -306,7 +307,7 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
                             hideSkeleton()
                         }
                     }
-                })
+                }.also { skeletonCallback = it })
 //                viewpager 滑动监听
                 binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
@@ -319,6 +320,7 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
 
                     override fun onPageSelected(position: Int) {
                         currentPosVP = position
+                        binding.tabLayout.getTabAt(position)?.select()
                     }
 
                     override fun onPageScrollStateChanged(state: Int) {}
@@ -525,6 +527,8 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        skeletonCallback?.let { viewModel?.skeletonVisible?.removeOnPropertyChangedCallback(it) }
+        skeletonCallback = null
     }
 
     companion object {

@@ -203,6 +203,8 @@ public class UserActivityTest {
         b.tabLayout.getTabAt(2).select(); // ta的分享
         Fragment shared = pageOf(b.viewPager, 2);
         waitUntil(() -> shared.getView() != null && rows(shared).getAdapter().getItemCount() == 1);
+        b.viewPager.setCurrentItem(0); // swiped back to the first page: its tab is the one selected
+        assertEquals(0, b.tabLayout.getSelectedTabPosition());
     }
 
     private static RecyclerView rows(Fragment page) {
