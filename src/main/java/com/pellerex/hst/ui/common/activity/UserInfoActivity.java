@@ -97,7 +97,7 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
             ));
     //跳转等级详情
     public BindingCommand<Object> nameIcon = new BindingCommand<>(() -> {
-        if (com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) userData.getUserLevel().getLink())) {
+        if (userData == null || userData.getUserLevel() == null || com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) userData.getUserLevel().getLink())) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -107,7 +107,9 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
 
     //点击关注/取消关注
     public BindingCommand<Object> followCommand = new BindingCommand<>(() -> {
-        showObserveDialog(!userData.getFollow());
+        if (userData != null) {
+            showObserveDialog(!userData.getFollow());
+        }
     });
 
     //复制cid
