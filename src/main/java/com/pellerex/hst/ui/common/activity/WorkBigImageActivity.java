@@ -234,6 +234,9 @@ public class WorkBigImageActivity extends BaseActivity {
             });
             return true;
         });
+        if (bigImageFragment == null) {
+            return;
+        }
         bigImageFragment.setDownloadClickListener(position -> {
             currentPos = position;
             if (Env.accountVo == null) {
@@ -321,7 +324,7 @@ public class WorkBigImageActivity extends BaseActivity {
             unregisterReceiver(receiver);
         }
         super.onDestroy();
-        if (imgs.size() > 0) {
+        if (imgs != null && imgs.size() > 0) {
             BigImAdapter.drawableCache.remove(imgs.get(0).getOriginalPath());
         }
         if (EventBus.getDefault().isRegistered(this)) {
@@ -461,6 +464,9 @@ public class WorkBigImageActivity extends BaseActivity {
      * @param asWallpaper
      */
     private void downloadCheck(boolean asWallpaper) {
+        if (work == null) {
+            return;
+        }
         CommonApi.getInstance().checkDownload(work.getId(), imgs.get(currentPos).getId(), new Callback2() {
             @Override
             public void onSuccess(Object message) {
@@ -504,7 +510,7 @@ public class WorkBigImageActivity extends BaseActivity {
         if (ActivityStackManager.getInstance().getTopActivity() != this) {
             return;
         }
-        if (!work.isCanDonate()) {//是否支持打赏
+        if (work == null || !work.isCanDonate()) {//是否支持打赏
             return;
         }
         if (donateEvent.isDownload()) {//根据打赏类型，进行埋点
