@@ -64,6 +64,7 @@ class CustomizeEmojiManageAdapter(val context: Context, val data: MutableList<Cu
     override fun initData(binding: ItemCustomizeManageEmojiBinding?, position: Int) {
         binding?.let {
             it.item.tag = position
+            binding.maskView.visibility = View.GONE
             if (position == 0 && !isManage) { // 添加按钮
                 binding.emojiImage.setImageResource(R.mipmap.icon_custom_add)
                 binding.selectIcon.visibility = View.GONE
