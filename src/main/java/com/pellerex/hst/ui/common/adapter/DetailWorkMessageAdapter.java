@@ -325,7 +325,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
         UserBean shareUser = works.getShareUser();
         if (works.getCreativeType() == 5 || works.getPainter() != null && works.getPainter().getUserId() > 0) {
             binding.constraintLayout13.setVisibility(View.GONE);
-        }  else if (works.getPainter() != null && works.getPainter().getSourceType() == -1) {
+        }  else if (works.getPainter() != null && works.getPainter().getSourceType() == -1 && shareUser != null) {
             binding.constraintLayout13.setVisibility(View.VISIBLE);
             binding.constraintLayout9.setVisibility(View.GONE);
             binding.constraintLayout10.setVisibility(View.VISIBLE);
@@ -358,6 +358,10 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
             GlideImageLoader2.getInstance().loadCircleAvatar(context, binding.imageView2, shareUser.getFaceUrl());
             binding.imageView2.setOnClickListener(new DebouncedClickListener(view -> openUser(shareUser, view)));
 
+        } else if (shareUser == null) {
+            binding.roundImage.setLeftBottomRadius(0);
+            binding.constraintLayout9.setVisibility(View.VISIBLE);
+            binding.constraintLayout10.setVisibility(View.GONE);
         } else {
             binding.roundImage.setLeftBottomRadius(0);
             String name = shareUser.getName();
@@ -845,7 +849,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
 
     private void showInformWindow(WorksBean works, View view) {//侵权
         InformWindow window = new InformWindow(context, new InformWindow.InformListener() {
-        }, works.getId(), 1, works.getPainter().getUserId());
+        }, works.getId(), 1, works.getPainter() != null ? works.getPainter().getUserId() : 0);
         window.setDarkBackground(true);
         window.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
@@ -930,7 +934,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
         if (Env.accountVo != null && Env.accountVo.getId() == (works.getPainterId())) {
             followLayout.setVisibility(View.GONE);
         } else {
-            boolean userFollow = works.getPainter().isFollow();
+            boolean userFollow = works.getPainter() != null && works.getPainter().isFollow();
             UserBean userBean = works.getShareUser();
             boolean follow = false;
             if (works.getCreativeType() == 5 && works.getShareUser() != null) {
@@ -969,7 +973,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
             works.setBannerImpression(true);
         }
         //作品详情/中间位置画师
-        if (!works.isPainterImpression() && ViewUtil.INSTANCE.viewIsVisible(painterBody, recyclerView)) {
+        if (!works.isPainterImpression() && works.getPainter() != null && ViewUtil.INSTANCE.viewIsVisible(painterBody, recyclerView)) {
             BuriedPointUtil.INSTANCE.onImpressionEvent("2", works.getPainter().getId() + "", className.substring(className.lastIndexOf(".") + 1), "作品详情/中间位置画师", "");
             works.setPainterImpression(true);
         }
