@@ -124,6 +124,8 @@ public class GuessLikeAdapter extends DelegateAdapter.Adapter {
             h.adContainer.setVisibility(View.VISIBLE);
             h.workLayout.setVisibility(View.GONE);
             h.adCloseImage.setVisibility(View.GONE);
+            h.adImage.setVisibility(View.VISIBLE);
+            h.mediaContainer.setVisibility(View.GONE);
 
             h.itemView.setTag(R.id.object_type, null);
             h.itemView.setTag(R.id.object_id, null);
@@ -279,6 +281,9 @@ public class GuessLikeAdapter extends DelegateAdapter.Adapter {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void adClose(AdCloseEvent e) {
+        if (items == null) {
+            return;
+        }
         for (GuessLikeBean.ItemsBean item : items) {
             if (item.getJgAdBean() == e.getAd()) {
                 items.remove(item);
