@@ -79,7 +79,7 @@ open class ManageWorksAdapter(private val context: Context, private val data: Li
                     }
                 }
             } else
-                UserActivity.startPainterActivity(tag.painter.id)
+                tag.painter?.let { UserActivity.startPainterActivity(it.id) }
         }
         delayClick(binding.imLike) {
             val tag = binding.container.tag ?: return@delayClick
