@@ -43,7 +43,7 @@ class SearchSuggestAdapter
             binding.clItem.tag=position
             binding.tvName.text = bean.name
             binding.tvTag.text = bean.typeName
-            if (type != bean.type && position != 0) {
+            if (position != 0 && datas[position - 1].type != bean.type) {
                 binding.view.visibility = View.VISIBLE
             } else {
                 binding.view.visibility = View.GONE
