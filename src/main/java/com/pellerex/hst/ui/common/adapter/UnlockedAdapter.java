@@ -597,14 +597,18 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
 
             @Override
             public void onFailure(String error) {
-                // 返回 401 时重新请求下载
-                if (error.contains("401")) {
-                     startDownload(advanceContentId);
+                // 请求失败时标记为下载失败，允许用户重新下载
+                for (int i = 0; i < contents.size(); i++) {
+                    if (contents.get(i).getId() == advanceContentId) {
+                        contents.get(i).setDownloadState(3);
+                        notifyItemChanged(i);
+                        break;
+                    }
                 }
             }
             public void handleUnlockUrl(String obj) {
                 UnlockContentUrlBean urlModel = JsonUtils.fromJson(obj, UnlockContentUrlBean.class);
-                if (urlModel == null) return;
+                if (urlModel == null) { onFailure(""); return; }
                 // 将任务加入 DownloadManager2
                 DownloadManager2.getInstance().enqueue(new WaitDownloadBean(urlModel.getWorksAdvanceContentId(), urlModel.getUserAdvanceContentId(), urlModel.getUrl(), buildDownloadName(urlModel.getWorksAdvanceContentId()), 4, getFormatById(urlModel.getWorksAdvanceContentId())));
             }
