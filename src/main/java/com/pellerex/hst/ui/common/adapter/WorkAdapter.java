@@ -124,6 +124,8 @@ public class WorkAdapter extends RecyclerView.Adapter {
             binding.adTitleLayout.setVisibility(View.VISIBLE);
             binding.workLayout.setVisibility(View.GONE);
             binding.adCloseImage.setVisibility(View.GONE);
+            binding.adImage.setVisibility(View.VISIBLE);
+            binding.mediaContainer.setVisibility(View.GONE);
             binding.adTitleText.setText(adBean.getTitle());
             if (!adBean.getImgs().isEmpty()){
                 binding.adImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -257,10 +259,12 @@ public class WorkAdapter extends RecyclerView.Adapter {
                 GlideImageLoader2.getInstance().loadWorkImage(context, workImage, workImages.getPath(), work);
             }
 
+            statusText.setText("");
             if (!StringUtils2.isBlank(work.getTitle())) {
                 statusText.setText(work.getTitle());
             }
 
+            nameText.setText("");
             if (work.getCreativeType() == 5 && work.getShareUser() != null) {
                 GlideImageLoader2.getInstance().loadCircleAvatar(context, headImage, work.getShareUser().getFaceUrl());
                 if (!StringUtils2.isBlank(work.getShareUser().getName())) {
@@ -288,7 +292,7 @@ public class WorkAdapter extends RecyclerView.Adapter {
                     headImage.setTag(R.id.object_type, 2);
                     headImage.setTag(R.id.object_id, work.getShareUser().getPainterId());
                 }
-            } else {
+            } else if (work.getPainter() != null) {
                 headImage.setTag(R.id.object_type, 2);
                 headImage.setTag(R.id.object_id, work.getPainter().getId());
             }
@@ -398,7 +402,7 @@ public class WorkAdapter extends RecyclerView.Adapter {
             } else if (work.getShareUser() != null && work.getShareUser().getPainterId() > 0) {
                 UserActivity.Companion.startPainterActivity(work.getShareUser().getPainterId());
             }
-        } else {
+        } else if (work.getPainter() != null) {
             UserActivity.Companion.startPainterActivity(work.getPainter().getId());
         }
     }
