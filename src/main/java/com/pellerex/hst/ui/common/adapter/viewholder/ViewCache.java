@@ -21,7 +21,7 @@ public class ViewCache {
         if (itemView.getTag() instanceof String) {
             // 字符串类型的tag不做特殊处理
         }
-        viewCache = (ViewCache) itemView.getTag();
+        viewCache = itemView.getTag() instanceof ViewCache ? (ViewCache) itemView.getTag() : null;
         if (viewCache == null) {
             viewCache = new ViewCache(itemView);
             itemView.setTag(viewCache);
