@@ -13,6 +13,8 @@ public class DownloadedPictureBean {
 
     private String qualityJson;
 
+    private transient boolean qualitysParsed;
+
     public DownloadedPictureBean() {}
 
     public DownloadedPictureBean(long id) {
@@ -46,21 +48,26 @@ public class DownloadedPictureBean {
     }
 
     public String toJson() {
-        return JsonUtils.toJson(this.downloadQualitys);
+        return JsonUtils.toJson(getDownloadQualitys());
     }
 
     public void setQualityJson(String qualityJson) {
         this.qualityJson = qualityJson;
+        this.qualitysParsed = false;
     }
     
     public List<DownloadQuality> getDownloadQualitys() {
-        this.downloadQualitys = JsonUtils.parseList(qualityJson, DownloadQuality.class);
+        if (!qualitysParsed) {
+            this.downloadQualitys = JsonUtils.parseList(qualityJson, DownloadQuality.class);
+            qualitysParsed = true;
+        }
         if (this.downloadQualitys == null) this.downloadQualitys = new ArrayList<>();
         return downloadQualitys;
     }
 
     public void setDownloadQualitys(List<DownloadQuality> downloadQualitys) {
         this.downloadQualitys = downloadQualitys;
+        this.qualitysParsed = true;
     }
 
     public long getId() {
