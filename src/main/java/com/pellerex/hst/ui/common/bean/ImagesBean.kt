@@ -27,7 +27,7 @@ data class ImagesBean @JvmOverloads constructor(
     constructor(
         ave: String?, height: Int, id: Long, path: String?, width: Int, originalPath: String?, format: String?
     ) : this(
-        url = originalPath ?: "", ave = ave, height = height, id = id, path = path, width = width,
+        url = path ?: "", ave = ave, height = height, id = id, path = path, width = width,
         originalPath = originalPath, format = format
     )
 
