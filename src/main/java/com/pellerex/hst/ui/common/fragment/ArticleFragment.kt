@@ -62,6 +62,7 @@ class ArticleFragment : BaseFragments<FragmentArticleBinding, BaseViewModel<*>>(
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
+                if (isLoad) return
                 index += 1
                 getData()
             }
@@ -74,6 +75,7 @@ class ArticleFragment : BaseFragments<FragmentArticleBinding, BaseViewModel<*>>(
 
     private fun refreshData() {
         index = 1
+        cursor = ""
         getData()
     }
 
@@ -110,11 +112,14 @@ class ArticleFragment : BaseFragments<FragmentArticleBinding, BaseViewModel<*>>(
                        ArticleTypeToken().type) as List<ArticleBean>?
                    if (index == 1) {
                        list.clear()
+                       list.addAll(articles!!)
+                       adapter.notifyDataSetChanged()
+                   } else {
+                       list.addAll(articles!!)
+                       adapter.notifyItemRangeInserted(list.size-articles.size,articles.size)
                    }
-                   list.addAll(articles!!)
                    if (list.isNotEmpty()) {
                        binding.exceptionView.visibility = View.GONE
-                       adapter.notifyItemChanged(list.size-articles.size,articles.size)
                    }else {
                        binding.exceptionView.showEmpty()
                    }
@@ -124,6 +129,9 @@ class ArticleFragment : BaseFragments<FragmentArticleBinding, BaseViewModel<*>>(
             override fun onFailure(message: String?) {
                 super.onFailure(message)
                 isLoad = false
+                if (index > 1) {
+                    index -= 1
+                }
                 binding?.listView?.hideShimmerAdapter()
                 AppSdkInitializer.finishRefreshOrLoad(binding?.refreshLayout, true)
                 if (list.isEmpty()) {
@@ -154,6 +162,7 @@ class ArticleFragment : BaseFragments<FragmentArticleBinding, BaseViewModel<*>>(
     fun freshData() {
         binding?.run {
             index = 1
+            cursor = ""
             list.clear()
             adapter.notifyDataSetChanged()
             if (!StringUtils2.isEmpty(word)) {
