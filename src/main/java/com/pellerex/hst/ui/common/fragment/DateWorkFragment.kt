@@ -44,7 +44,7 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
         super.initView()
         if (null != arguments) {
             viewModel?.url = arguments!!.getString("url", "")
-            pageName = arguments!!.getString("url", "")
+            pageName = arguments!!.getString("pageName", "")
             isSection = arguments!!.getBoolean("isSection")
             showBottom = arguments!!.getBoolean("showBottom")
         }
@@ -70,6 +70,8 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
                     if (viewModel.page == 1) {
                         if (integer == 0) {
                             bind.exceptionView.visibility = View.VISIBLE
+                        } else {
+                            bind.exceptionView.visibility = View.GONE
                         }
                     }
                     if (showBottom) {
@@ -93,7 +95,8 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
                         for (bean in viewModel.items) {
                             dataSizes += bean.works.size
                         }
-                        adapter.notifyItemRangeChanged(dataSize, dataSizes - dataSize)
+                        adapter.notifyItemRangeInserted(dataSize, dataSizes - dataSize)
+                        dataSize = dataSizes
                     }
                 )
                 viewModel.tipText
