@@ -363,6 +363,8 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
 
     public void refresh() {
         pageIndex = 1;
+        cursor = "";
+        requesting  = false;
         works.clear();
         if (adapter != null){
             adapter.notifyDataSetChanged();
@@ -372,7 +374,6 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
                 loadData();
             }
         }
-        requesting  = false;
     }
 
     /**
@@ -458,7 +459,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
                 }
                 if (pageIndex > 1) {
                     //如果是加载更多  局部刷新   后面的元素从lastSize 往后
-                    adapter.notifyItemRangeChanged(lastSize, works.size() - lastSize);
+                    adapter.notifyItemRangeInserted(lastSize, works.size() - lastSize);
                 } else {
                     binding.refreshLayout.finishRefresh();
                     binding.listView.onRefreshFinish();
@@ -469,6 +470,9 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
             @Override
             public void onFailure(String errMessage) {
                 loading = false;
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, true);
                 if (works.isEmpty()) {
                     binding.exceptionView.showError();
@@ -765,7 +769,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
             if (worksBean.getJgADBean() != null){
                 if (worksBean.getJgADBean() == adView){
                     works.remove(i);
-                    adapter.notifyItemRangeChanged(i,works.size()-i-1);
+                    adapter.notifyItemRemoved(i);
                     return;
                 }
             }
