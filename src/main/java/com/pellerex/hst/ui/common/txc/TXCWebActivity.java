@@ -164,6 +164,10 @@ public class TXCWebActivity extends BaseActivity {
 
                     @Override
                     public void onDenied(String permission) {
+                        if (mUploadMessages != null) {
+                            mUploadMessages.onReceiveValue(null);
+                            mUploadMessages = null;
+                        }
                         AlertDialog.Builder builder = new AlertDialog.Builder(TXCWebActivity.this);
                         builder.setTitle("温馨提示");
                         builder.setMessage("打开相册需要您提供设备读取权限");
