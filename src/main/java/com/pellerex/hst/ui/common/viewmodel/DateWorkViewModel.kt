@@ -109,6 +109,10 @@ class DateWorkViewModel(application: Application) : CommonListViewModel<DateWork
     }
 
     private fun onWorksLoadFailed(model: DateWorkViewModel, t: Throwable) {
+        if (model.page > 1) {
+            model.page--
+        }
+        model.liveEvents.stateEvent.setValue(model.loadErrorState)
         model.showLoading.set(false)
         model.isLoading = false
     }
