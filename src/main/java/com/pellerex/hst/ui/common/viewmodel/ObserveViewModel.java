@@ -67,13 +67,13 @@ public class ObserveViewModel extends CommonListViewModel<ObserveUserBean> {
                 if (StringUtils2.isBlank(searchText)) {
                     /**First page with a blank search text: check the follow type first*/
                     loadRecommend();
+                } else {
+                    items.clear();
+                    liveEvents.reload.setValue(loadErrorState);
+                    requestList();
                 }
             }
         } else {
-            if (searching) {
-                items.clear();
-                liveEvents.reload.setValue(loadErrorState);
-            }
             requestList();
         }
     }
