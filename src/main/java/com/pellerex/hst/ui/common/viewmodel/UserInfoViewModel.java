@@ -73,6 +73,11 @@ public class UserInfoViewModel extends CommonListViewModel<WorksBean> {
 
             private void handleUserInfo(UserBean data) {
                 user = data;
+                if (data == null) {
+                    bindUser(data);
+                    onSelectedChanged(true);
+                    return;
+                }
                 hasRemark.set(!StringUtils2.isEmpty(user.getRemark()));
                 loadUserInfo(user.getId());
                 bindUser(data);
