@@ -379,7 +379,7 @@ public class CollectFolderWindow extends PopupWindow implements Application.Acti
     }
 
     private void onBannerLoaded(int type, JSONObject data) {
-        if (data == null) {
+        if (data == null || binding == null) {
             return;
         }
         if (type == 4) {
@@ -404,8 +404,10 @@ public class CollectFolderWindow extends PopupWindow implements Application.Acti
                 ((Activity) context).getApplication().unregisterActivityLifecycleCallbacks(this);
             }
         }
-        binding.unbind();
-        binding = null;
+        if (binding != null) {
+            binding.unbind();
+            binding = null;
+        }
     }
 
     public interface OnCollectListener {
