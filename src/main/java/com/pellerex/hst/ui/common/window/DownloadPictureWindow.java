@@ -332,6 +332,7 @@ public class DownloadPictureWindow extends PopupWindow implements DownloadPictur
                     } else {
                         ToastUtils.showStyled( "文件不存在，请重新下载");
                         downloadedPictures.get(0).getDownloadQualitys().remove(matched);
+                        DbManager.getInstance().getDownloadedPictureBox().put(downloadedPictures.get(0));
                         dismiss();
                     }
                     return;
