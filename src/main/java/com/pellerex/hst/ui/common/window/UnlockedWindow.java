@@ -89,7 +89,7 @@ public class UnlockedWindow extends PopupWindow implements DownloadManager2.Down
 
             @Override
             public void onDismiss() {
-                EventBus.getDefault().unregister(this);
+                EventBus.getDefault().unregister(UnlockedWindow.this);
             }
         });
 
@@ -307,6 +307,9 @@ public class UnlockedWindow extends PopupWindow implements DownloadManager2.Down
     }
 
     public void showAt(Activity activity) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         refresh(worksId);
         registerDownloadListener();
         showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
