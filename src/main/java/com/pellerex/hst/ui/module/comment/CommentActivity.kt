@@ -101,9 +101,9 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
     fun getDate() {
         if (resourceId == 0L) return
         CommonApi.getInstance().getWorkComments(index, resourceId, resourceType, 20) { jsonObject ->
-            jsonObject ?: return@getWorkComments
+            jsonObject ?: return@getWorkComments finishFailedLoad()
             val list = jsonObject.optString("datas")
-            if (list.isNullOrEmpty()) return@getWorkComments
+            if (list.isNullOrEmpty()) return@getWorkComments finishFailedLoad()
             val type = object : TypeToken<ArrayList<CommentBean>>() {}.type
             val datas = JsonUtils.fromJson(list, type) as ArrayList<CommentBean>
             AppSdkInitializer.finishRefreshOrLoad(
@@ -133,8 +133,14 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
             }
             val size = data.size
             data.addAll(datas)
-            adapter.notifyItemRangeChanged(size, data.size - size)
+            adapter.notifyItemRangeInserted(size, data.size - size)
         }
+    }
+
+    private fun finishFailedLoad() {
+        if (index > 1) index--
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun loadViewLayout(savedInstanceState: Bundle?): Int = R.layout.activity_comment
