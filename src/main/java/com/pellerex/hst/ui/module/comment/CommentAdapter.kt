@@ -53,7 +53,7 @@ class CommentAdapter(
     var data: MutableList<CommentBean> = _data
         set(value) {
             field = value
-            notifyItemRangeInserted(0, value.size)
+            notifyDataSetChanged()
         }
 
     /**
@@ -339,7 +339,7 @@ class CommentAdapter(
      *
      * @param model
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateComment(model: CommentBean) {
         if (resourceId == model.resourceId && model.resourceType == resourceType) {
             processWorksComment(model)
