@@ -60,7 +60,7 @@ class DynamicImgAdapter(
                 } else {
                     // 横图图片自适应
                     layoutParams.width = maxHalfWidth
-                    layoutParams.height = bean.height * maxHalfWidth / bean.width
+                    layoutParams.height = if (bean.width > 0) bean.height * maxHalfWidth / bean.width else maxHalfWidth
                 }
             } else {
                 // 多张时使用传入的宽度
@@ -112,7 +112,7 @@ class DynamicImgAdapter(
     }
 
     override fun getItemCount(): Int {
-        return if (objectType == 6) Math.max(1, data.size) else data.size
+        return if (objectType == 6 && data.isNotEmpty()) Math.max(1, data.size) else data.size
     }
 
 }
