@@ -30,8 +30,5 @@ class ObserverTagClickSpan(private val view: TextView, private val adapter: Dyna
         view.highlightColor = adapter.context.resources.getColor(android.R.color.transparent)
         //点击事件
         UrlRouter.openUrl(adapter.context, "mhuashi6://search?word=" + URLEncoder.encode(bean.name, "UTF-8") + "&type=dynamic")
-        val bundle = Bundle()
-        bundle.putString("word", bean.name)
-        ActivityUtils.startActivity(bundle, SearchActivity::class.java)
     }
 }
