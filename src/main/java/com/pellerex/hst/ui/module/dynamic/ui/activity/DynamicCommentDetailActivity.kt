@@ -48,7 +48,7 @@ class DynamicCommentDetailActivity : BasesActivity<ActivityDynamicCommentDetailB
                 }
                 commentAdapter.notifyDataSetChanged()
             } else {
-                commentAdapter.notifyItemChanged(viewModel?.comments?.size!! - it!!, viewModel?.comments?.size)
+                commentAdapter.notifyItemRangeInserted(it!!, viewModel?.comments?.size!! - it)
             }
         }
         )
@@ -72,7 +72,7 @@ class DynamicCommentDetailActivity : BasesActivity<ActivityDynamicCommentDetailB
         this.commentList = commentList
         this.commentBean = commentBean
         this.isChildrenComment = isChildrenComment
-        binding.inputView.setReplierName(commentBean).user.name
+        binding.inputView.setReplierName(commentBean.user.name)
         viewModel?.run {
             selectedCommentId = commentBean.id
         }
