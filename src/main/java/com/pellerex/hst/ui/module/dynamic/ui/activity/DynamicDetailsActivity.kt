@@ -94,7 +94,7 @@ class DynamicDetailsActivity : BasesActivity<ActivityDynamicDetailsBinding, Dyna
             dynamics.add(bean)
             detailsAdapter.notifyDataSetChanged()
             commentAdapter.authorId = bean.userId
-            binding.tvObserveNumber.text = bean.user?.name ?: ""
+            binding.tvObserveNumber.text = bean.viewNum.toString()
             commentIndex = 1
             loadComments()
         })
