@@ -437,7 +437,8 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
             val feedItem = viewModel.dynamicList[index]
             if (feedItem.jgADBean != null && feedItem.jgADBean === adJgNativeAdInfo) {
                 viewModel.dynamicList.removeAt(index)
-                adapter?.notifyItemRangeChanged(index, viewModel.dynamicList.size - index - 1)
+                adapter?.notifyItemRemoved(index)
+                adapter?.notifyItemRangeChanged(index, viewModel.dynamicList.size - index)
                 return
             }
         }
@@ -544,7 +545,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
 
         ) as MutableList<BannerBean>?
 
-        RecommendFragment.list.addAll(array1!!)
+        array1?.let { RecommendFragment.list.addAll(it) }
 
 
     }
