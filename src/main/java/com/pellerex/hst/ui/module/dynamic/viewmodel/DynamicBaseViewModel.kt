@@ -53,6 +53,7 @@ class DynamicBaseViewModel(application: Application) : BaseViewModel<BaseModel>(
 
     /** 下拉刷新：从第一页/第一个游标重新加载 */
     val refresh = BindingCommand<Any> {
+        if (loading) return@BindingCommand
         lastId = ""
         if (page != -1) page = 1
         lastAdIndex = 0
@@ -62,7 +63,7 @@ class DynamicBaseViewModel(application: Application) : BaseViewModel<BaseModel>(
 
     /** 上拉加载下一页 */
     val loadMore = BindingCommand<Any> {
-        if (!noMoreData.get()) {
+        if (!noMoreData.get() && !loading) {
             if (page != -1) page += 1
             loadData()
         }
@@ -99,6 +100,7 @@ class DynamicBaseViewModel(application: Application) : BaseViewModel<BaseModel>(
 
             override fun onFail(msg: String?) {
                 loading = false
+                if (page > 1) page -= 1
                 showShimmer.set(false)
                 finishRefresh.set(!finishRefresh.get())
                 empty.set(dynamicList.isEmpty())
