@@ -336,7 +336,7 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
                     imHead.setTag(R.id.object_type, 2);
                     imHead.setTag(R.id.object_id, works.getShareUser().getPainterId());
                 }
-            } else {
+            } else if (works.getPainter() != null) {
                 imHead.setTag(R.id.object_type, 2);
                 imHead.setTag(R.id.object_id, works.getPainter().getId());
             }
@@ -358,7 +358,7 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
                         return;
                     }
                     int width = ScreenUtils.getScreenWidth((Context) activity);
-                    int height = (int) (width * RatioUtils.divide(im.getHeight(), im.getWidth(), 2));
+                    int height = im == null ? width : (int) (width * RatioUtils.divide(im.getHeight(), im.getWidth(), 2));
 
                     // Collect the valid works from the current position onward
                     List<WorksBean> workBeans = new ArrayList<>();
@@ -368,7 +368,7 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
                         }
                     }
                     List<Long> ids = WorkDetailActivity.getIds(workBeans);
-                    Bundle bundle = WorkDetailActivity.getBundle(imWork.getDrawable(), ids, works.getPainterId(), height, im.getOriginalPath());
+                    Bundle bundle = WorkDetailActivity.getBundle(imWork.getDrawable(), ids, works.getPainterId(), height, im == null ? "" : im.getOriginalPath());
                     bundle.putString("url", RecommendWorkAdapter.this.url);
                     bundle.putInt("index",  RecommendWorkAdapter.this.index);
                     bundle.putString("cursor",  RecommendWorkAdapter.this.cursor);
@@ -452,7 +452,7 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
             } else if (works.getShareUser() != null && works.getShareUser().getPainterId() > 0) {
                 UserActivity.Companion.startPainterActivity(works.getShareUser().getPainterId());
             }
-        } else {
+        } else if (works.getPainter() != null) {
             UserActivity.Companion.startPainterActivity(works.getPainter().getId());
         }
     }
