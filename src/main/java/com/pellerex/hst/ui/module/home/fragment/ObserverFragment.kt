@@ -163,6 +163,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
     //请求关注状态成功
     private fun onObserveStatus(s: String?) {
         hasObserve = com.blankj.utilcode.util.ObjectUtils.equals(s, "2")
+        if (binding == null) return
         switchView()
     }
 
