@@ -22,7 +22,7 @@ class PaintersListener(private val binding: FragmentObserveBinding, private val 
             fragment.getPainterAdapterOf().getItems().clear()
         }
         fragment.getPainterAdapterOf().appendItems(worksBeans)
-        if (worksBeans.isNullOrEmpty()) {
+        if (worksBeans.isNullOrEmpty() && fragment.getPainterAdapterOf().itemCount == 0) {
             binding.exception.showEmpty()
         } else {
             binding.exception.setVisibility(View.GONE)
