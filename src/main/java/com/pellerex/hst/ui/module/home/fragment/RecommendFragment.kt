@@ -78,6 +78,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
     private val mBannerAdapter by lazy { BannerAdapter(requireContext(), SingleLayoutHelper(), banners, "INDEX_RECOMMEND_BANNER", getPageName()) }
     private val layoutWorksHintAdapter by lazy { LayoutWorksHintAdapter(requireContext(), SingleLayoutHelper()) }
     private var builderGuideView: MinGuideView? = null
+    private var worksListCallback: ObservableList.OnListChangedCallback<ObservableArrayList<WorksBean>>? = null
 
     override fun initView() {
         if (activity == null) return
@@ -201,7 +202,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
             }
         })
         val worksList = RecommendWorksManager.getWorksList()
-        worksList.addOnListChangedCallback(object :
+        val callback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<WorksBean>>() {
 
             override fun onChanged(sender: ObservableArrayList<WorksBean>) {
@@ -220,6 +221,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
                 positionStart: Int,
                 itemCount: Int
             ) {
+                workAdapter?.let { if (sender.size > it.labelPosition) it.notifyDataSetChanged() else it.notifyItemRangeInserted(positionStart, itemCount) }
                 this@RecommendFragment.notifyItemRangeChanged(positionStart, itemCount)
             }
 
@@ -238,7 +240,10 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
             ) {
             }
 
-        })
+        }
+        worksListCallback?.let { worksList.removeOnListChangedCallback(it) }
+        worksListCallback = callback
+        worksList.addOnListChangedCallback(callback)
         RecommendWorksManager.getLoadFailedEvent().observe(this, {
             binding?.apply {
                 if (RecommendWorksManager.getPage() == 0) listView.hideShimmerAdapter()
@@ -286,12 +291,12 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
                 mBannerAdapter.notifyItemRangeInserted(0, banners.size)
             }
 
-            Companion.list.addAll(
-                JsonUtils.fromJson(
-                    data.optString("WORK_DETAIL_MIDDLE_AD"),
-                    object : TypeToken<ArrayList<BannerBean?>?>() {}.type
-                )
+            val adList = JsonUtils.fromJson<ArrayList<BannerBean>>(
+                data.optString("WORK_DETAIL_MIDDLE_AD"),
+                object : TypeToken<ArrayList<BannerBean?>?>() {}.type
             )
+            Companion.list.clear()
+            if (adList != null) Companion.list.addAll(adList)
         }
     }
 
@@ -337,6 +342,8 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
 
     override fun onDestroy() {
         super.onDestroy()
+        worksListCallback?.let { RecommendWorksManager.getWorksList().removeOnListChangedCallback(it) }
+        worksListCallback = null
         binding?.unbind()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -587,6 +594,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
         for (o in RecommendWorksManager.getWorksList()) {
             if (o.jgADBean != null && o.jgADBean == adJgNativeAdInfo) {
                 RecommendWorksManager.getWorksList().removeAt(i)
+                workAdapter?.let { if (RecommendWorksManager.getWorksList().size >= it.labelPosition) it.notifyDataSetChanged() else it.notifyItemRemoved(i) }
                 break
             }
             i++
