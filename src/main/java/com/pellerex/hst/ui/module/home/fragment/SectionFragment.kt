@@ -223,6 +223,8 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
     private fun refreshData() {
         isInitData = true
         cursor = ""
+        requestSeq++
+        loading = false
         mBinding?.listView?.showShimmerAdapter()
         getSectionDetail()
         getSectionWorks()
@@ -243,12 +245,14 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
 
         if (loading) return
         loading = true
+        val seq = requestSeq
 
         HomeApi.getInstance().fetchSectionWorks(
             sectionId,
             cursor,
             object : Callback2<JSONObject> {
                 override fun onSuccess(data: JSONObject) {
+                    if (seq != requestSeq) return
                     loading = false
                     AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, data.optBoolean("hasNext"))
                     val works = JsonUtils.fromJson<List<WorksBean>>(
@@ -288,6 +292,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
                 }
 
                 override fun onFailure(msg: String) {
+                    if (seq != requestSeq) return
                     loading = false
                     binding.listView.hideShimmerAdapter()
                     AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, true)
@@ -357,7 +362,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
             }
             mChildrenSectionAdapter.notifyDataSetChanged()
             binding.childrenView.postDelayed({
-                layoutTagsRow(binding) }, 500)
+                if (isAdded) layoutTagsRow(binding) }, 500)
 
             loadBanners(
                 sectionId
@@ -447,6 +452,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
 
     private val childrenBean: MutableList<SectionDetailBean.ChildrenBean> = ArrayList()
     private var loading = false
+    private var requestSeq = 0
     private var cursor = ""
     private var description = ""
 
