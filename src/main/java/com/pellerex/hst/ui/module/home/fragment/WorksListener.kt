@@ -33,7 +33,7 @@ class WorksListener(private val binding: FragmentObserveBinding, private val fra
                 binding.exception.setVisibility(View.GONE)
             }
             fragment.getWorkAdapter()?.let { it.setLoading(false) }
-            fragment.getWorkAdapter()?.notifyItemRangeChanged(fragment.getWorksBeans().size - worksBeans.size, worksBeans.size)
+            fragment.getWorkAdapter()?.notifyItemRangeInserted(fragment.getWorksBeans().size - worksBeans.size, worksBeans.size)
         }
     }
 
