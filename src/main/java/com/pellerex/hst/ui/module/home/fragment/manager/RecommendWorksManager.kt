@@ -35,6 +35,7 @@ object RecommendWorksManager {
     private var requestCount = 20
     private var lastAdIndex = 0
     private var loading = false
+    private var generation = 0
     private val loadFailedEvent = SingleLiveEvent<String>()
     private val loadSuccessEvent = SingleLiveEvent<Int>()
 
@@ -50,7 +51,11 @@ object RecommendWorksManager {
 
     fun setLoadIndex(index: Int) {
         loadIndex = index
-        if (index == 0) page = 0
+        if (index == 0) {
+            page = 0
+            loading = false
+            generation++
+        }
     }
 
     fun setRequestCount(count: Int) {
@@ -89,6 +94,7 @@ object RecommendWorksManager {
                 loadIndex = 0
                 page = 0
                 loading = false
+                generation++
                 loadMore()
             }
 
@@ -108,8 +114,10 @@ object RecommendWorksManager {
         val end = minOf(loadIndex + PAGE_SIZE, idList.size)
         val ids = idList.subList(loadIndex, end).toTypedArray()
         loading = true
+        val gen = generation
         HomeApi.getInstance().fetchWorksByIds(object : Callback2<JSONObject> {
             override fun onSuccess(result: JSONObject?) {
+                if (gen != generation) return
                 loading = false
                 val list = JsonUtils.fromJsonList(result?.optString("datas") ?: "[]", WorksBean::class.java) ?: ArrayList()
                 loadIndex = end
@@ -120,6 +128,7 @@ object RecommendWorksManager {
             }
 
             override fun onFailure(msg: String?) {
+                if (gen != generation) return
                 loading = false
                 loadFailedEvent.value = msg ?: ""
             }
