@@ -156,7 +156,7 @@ public class ProfileApi {
 
     public void loadLikeWorks(int index, Callback2<JSONObject> callback) {
         API.<JSONObject>newRequest(likeWorks)
-                .addParam("index", 1)
+                .addParam("index", index)
                 .onSuccess(callback::onSuccess)
                 .onError2(e1->handleLikeWorksError(callback, e1))
                 .execute(JSONObject.class);
