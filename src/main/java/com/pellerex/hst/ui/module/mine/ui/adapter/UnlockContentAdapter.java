@@ -36,7 +36,9 @@ import com.pellerex.hst.util.FileSizeUtils;
 import com.pellerex.hst.util.JsonUtils;
 import com.pellerex.hst.util.KotlinUtil;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import jp.wasabeef.glide.transformations.CropTransformation;
 
@@ -51,11 +53,17 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
     private List<AdvanceContentsBean> contents;
     private String section;
     private OnItemActionListener listener;
+    private final Set<Long> retried401 = new HashSet<>();
 
     public UnlockContentAdapter(UnlockContentActivity activity, List<AdvanceContentsBean> contents, String section) {
         this.activity = activity;
         this.contents = contents;
         this.section = section;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return contents.size() == 0 ? 1 : 0;
     }
 
     @Override
@@ -69,7 +77,7 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
     }
 
     public UnlockContentAdapter.UnlockContentHold createHolder(ViewGroup parent, int viewType) {
-        if (contents.size() != 0) {
+        if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_unlock_content, parent, false);
             return new UnlockContentHold(view);
         } else {
@@ -92,7 +100,7 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
         holder.itemView.setTag(R.id.section, section);
 
         // 同一文件下载中时只刷新进度
-        if (holder.title.getTag() != null && bean.getProgress()!=100 && holder.progressBar.getProgress() != 0 && (long) holder.title.getTag() == bean.getFile().getId()) {
+        if (holder.title.getTag() != null && bean.getDownloadState() == 1 && bean.getProgress()!=100 && holder.progressBar.getProgress() != 0 && (long) holder.title.getTag() == bean.getFile().getId()) {
             holder.progressBar.setProgress(bean.getProgress());
             holder.downloadHit.setText("下载中" + bean.getProgress() + "%");
             holder.downloadButton.setText("下载中");
@@ -218,19 +226,23 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
         CommonApi.getInstance().getAdvanceDownload(unlockId, -1, new Callback2() {
             @Override
             public void onSuccess(Object o) {
+                retried401.remove(unlockId);
                 handleDownloadUrl((String) o);
             }
 
             @Override
             public void onFailure(String s) {
-                if (s.contains("401")) {
+                if (s.contains("401") && retried401.add(unlockId)) {
                     startDownload(unlockId);
+                    return;
                 }
+                markDownloadFailed(unlockId);
             }
 
             public void handleDownloadUrl(String jsonData) {
                 UnlockContentUrlBean bean = JsonUtils.parseJson(jsonData, UnlockContentUrlBean.class);
                 if (bean == null) {
+                    markDownloadFailed(unlockId);
                     return;
                 }
                 WaitDownloadBean item = new WaitDownloadBean(
@@ -239,6 +251,20 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
                         bean.getUrl(), buildFileName(bean.getUserAdvanceContentId()), 4, findFormat(bean.getUserAdvanceContentId())
                 );
                 DownloadManager2.getInstance().enqueue(item);
+            }
+        });
+    }
+
+    // 获取下载地址失败时标记为下载失败
+    private void markDownloadFailed(long unlockId) {
+        retried401.remove(unlockId);
+        activity.runOnUiThread(() -> {
+            for (int i = 0; i < contents.size(); i++) {
+                if (contents.get(i).getId() == unlockId) {
+                    contents.get(i).setDownloadState(3);
+                    notifyItemChanged(i);
+                    break;
+                }
             }
         });
     }
