@@ -113,6 +113,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyHold
                 binding.vipImage.setVisibility(View.GONE);
             }
         } else {
+            binding.vipImage.setVisibility(View.VISIBLE);
             GlideImageLoader2.getInstance().loadOriginalSize(context, binding.vipImage, userBean.getSymbol());
         }
 
