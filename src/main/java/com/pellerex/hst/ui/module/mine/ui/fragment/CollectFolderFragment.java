@@ -186,6 +186,7 @@ public class CollectFolderFragment extends BaseFragment {
             public void onSuccess(JSONObject result) {
                 binding.recyclerView.hideLoading();
                 needRefresh = false;
+                dataLoaded = true;
                 List<CollectFolder> temp = JsonUtils.fromJson(result.optString("datas"), new TypeToken<ArrayList<CollectFolder>>() {
                 }.getType());
 
