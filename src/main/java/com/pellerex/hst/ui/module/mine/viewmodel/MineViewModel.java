@@ -145,6 +145,9 @@ public class MineViewModel extends BaseViewModel {
             loadMessageCount();
             loadCoinCount();
             loadPendingCount();
+            isCplus.set(Env.isCplus());
+            loggedIn.set(true);
+            loadTeenMode();//查询用户是开启青少年模式
         } else {
             isCplus.set(Env.isCplus());
             loggedIn.set(false);
