@@ -517,7 +517,7 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
     }
 
     private void updateFansCount(String s) {
-        int fansNum = painter.getFansNum();
+        int fansNum = painter == null ? 0 : painter.getFansNum();
 
         if (following) {
             // increase by 1
@@ -540,7 +540,7 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
 
     private void refreshActionState() {
         // 这里检测画师是不是自己
-        if (Env.accountVo != null && Env.accountVo.getId() == painter.getUserId()) {
+        if (Env.accountVo != null && painter != null && Env.accountVo.getId() == painter.getUserId()) {
             manageVisible.set(false);
             ownProfileVisible.set(true);
         } else {
@@ -552,6 +552,9 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
      * 导航到问答
      */
     private void openShowcaseQa() {
+        if (Env.configBean == null) {
+            return;
+        }
         showcaseQaVisible.set(true);
         showcaseManageVisible.set(true);
         events.qaUrl.setValue(Env.configBean.getUrl().getShowcaseQaUrl());
