@@ -58,6 +58,7 @@ public class CountDownTextView extends AppCompatTextView {
     public void start() {
         removeCallbacks(tick);
         running = true;
+        setVisibility(VISIBLE);
         tick.run();
     }
 
