@@ -336,23 +336,23 @@ protected Context context;
         boolean needRedraw = false;
         int left = cropRect.left;
         int top = cropRect.top;
-        if (cropRect.left < getLeft()) {
-            left = getLeft();
+        if (cropRect.left < 0) {
+            left = 0;
             needRedraw = true;
         }
 
-        if (cropRect.top < getTop()) {
-            top = getTop();
+        if (cropRect.top < 0) {
+            top = 0;
             needRedraw = true;
         }
 
-        if (cropRect.right > getRight()) {
-            left = getRight() - cropRect.width();
+        if (cropRect.right > getWidth()) {
+            left = getWidth() - cropRect.width();
             needRedraw = true;
         }
 
-        if (cropRect.bottom > getBottom()) {
-            top = getBottom() - cropRect.height();
+        if (cropRect.bottom > getHeight()) {
+            top = getHeight() - cropRect.height();
             needRedraw = true;
         }
         cropRect.offsetTo(left, top);
