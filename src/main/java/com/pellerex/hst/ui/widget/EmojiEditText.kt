@@ -33,7 +33,7 @@ class EmojiEditText : AppCompatEditText {
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         val emojiMap = EmojiManager.instance?.emojis
         if (emojiMap!!.isNotEmpty()) {
-            val spannableString = SpannableString(text)
+            val spannableString = SpannableString(text ?: "")
             for (emoji in EmojiManager.instance?.emojis!!) {
                 if (text != null && text.contains(emoji.key)) {
                     val splits = text.split(emoji.key)
