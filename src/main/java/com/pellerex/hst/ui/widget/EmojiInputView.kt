@@ -241,7 +241,7 @@ class EmojiInputView : RelativeLayout {
                             val editable = it.text
                             editable!!.insert(index, emoji)
                             it.setText(it.text)
-                            it.setSelection(index + emoji.length)
+                            it.setSelection(minOf(index + emoji.length, it.text.length))
                         }
                     }
                 })
