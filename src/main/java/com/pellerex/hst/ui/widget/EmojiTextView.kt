@@ -50,7 +50,7 @@ class EmojiTextView : AppCompatTextView {
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
-        val sb = SpannableString(text)
+        val sb = SpannableString(text ?: "")
         var pos: Int
         for ((key, value1) in EmojiManager.getEmojiMap()) {
             if (text != null && text.contains(key)) {
