@@ -28,6 +28,8 @@ public class LevelHead extends RelativeLayout {
 
     private float headWidth; // 头像宽度
     private float headHeight; // 头像高度
+    private boolean autoWidth; // 未设置宽度属性时按控件宽度计算
+    private boolean autoHeight; // 未设置高度属性时按控件高度计算
 
     public LevelHead(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,6 +53,8 @@ public class LevelHead extends RelativeLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (autoWidth) headWidth = getMeasuredWidth() * 0.6f;
+        if (autoHeight) headHeight = getMeasuredHeight() * 0.6f;
         ConstraintLayout.LayoutParams vipParams = (ConstraintLayout.LayoutParams) vipView.getLayoutParams();
         vipParams.height = (int) (headHeight / 4);
         vipParams.width = (int) (headWidth / 4);
@@ -68,6 +72,8 @@ public class LevelHead extends RelativeLayout {
         // 索引1为宽度，索引0为高度
         headWidth = a.getDimension(1, getWidth() * 0.6f);
         headHeight = a.getDimension(0, getHeight() * 0.6f);
+        autoWidth = !a.hasValue(1);
+        autoHeight = !a.hasValue(0);
         a.recycle();
     }
 
