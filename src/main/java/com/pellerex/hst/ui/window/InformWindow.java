@@ -32,6 +32,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 /**
  * The "more" window of a work, a comment or an emoji: report it (a reason from the config and an
@@ -134,6 +135,7 @@ public class InformWindow extends PopupWindow {
     }
 
     /** The clicks ButterKnife joins (InformWindow_ViewBinding). */
+    @OnClick({R.id.tv_cacel, R.id.iv_close, R.id.tv_inform, R.id.tv_comment, R.id.tv_delete, R.id.tv_comfir})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_cacel || id == R.id.iv_close) {
