@@ -81,6 +81,7 @@ public class BlurTransformation extends BitmapTransformation {
         Canvas canvas = new Canvas(outBmp);
         Paint p = new Paint();
         p.setFlags(Paint.FILTER_BITMAP_FLAG);
+        canvas.scale((float) compressW / srcBmp.getWidth(), (float) compressH / srcBmp.getHeight());
         canvas.drawBitmap(srcBmp, 0, 0, p);
         //API 18及以上优先使用RenderScript模糊，失败时退回到Java实现
         Bitmap blurBmp;
@@ -99,17 +100,20 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BlurTransformation;
+        return o instanceof BlurTransformation
+                && ((BlurTransformation) o).radius == radius
+                && ((BlurTransformation) o).sampling == sampling;
     }
 
     @Override
     public int hashCode() {
-        return -1101041951;
+        return -1101041951 + radius * 1000 + sampling * 10;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(BLUR_KEY_BYTES);
+        messageDigest.update((radius + ":" + sampling).getBytes(CHARSET));
     }
 
 
