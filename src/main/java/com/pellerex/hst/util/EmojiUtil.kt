@@ -1,6 +1,7 @@
 package com.pellerex.hst.util
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
@@ -40,6 +41,10 @@ object EmojiUtil {
                                 EmojiUtil.emojiList[bean.name] = resource
                                 EmojiUtil.getEmojiing = false
                             }
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                EmojiUtil.getEmojiing = false
+                            }
                         }
 
                         Glide.with(HstApplication.getCurrentContext())
@@ -48,6 +53,7 @@ object EmojiUtil {
                                 .into(target)
                     }
                 }
+                if (EmojiUtil.dataList.isEmpty()) EmojiUtil.getEmojiing = false
             }
 
             override fun onFail(msg: String?) {
