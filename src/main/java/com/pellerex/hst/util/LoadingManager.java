@@ -72,7 +72,7 @@ public class LoadingManager {
         }
         if (dialog != null) {
             Activity owenerActivity = dialog.getOwnerActivity();
-            if (!((Activity) context).isFinishing() && topActivity != null && owenerActivity != null && !owenerActivity.isDestroyed() && !dialog.isShowing()) {
+            if (!activity.isFinishing() && topActivity != null && owenerActivity != null && !owenerActivity.isDestroyed() && !dialog.isShowing()) {
                 // 仅当前activity与Loading的activity相同时才显示
                 if (owenerActivity.getClass() == topActivity.getClass()) {
                     dialog.show();
@@ -110,7 +110,7 @@ public class LoadingManager {
         }
         if (dialog != null) {
             Activity owenerActivity = dialog.getOwnerActivity();
-            if (!((Activity) context).isFinishing() && topActivity != null && owenerActivity != null && !owenerActivity.isDestroyed() && !dialog.isShowing()) {
+            if (!activity.isFinishing() && topActivity != null && owenerActivity != null && !owenerActivity.isDestroyed() && !dialog.isShowing()) {
                 // 仅当前activity与Loading的activity相同时才显示
                 if (owenerActivity.getClass() == topActivity.getClass()) {
                     try {
@@ -131,7 +131,8 @@ public class LoadingManager {
             loading = false;
             try {
                 if (activity != null && dialog.isShowing()) {
-                    activity.runOnUiThread(() -> dismissDialog());
+                    Dialog shownDialog = dialog;
+                    activity.runOnUiThread(() -> shownDialog.dismiss());
                 }
             } catch (Exception ignore) {
                 ignore.printStackTrace();
