@@ -22,7 +22,7 @@ object NumStringUtil {
             val k = num / 1000f
             (BigDecimal(k.toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K").replace(".0", "")
         }  else {
-            num.toString().replace(".0", "")
+            num.toString().removeSuffix(".0")
         }
     }
     
