@@ -65,7 +65,7 @@ object UriUtil {
         return if (cursor == null) contentUri.path.toString() else {
             val path: String = if (cursor.moveToFirst()) {
                 val column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
-                cursor.getString(column_index)
+                if (column_index >= 0) cursor.getString(column_index) ?: "" else ""
             } else ""
             cursor.close()
             path
