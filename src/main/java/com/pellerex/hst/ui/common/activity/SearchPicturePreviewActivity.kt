@@ -20,6 +20,7 @@ import com.pellerex.hst.util.UriUtil
 import com.pellerex.hst.util.delayClick
 import com.qiniu.android.http.ResponseInfo
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -101,7 +102,10 @@ class SearchPicturePreviewActivity : BasesActivity<ActivitySearchPicturePreviewB
                 if (mBitmap?.width!! > 4096 || mBitmap!!.height > 4096) {
                     ToastUtils.showLong("图片过长或过宽，请裁剪后再上传")
                 } else {
-                    MainScope().launch(Dispatchers.IO) {
+                    MainScope().launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+                        e.printStackTrace()
+                        MainScope().launch { ToastUtils.showStyled(e.message) }
+                    }) {
                         val cropBitmap = mBitmap ?: return@launch
                         val outputStream = ByteArrayOutputStream()
                         cropBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
