@@ -68,6 +68,9 @@ class ManageWorksModel(application: Application) : CommonListViewModel<DateWorkB
                     json
                 )
             }.onError2 { t: Throwable ->
+                if (page > 1) {
+                    page--
+                }
                 showLoading.set(false)
                 isLoading = false
             }
