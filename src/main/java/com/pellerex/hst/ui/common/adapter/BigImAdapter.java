@@ -197,6 +197,11 @@ public class BigImAdapter extends PagerAdapter {
                     }
 
                     @Override
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        imageView.setImageDrawable(placeholder);
+                    }
+
+                    @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         onReadyResource(resource, transition);
                     }

@@ -211,6 +211,11 @@ public class ViewAdapter {
                     public void onLoadCleared(Drawable placeholder) {
 
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        imageView.setImageDrawable(errorDrawable);
+                    }
                 });
     }
 
