@@ -374,6 +374,8 @@ class DynamicObserverAdapter(
                 binding.adContainer.visibility = View.VISIBLE
                 binding.clDynamicParent.visibility = View.GONE
                 binding.adCloseImage.visibility = View.GONE
+                binding.adImage.visibility = View.VISIBLE
+                binding.mediaContainer.visibility = View.GONE
                 return
             }
             val jgADBean = bean.jgADBean

@@ -174,6 +174,8 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
             binding.clWork.setVisibility(View.GONE);
             binding.rlAdTitle.setVisibility(View.VISIBLE);
             binding.ivAdClose.setVisibility(View.GONE);
+            binding.ivAd.setVisibility(View.VISIBLE);
+            binding.flMediaContainer.setVisibility(View.GONE);
             final ADBean adBean = works.getAdBean();
             binding.tvAdTitle.setText(adBean.getTitle());
             if (!adBean.getImgs().isEmpty()) {
