@@ -285,9 +285,9 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
                     workAdapter?.setCursor(cursor)
 
                     workAdapter?.setLoading(false)
-                    workAdapter?.notifyItemRangeChanged(
+                    workAdapter?.notifyItemRangeInserted(
                         position,
-                        mWorksBeans.size - position - 1
+                        mWorksBeans.size - position
                     )
                 }
 
@@ -600,7 +600,8 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
                 continue
             }
             mWorksBeans.removeAt(index)
-            workAdapter?.notifyItemRangeChanged(index, mWorksBeans.size - index - 1)
+            workAdapter?.notifyItemRemoved(index)
+            workAdapter?.notifyItemRangeChanged(index, mWorksBeans.size - index)
             break
         }
     }
