@@ -8,10 +8,10 @@ import com.pellerex.hst.base.application.HstApplication;
 import com.pellerex.hst.ui.common.window.ImageSearchWindow;
 import com.pellerex.hst.util.ToastUtils;
 
-class SearchActivityClosure6 implements ImageSearchWindow.OptionsListener {
+class ImageSearchOptionsListener implements ImageSearchWindow.OptionsListener {
     final SearchActivity activity;
 
-    SearchActivityClosure6(SearchActivity activity) {
+    ImageSearchOptionsListener(SearchActivity activity) {
         this.activity = activity;
     }
 

@@ -470,7 +470,7 @@ public class SearchActivity extends BaseActivity {
             cplus.put("cplus", String.valueOf(Env.isCplus()));
             BuriedPointUtil.INSTANCE.trackEventWithParams(SearchActivity.this,"plus", "search-imagesearch",cplus);
             AppSettings.getInstance().setClickSearchPicture(true);
-            new ImageSearchWindow(SearchActivity.this, new SearchActivityClosure6(SearchActivity.this)).show();
+            new ImageSearchWindow(SearchActivity.this, new ImageSearchOptionsListener(SearchActivity.this)).show();
         });
         KotlinUtil.Companion.setClickListener(binding.searchImgLayout, v -> {
             BuriedPointUtil.INSTANCE.trackEvent(SearchActivity.this,"plus", "search-imagerecord");

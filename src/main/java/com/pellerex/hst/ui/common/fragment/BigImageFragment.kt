@@ -218,7 +218,7 @@ class BigImageFragment : BaseFragments<FragmentBigImageBinding, BaseViewModel<*>
                     } else {
                         ReadAndWritePermissionManage.checkPermission(
                             requireActivity(),
-                            permissionListener = BigImageFragmentInitEventClosure1x3x1(this@BigImageFragment)
+                            permissionListener = WallpaperPermissionListener(this@BigImageFragment)
                         )
                     }
                 }

@@ -15,7 +15,7 @@ import com.pellerex.hst.ui.common.bean.CommentBean
 import com.pellerex.hst.ui.module.comment.CommentActions
 import com.pellerex.hst.ui.module.donate.DonateDialog
 import com.pellerex.hst.ui.module.dynamic.api.DynamicApi
-import com.pellerex.hst.ui.module.dynamic.b.CommentMenuPopup
+import com.pellerex.hst.ui.module.dynamic.window.CommentMenuPopup
 import com.pellerex.hst.util.ActivityUtil
 import com.pellerex.hst.util.AppSdkInitializer
 import com.pellerex.hst.util.StringUtils2

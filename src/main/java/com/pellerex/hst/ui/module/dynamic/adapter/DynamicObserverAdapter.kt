@@ -40,7 +40,7 @@ import com.pellerex.hst.ui.common.activity.UserActivity
 import com.pellerex.hst.ui.common.activity.WorkDetailActivity
 import com.pellerex.hst.ui.common.api.CommonApi
 import com.pellerex.hst.ui.module.dynamic.api.DynamicApi
-import com.pellerex.hst.ui.module.dynamic.b.CommentMenuPopup
+import com.pellerex.hst.ui.module.dynamic.window.CommentMenuPopup
 import com.pellerex.hst.ui.module.dynamic.bean.DynamicBean
 import com.pellerex.hst.ui.module.dynamic.bean.TagBean
 import com.pellerex.hst.ui.module.dynamic.ui.activity.DynamicDetailsActivity

@@ -2,7 +2,7 @@ package com.pellerex.hst.ui.module.dynamic.dialog
 
 import android.content.Context
 import android.view.View
-import com.pellerex.hst.ui.module.dynamic.b.CommentConventionWindow
+import com.pellerex.hst.ui.module.dynamic.window.CommentConventionWindow
 
 /**
  * 首次在社区发言前的确认：展示评论公约，用户同意后回调 onLogin，由调用方记下本次登录并继续发送。

@@ -61,7 +61,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
         AIStyleAdapter(
             requireContext(),
             configs,
-            AiZoneFragmentAiStyleAdapterClosure2x1(this)
+            AiStyleSelectedListener(this)
         )
     }
 
@@ -72,7 +72,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
             requireContext(),
             styles,
             stylesPageIndex,
-            AiZoneFragmentStyleFilterWindowClosure2x1(this)
+            StyleFilterSelectedListener(this)
         )
     }
 

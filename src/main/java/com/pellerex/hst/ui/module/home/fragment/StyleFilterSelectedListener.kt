@@ -1,6 +1,6 @@
 package com.pellerex.hst.ui.module.home.fragment
 
-internal class AiZoneFragmentStyleFilterWindowClosure2x1(private val fragment: AiZoneFragment) : (Int, Long) -> Unit {
+internal class StyleFilterSelectedListener(private val fragment: AiZoneFragment) : (Int, Long) -> Unit {
     override fun invoke(tabPosition: Int, id: Long) {
         val binding = fragment.viewBinding() ?: return
         binding.tabLayout.getTabAt(tabPosition)?.select()

@@ -1,7 +1,6 @@
-package com.pellerex.hst.ui.module.dynamic.b
+package com.pellerex.hst.ui.module.dynamic.window
 
 import android.content.Context
-import com.pellerex.hst.ui.module.dynamic.window.DeleteAndReportWindow
 
 /**
  * 评论/动态的“更多”菜单（回复、删除、举报），回调 CommentMoreMenuCallback：

@@ -1,4 +1,4 @@
-package com.pellerex.hst.ui.module.dynamic.b
+package com.pellerex.hst.ui.module.dynamic.window
 
 import android.app.Activity
 import android.content.Context
