@@ -11,8 +11,8 @@ public interface StateChangeListener {
 
     void onVisibleChanged(boolean visible);
 
-    void onEnabledChanged(boolean enabled);
+    void onLoadingChanged(boolean loading);
 
-    void onSelectedChanged(boolean selected);
+    void onErrorVisibleChanged(boolean visible);
 
 }

@@ -41,7 +41,7 @@ public abstract class CommonListViewModel<T> extends BaseViewModel implements St
     }
 
     @Override
-    public void onEnabledChanged(boolean enabled) {
+    public void onLoadingChanged(boolean enabled) {
         loading.set(enabled);
     }
 
@@ -52,7 +52,7 @@ public abstract class CommonListViewModel<T> extends BaseViewModel implements St
     public void onVisibleChanged(boolean loadingMore) { }
 
     @Override
-    public void onSelectedChanged(boolean errorReloadVisible) {
+    public void onErrorVisibleChanged(boolean errorReloadVisible) {
         errorVisible.set(errorReloadVisible);
     }
 
@@ -73,7 +73,7 @@ public abstract class CommonListViewModel<T> extends BaseViewModel implements St
     /**Load next page data*/
     public void loadNextPage() {
         if (!hasMore) {
-            onSelectedChanged(false);
+            onErrorVisibleChanged(false);
         } else {
             page++;
             loadData();
@@ -83,9 +83,9 @@ public abstract class CommonListViewModel<T> extends BaseViewModel implements St
     public void loadData() {
         if (!CommonUtils.isNetworkConnected(HstApplication.getApp())) {
             if (page == 1) {
-                onSelectedChanged(true);
+                onErrorVisibleChanged(true);
             } else {
-                onSelectedChanged(true);
+                onErrorVisibleChanged(true);
             }
             if (page == 1) {
                 onAllowChanged(true);
@@ -113,16 +113,16 @@ public abstract class CommonListViewModel<T> extends BaseViewModel implements St
 
     public void onLoadResult(int state) {
         if (page == 1 && StringUtils2.isEmpty(keyword)) {
-            onEnabledChanged(false);
-            onSelectedChanged(true);
+            onLoadingChanged(false);
+            onErrorVisibleChanged(true);
             liveEvents.firstPageResult.postValue(state);
         } else {
-            onSelectedChanged(hasMore);
+            onErrorVisibleChanged(hasMore);
             liveEvents.moreResult.postValue(state);
         }
         if (state == emptyState && items.size() == 0) {
             onAllowChanged(true);
-            onEnabledChanged(false);
+            onLoadingChanged(false);
         }
     }
 

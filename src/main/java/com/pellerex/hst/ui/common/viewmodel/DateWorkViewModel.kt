@@ -38,7 +38,7 @@ class DateWorkViewModel(application: Application) : CommonListViewModel<DateWork
         }
 
         if (!hasMore) {
-            onSelectedChanged(false)
+            onErrorVisibleChanged(false)
             return
         }
 

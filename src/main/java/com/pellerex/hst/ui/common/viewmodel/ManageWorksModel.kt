@@ -37,7 +37,7 @@ class ManageWorksModel(application: Application) : CommonListViewModel<DateWorkB
         refreshing.set(isShow)
     }
 
-    override fun onSelectedChanged(hasData: Boolean) {
+    override fun onErrorVisibleChanged(hasData: Boolean) {
         errorVisible.set(hasData)
     }
 
@@ -56,7 +56,7 @@ class ManageWorksModel(application: Application) : CommonListViewModel<DateWorkB
             return
         }
         if (!hasMore || pageCount != -1 && page > pageCount) {
-            onSelectedChanged(false)
+            onErrorVisibleChanged(false)
             return
         }
         showLoading.set(true)

@@ -61,7 +61,7 @@ public class ObserveViewModel extends CommonListViewModel<ObserveUserBean> {
             if (!searching) {
                 items.clear();
                 liveEvents.reload.setValue(loadErrorState);
-                onEnabledChanged(true);
+                onLoadingChanged(true);
                 requestList();
             } else {
                 if (StringUtils2.isBlank(searchText)) {
@@ -154,7 +154,7 @@ public class ObserveViewModel extends CommonListViewModel<ObserveUserBean> {
     }
 
     @Override
-    public void onSelectedChanged(boolean errorReloadVisible) {
+    public void onErrorVisibleChanged(boolean errorReloadVisible) {
         errorVisible.set(errorReloadVisible);
     }
 

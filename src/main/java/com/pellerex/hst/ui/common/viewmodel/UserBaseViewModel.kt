@@ -21,17 +21,17 @@ class UserBaseViewModel(application: Application) : CommonListViewModel<UserBean
         refreshing.set(allowed)
     }
 
-    override fun onSelectedChanged(selected: Boolean) {
+    override fun onErrorVisibleChanged(selected: Boolean) {
         errorVisible.set(selected)
     }
 
     override fun request() {
-        onEnabledChanged(true)
+        onLoadingChanged(true)
         getData()
     }
 
     fun getData() {
-        onEnabledChanged(true)
+        onLoadingChanged(true)
         CommonApi.getInstance().searchUsers(word, page, object : Callback2<JSONObject> {
             override fun onSuccess(o: JSONObject?) {
                 val json = o as JSONObject

@@ -62,7 +62,7 @@ public class UserInfoViewModel extends CommonListViewModel<WorksBean> {
     public void fetchUserInfo() {
         if (userId == 0){
             ToastUtils.showStyled("\u6570\u636e\u5f02\u5e38\u8bf7\u91cd\u8bd5\uff01");
-            onSelectedChanged(true);
+            onErrorVisibleChanged(true);
             return;
         }
         CommonApi.getInstance().getUserInfo(userId, new Callback2() {
@@ -75,18 +75,18 @@ public class UserInfoViewModel extends CommonListViewModel<WorksBean> {
                 user = data;
                 if (data == null) {
                     bindUser(data);
-                    onSelectedChanged(true);
+                    onErrorVisibleChanged(true);
                     return;
                 }
                 hasRemark.set(!StringUtils2.isEmpty(user.getRemark()));
                 loadUserInfo(user.getId());
                 bindUser(data);
-                onSelectedChanged(true);
+                onErrorVisibleChanged(true);
             }
 
             @Override
             public void onFailure(String message) {
-                onSelectedChanged(true);
+                onErrorVisibleChanged(true);
             }
         });
     }
@@ -214,12 +214,12 @@ public class UserInfoViewModel extends CommonListViewModel<WorksBean> {
     }
 
     @Override
-    public void onEnabledChanged(boolean enabled) {
+    public void onLoadingChanged(boolean enabled) {
         this.loading.set(enabled);
     }
 
     @Override
-    public void onSelectedChanged(boolean errorReloadVisible) {
+    public void onErrorVisibleChanged(boolean errorReloadVisible) {
         this.errorVisible.set(errorReloadVisible);
     }
     /**The result is not used*/

@@ -202,12 +202,12 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
     }
 
     @Override
-    public void onEnabledChanged(boolean enabled) {
+    public void onLoadingChanged(boolean enabled) {
         loading.set(enabled);
     }
 
     @Override
-    public void onSelectedChanged(boolean selected) {
+    public void onErrorVisibleChanged(boolean selected) {
         errorVisible.set(selected);
     }
 
@@ -227,7 +227,7 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
     @Override
     public void fetchPage() {
         if (page == 1) {
-            onEnabledChanged(true);
+            onLoadingChanged(true);
             items.clear();
             resetPaging();
         } else {
@@ -257,7 +257,7 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
             @Override
             public void onSuccess(PainterBean painterBean) {
                 loading.set(false);
-                onSelectedChanged(false);
+                onErrorVisibleChanged(false);
                 if (painterBean == null) {
                     return;
                 }
@@ -277,7 +277,7 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
             @Override
             public void onFailure(String error) {
                 loading.set(false);
-                onSelectedChanged(true);
+                onErrorVisibleChanged(true);
             }
         });
     }
