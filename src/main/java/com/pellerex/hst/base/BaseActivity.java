@@ -51,7 +51,7 @@ import com.pellerex.hst.ui.widget.ButtonClickListener;
 import com.pellerex.hst.ui.widget.CommonDialog;
 import com.pellerex.hst.util.ActivityStackManager;
 import com.pellerex.hst.util.CommonUtils;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.JsonUtils;
 import com.pellerex.hst.util.LoadingManager;
 import com.pellerex.hst.util.LogUtils;
@@ -343,8 +343,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
                     mListener.setAccessible(true);
                     View.OnClickListener listener = (View.OnClickListener) mListener.get(listenerInfo);
                     if (listener != null) {
-                        if (!(listener instanceof DebouncedClickListener)) {
-                            mListener.set(listenerInfo, new DebouncedClickListener(listener));
+                        if (!(listener instanceof TrackedClickListener)) {
+                            mListener.set(listenerInfo, new TrackedClickListener(listener));
                         }
                     }
                 } catch (NoSuchFieldException e) {

@@ -13,7 +13,7 @@ public class ViewClickObservable implements ObservableOnSubscribe<View> {
     private ObservableEmitter emitter;
 
     public ViewClickObservable(View view){
-        view.setOnClickListener(new DebouncedClickListener(v -> {
+        view.setOnClickListener(new TrackedClickListener(v -> {
             emitClick(v);
         }));
     }

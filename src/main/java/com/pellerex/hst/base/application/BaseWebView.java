@@ -42,7 +42,7 @@ import com.pellerex.hst.ui.widget.ExceptionView;
 import com.pellerex.hst.ui.widget.NestedScrollWebView;
 import com.pellerex.hst.util.ActivityUtil;
 import com.pellerex.hst.util.CommonUtils;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.LogUtils;
 import com.pellerex.hst.util.RxTimer;
 import com.pellerex.hst.util.StringUtils2;
@@ -151,7 +151,7 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
         LayoutInflater.from(context).inflate(R.layout.webview_layout, this);
         webView = findViewById(R.id.mWebView);
         errorView = findViewById(R.id.errorView);
-        errorView.setOnClickListener(new DebouncedClickListener(this));
+        errorView.setOnClickListener(new TrackedClickListener(this));
         initWebView();
         this.context = context;
         webView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white2));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.pellerex.hst.R;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 
 /**
  * 通用提示弹窗
@@ -209,7 +209,7 @@ public class CommonDialog extends Dialog {
             // 检查并设置关闭图标
             if (tvClose != null && showCloseIcon) {
                 tvClose.setVisibility(View.VISIBLE);
-                tvClose.setOnClickListener(new DebouncedClickListener(v1 -> {
+                tvClose.setOnClickListener(new TrackedClickListener(v1 -> {
                     if (listener != null) {
                         listener.onCloseClick(v1);
                     }
@@ -250,7 +250,7 @@ public class CommonDialog extends Dialog {
                 tvLeft.setBackground(ContextCompat.getDrawable(context, leftBackground));
             }
 
-            tvLeft.setOnClickListener(new DebouncedClickListener(v -> {
+            tvLeft.setOnClickListener(new TrackedClickListener(v -> {
                 if (dismissOnClick) {
                     view.dismiss();
                 }
@@ -259,7 +259,7 @@ public class CommonDialog extends Dialog {
                 }
             }));
 
-            tvRight.setOnClickListener(new DebouncedClickListener(v -> {
+            tvRight.setOnClickListener(new TrackedClickListener(v -> {
                 if (dismissOnClick) {
                     view.dismiss();
                 }

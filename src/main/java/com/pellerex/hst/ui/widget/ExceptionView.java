@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pellerex.hst.R;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 
 public class ExceptionView extends RelativeLayout {
     private LinearLayout noMoreLayout;
@@ -51,7 +51,7 @@ public class ExceptionView extends RelativeLayout {
         this.emptyTxt = ta.getString(1);
         ta.recycle();
         bindViews();
-        setOnClickListener(new DebouncedClickListener(view -> onSelfClick(view)));
+        setOnClickListener(new TrackedClickListener(view -> onSelfClick(view)));
     }
 
     private void inflateLayout(Context context) {
@@ -107,8 +107,8 @@ public class ExceptionView extends RelativeLayout {
     }
 
     public void setRetryClickListener(View.OnClickListener l) {
-        this.netErrorText.setOnClickListener(new DebouncedClickListener(l));
-        this.noMoreLayout.setOnClickListener(new DebouncedClickListener(l));
+        this.netErrorText.setOnClickListener(new TrackedClickListener(l));
+        this.noMoreLayout.setOnClickListener(new TrackedClickListener(l));
     }
 
     public String getEmptyTxt() {

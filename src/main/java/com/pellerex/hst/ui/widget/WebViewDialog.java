@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pellerex.hst.R;
 import com.pellerex.hst.databinding.WebViewDialogBinding;
 import com.pellerex.hst.util.CommonUtils;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.DensityUtils;
 import com.pellerex.hst.util.StringUtils2;
 
@@ -41,8 +41,8 @@ public class WebViewDialog extends Dialog {
     private void initViews() {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.web_view_dialog,null);
         binding = DataBindingUtil.bind(contentView);
-        binding.iconView.setOnClickListener(new DebouncedClickListener(this::onNegativeClick));
-        binding.titleText.setOnClickListener(new DebouncedClickListener(this::onPositiveClick));
+        binding.iconView.setOnClickListener(new TrackedClickListener(this::onNegativeClick));
+        binding.titleText.setOnClickListener(new TrackedClickListener(this::onPositiveClick));
         setCanceledOnTouchOutside(false);
 
         Window window = getWindow();

@@ -27,7 +27,7 @@ import com.pellerex.hst.ui.common.activity.CommonWebActivity;
 import com.pellerex.hst.util.ActivityStackManager;
 import com.pellerex.hst.util.ActivityUtil;
 import com.pellerex.hst.util.CheckedChangeListener;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.SpUtil;
 
 /**
@@ -101,8 +101,8 @@ public class UseInfoWindow extends PopupWindow {
         binding.infoText.setText(s);
         binding.infoText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this::updateAgreeButton));
-        binding.agreeText.setOnClickListener(new DebouncedClickListener(this::onAgreeClick));
-        binding.closeText.setOnClickListener(new DebouncedClickListener(this::onRefuseClick));
+        binding.agreeText.setOnClickListener(new TrackedClickListener(this::onAgreeClick));
+        binding.closeText.setOnClickListener(new TrackedClickListener(this::onRefuseClick));
 
         // update agree button
         boolean agree = binding.checkBox.isChecked();

@@ -56,7 +56,7 @@ import com.pellerex.hst.ui.module.home.api.HomeApi;
 import com.pellerex.hst.util.ActivityUtil;
 import com.pellerex.hst.util.GalleryPicker;
 import com.pellerex.hst.util.KotlinUtil;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.RxTimer;
 import com.pellerex.hst.util.SpUtil;
 import com.pellerex.hst.util.StringUtils2;
@@ -282,7 +282,7 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public void initEvent() {
-        binding.emptyButton.setOnClickListener(new DebouncedClickListener(v -> {
+        binding.emptyButton.setOnClickListener(new TrackedClickListener(v -> {
             SpUtil.put("searchHistory", "");
             historys.clear();
             historyAdapter.notifyDataSetChanged();
@@ -290,7 +290,7 @@ public class SearchActivity extends BaseActivity {
             binding.historyContainer.setVisibility(View.GONE);
 
         }));
-        binding.clearHistoryIcon.setOnClickListener(new DebouncedClickListener(v -> {
+        binding.clearHistoryIcon.setOnClickListener(new TrackedClickListener(v -> {
             isShowDelete = true;
             historyAdapter.setEditMode(true);
             historyAdapter.notifyDataSetChanged();
@@ -300,7 +300,7 @@ public class SearchActivity extends BaseActivity {
             binding.clearHistoryIcon.setVisibility(View.GONE);
 
         }));
-        binding.completeButton.setOnClickListener(new DebouncedClickListener(v -> {
+        binding.completeButton.setOnClickListener(new TrackedClickListener(v -> {
             isShowDelete = false;
             historyAdapter.setEditMode(false);
             historyAdapter.notifyDataSetChanged();
@@ -309,7 +309,7 @@ public class SearchActivity extends BaseActivity {
             binding.completeButton.setVisibility(View.GONE);
             binding.clearHistoryIcon.setVisibility(View.VISIBLE);
         }));
-        binding.cancelButton.setOnClickListener(new DebouncedClickListener(v -> close()));
+        binding.cancelButton.setOnClickListener(new TrackedClickListener(v -> close()));
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -397,7 +397,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
 
-        binding.confirmButton.setOnClickListener(new DebouncedClickListener(v -> {
+        binding.confirmButton.setOnClickListener(new TrackedClickListener(v -> {
             filters.clear();
             for (FilterGroupsBean filterGroupsBean : filterList) {
                 for (Option data : filterGroupsBean.getFilters()) {
@@ -412,7 +412,7 @@ public class SearchActivity extends BaseActivity {
             showFilterList(false);
             search(word);
         }));
-        binding.resetButton.setOnClickListener(new DebouncedClickListener(v -> {
+        binding.resetButton.setOnClickListener(new TrackedClickListener(v -> {
             filters.clear();
             for (FilterGroupsBean filterGroupsBean : filterList) {
                 for (Option data : filterGroupsBean.getFilters()) {
@@ -423,11 +423,11 @@ public class SearchActivity extends BaseActivity {
         }));
         binding.filterContent.setOnTouchListener((v, event) -> true);
         binding.relevantSearchLayout.setOnTouchListener((v, event) -> true);
-        binding.filterBackdrop.setOnClickListener(new DebouncedClickListener(v -> showFilterList(false)));
-        binding.closeIcon.setOnClickListener(new DebouncedClickListener(v -> showFilterList(false)));
-        binding.relevantSearchText.setOnClickListener(new DebouncedClickListener(v -> showRelevantSearch(true)));
-        binding.relevantCloseIcon.setOnClickListener(new DebouncedClickListener(v -> showRelevantSearch(false)));
-        binding.goTxcText.setOnClickListener(new DebouncedClickListener(v -> ActivityUtils.startActivity(TXCWebActivity.class)));
+        binding.filterBackdrop.setOnClickListener(new TrackedClickListener(v -> showFilterList(false)));
+        binding.closeIcon.setOnClickListener(new TrackedClickListener(v -> showFilterList(false)));
+        binding.relevantSearchText.setOnClickListener(new TrackedClickListener(v -> showRelevantSearch(true)));
+        binding.relevantCloseIcon.setOnClickListener(new TrackedClickListener(v -> showRelevantSearch(false)));
+        binding.goTxcText.setOnClickListener(new TrackedClickListener(v -> ActivityUtils.startActivity(TXCWebActivity.class)));
         binding.resultList.setOnTouchListener((v, event) -> {
             CommonUtils.hideKeyboard(this, binding.searchInput);
             return false;

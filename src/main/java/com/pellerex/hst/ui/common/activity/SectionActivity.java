@@ -13,7 +13,7 @@ import com.pellerex.hst.base.BaseActivity;
 import com.pellerex.hst.databinding.ActivitySectionBinding;
 import com.pellerex.hst.ui.common.api.CommonApi;
 import com.pellerex.hst.ui.module.home.fragment.SectionFragment;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 
 public class SectionActivity extends BaseActivity {
     private ActivitySectionBinding binding;
@@ -54,7 +54,7 @@ public class SectionActivity extends BaseActivity {
     @Override
     public void initEvent() {
         super.initEvent();
-        binding.getRoot().findViewById(R.id.iv_app_com_back).setOnClickListener(new DebouncedClickListener(v -> {
+        binding.getRoot().findViewById(R.id.iv_app_com_back).setOnClickListener(new TrackedClickListener(v -> {
             finish();
         }));
     }

@@ -38,7 +38,7 @@ import com.pellerex.hst.util.ActivityStackManager;
 import com.pellerex.hst.util.ActivityUtil;
 import com.pellerex.hst.util.AppSdkInitializer;
 import com.pellerex.hst.util.CommonUtils;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.DensityUtils;
 import com.pellerex.hst.util.KotlinUtil;
 import com.pellerex.hst.util.RxTimer;
@@ -246,7 +246,7 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
                 colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.color_333333));
                 int padding = DensityUtils.dp2px(context, 16f);
                 colorTransitionPagerTitleView.setPadding(padding, 0, padding, 0);
-                colorTransitionPagerTitleView.setOnClickListener(new DebouncedClickListener(v -> {
+                colorTransitionPagerTitleView.setOnClickListener(new TrackedClickListener(v -> {
                     binding.viewPager.setCurrentItem(index);
                 }));
                 colorTransitionPagerTitleView.setTextSize(14);

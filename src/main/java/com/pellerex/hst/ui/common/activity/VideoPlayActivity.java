@@ -14,7 +14,7 @@ import com.pellerex.hst.R;
 import com.pellerex.hst.base.BaseViewModel;
 import com.pellerex.hst.base.BasesActivity;
 import com.pellerex.hst.databinding.ActivityVideoPlayBinding;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.StringUtils2;
 import com.pellerex.hst.util.VideoPlayController;
 
@@ -37,7 +37,7 @@ public class VideoPlayActivity extends BasesActivity<ActivityVideoPlayBinding, B
             finish();
             return;
         }
-        binding.ivReturn.setOnClickListener(new DebouncedClickListener(new View.OnClickListener() {
+        binding.ivReturn.setOnClickListener(new TrackedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

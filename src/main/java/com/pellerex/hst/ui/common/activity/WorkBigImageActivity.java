@@ -57,7 +57,7 @@ import com.pellerex.hst.util.ActivityStackManager;
 import com.pellerex.hst.util.ActivityUtil;
 import com.pellerex.hst.util.BuriedPointUtil;
 import com.pellerex.hst.util.CommonUtils;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.KotlinUtil;
 import com.pellerex.hst.util.ToastUtils;
 
@@ -197,13 +197,13 @@ public class WorkBigImageActivity extends BaseActivity {
     @Override
     public void initEvent() {
         super.initEvent();
-        binding.likeAnimation.setOnClickListener(new DebouncedClickListener(view -> {
+        binding.likeAnimation.setOnClickListener(new TrackedClickListener(view -> {
             if (view.getAlpha() == 0.0F) {
                 return;
             }
             like(binding.likeAnimation);
         }));
-        binding.collectAnimation.setOnClickListener(new DebouncedClickListener(view -> {
+        binding.collectAnimation.setOnClickListener(new TrackedClickListener(view -> {
             if (view.getAlpha() == 0.0F) {
                 return;
             }

@@ -69,7 +69,7 @@ import com.pellerex.hst.ui.widget.CommonDialog;
 import com.pellerex.hst.util.ActivityStackManager;
 import com.pellerex.hst.util.BuriedPointUtil;
 import com.pellerex.hst.util.CommonUtils;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.DensityUtils;
 import com.pellerex.hst.util.JsonUtils;
 import com.pellerex.hst.util.LoadingManager;
@@ -373,7 +373,7 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
             }
         });
 
-        binding.guideView.setOnClickListener(new DebouncedClickListener(v -> {
+        binding.guideView.setOnClickListener(new TrackedClickListener(v -> {
             binding.guideView.setVisibility(View.GONE);
         }));
 

@@ -41,7 +41,7 @@ import com.pellerex.hst.ui.common.bean.ImagesBean;
 import com.pellerex.hst.ui.common.window.BottomListWindow;
 import com.pellerex.hst.ui.common.window.DownloadPictureWindow;
 import com.pellerex.hst.util.KotlinUtil;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.RatioUtils;
 import com.pellerex.hst.util.ScreenUtils;
 import com.pellerex.hst.util.StringUtils2;
@@ -269,16 +269,16 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
     }
 
     private void bindClickListeners(ItemDetailWorkBinding binding, ImagesBean bean, int position) {
-        binding.shadowImage.setOnClickListener(new DebouncedClickListener(v -> {
+        binding.shadowImage.setOnClickListener(new TrackedClickListener(v -> {
             expanded = !expanded;
             notifyItemRangeChanged(1, images.size() - 1);
         }));
 
-        binding.workImage.setOnClickListener(new DebouncedClickListener(v -> {
+        binding.workImage.setOnClickListener(new TrackedClickListener(v -> {
             openBigImage((ImageView) v, position);
         }));
 
-        binding.downloadIcon.setOnClickListener(new DebouncedClickListener(v -> {
+        binding.downloadIcon.setOnClickListener(new TrackedClickListener(v -> {
             BuriedPointUtil.INSTANCE.onEvent(context, "show_locked_content_panel", "download_btn");
             checkDownload(bean);
         }));

@@ -71,7 +71,7 @@ import com.pellerex.hst.util.ActivityUtil;
 import com.pellerex.hst.util.AppSdkInitializer;
 import com.pellerex.hst.util.BuriedPointUtil;
 import com.pellerex.hst.util.CommonUtils;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.DensityUtils;
 import com.pellerex.hst.util.ImpressionComputor;
 import com.pellerex.hst.util.KotlinUtil;
@@ -356,7 +356,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
             binding.textView23.setText(stringSpan);
             binding.textView23.setMovementMethod(LinkMovementMethod.getInstance());
             GlideImageLoader2.getInstance().loadCircleAvatar(context, binding.imageView2, shareUser.getFaceUrl());
-            binding.imageView2.setOnClickListener(new DebouncedClickListener(view -> openUser(shareUser, view)));
+            binding.imageView2.setOnClickListener(new TrackedClickListener(view -> openUser(shareUser, view)));
 
         } else if (shareUser == null) {
             binding.roundImage.setLeftBottomRadius(0);
@@ -391,7 +391,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
             binding.textView23.setMovementMethod(LinkMovementMethod.getInstance());
             binding.constraintLayout10.setBackground(ContextCompat.getDrawable(context, R.drawable.lr_4_ffdb26));
             GlideImageLoader2.getInstance().loadCircleAvatar(context, binding.imageView2, shareUser.getFaceUrl());
-            binding.imageView2.setOnClickListener(new DebouncedClickListener(view -> openUserPage(shareUser, view)));
+            binding.imageView2.setOnClickListener(new TrackedClickListener(view -> openUserPage(shareUser, view)));
             binding.constraintLayout9.setVisibility(View.VISIBLE);
             binding.constraintLayout10.setVisibility(View.VISIBLE);
             binding.constraintLayout13.setVisibility(View.VISIBLE);
@@ -403,7 +403,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
             binding.levelColorText.setText(userBean.getName());
             binding.levelColorText.setGradientColorBean(userBean.getNameColor());
             binding.textView14.setText("粉丝 " + userBean.getFansNum());
-            binding.darkModeImage2.setOnClickListener(new DebouncedClickListener(view -> openPainterPage(painterBean, view)));
+            binding.darkModeImage2.setOnClickListener(new TrackedClickListener(view -> openPainterPage(painterBean, view)));
             GlideImageLoader2.getInstance().loadCircleAvatar(context, binding.darkModeImage2, works.getShareUser().getFaceUrl());
             if (Env.accountVo != null && works.getShareUser() != null && Env.accountVo.getId() == works.getShareUser().getId()) {
                 binding.followLayout.setVisibility(View.GONE);
@@ -412,8 +412,8 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
                 binding.followLayout.setVisibility(View.VISIBLE);
                 binding.frameLayout3.setVisibility(View.VISIBLE);
             }
-            binding.followLayout.setOnClickListener(new DebouncedClickListener(view -> onFollowUserClick(userBean, view)));
-            binding.frameLayout3.setOnClickListener(new DebouncedClickListener(view -> onShareUserClick(userBean, view)));
+            binding.followLayout.setOnClickListener(new TrackedClickListener(view -> onFollowUserClick(userBean, view)));
+            binding.frameLayout3.setOnClickListener(new TrackedClickListener(view -> onShareUserClick(userBean, view)));
             if (StringUtils2.isNotEmpty(userBean.getSymbol())) {
                 binding.darkModeImage1.setVisibility(View.VISIBLE);
                 GlideImageLoader2.getInstance().loadOriginalSize(context, binding.darkModeImage1, userBean.getSymbol());
@@ -434,7 +434,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
                     binding.levelColorText.setGradientColorBean(null);
                 }
                 binding.textView14.setText("粉丝 " + painterBean.getFansNum());
-                binding.darkModeImage2.setOnClickListener(new DebouncedClickListener(view -> openPainterOrShare(painterBean, view)));
+                binding.darkModeImage2.setOnClickListener(new TrackedClickListener(view -> openPainterOrShare(painterBean, view)));
                 GlideImageLoader2.getInstance().loadCircleAvatar(context, binding.darkModeImage2, painterBean.getCoverImageUrl());
                 if (painterBean.getSourceType() != -1) {
                     if (Env.accountVo == null || Env.accountVo.getId() != painterBean.getUserId()) {
@@ -460,8 +460,8 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
                         binding.frameLayout3.setVisibility(View.VISIBLE);
                     }
                 }
-                binding.followLayout.setOnClickListener(new DebouncedClickListener(view -> onFollowPainterClick(view)));
-                binding.frameLayout3.setOnClickListener(new DebouncedClickListener(view -> onPainterFollowClick(painterBean, view)));
+                binding.followLayout.setOnClickListener(new TrackedClickListener(view -> onFollowPainterClick(view)));
+                binding.frameLayout3.setOnClickListener(new TrackedClickListener(view -> onPainterFollowClick(painterBean, view)));
                 if (painterBean.getUser() != null && StringUtils2.isNotEmpty(painterBean.getUser().getSymbol())) {
                     binding.darkModeImage1.setVisibility(View.VISIBLE);
                     GlideImageLoader2.getInstance().loadOriginalSize(context, binding.darkModeImage1, painterBean.getUser().getSymbol());
@@ -474,8 +474,8 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
                     }
                 }
 
-                binding.view8.setOnClickListener(new DebouncedClickListener(view -> onWorkFollowClick(binding, view)));
-                binding.view9.setOnClickListener(new DebouncedClickListener(view -> claimPainter(painterBean, view)));
+                binding.view8.setOnClickListener(new TrackedClickListener(view -> onWorkFollowClick(binding, view)));
+                binding.view9.setOnClickListener(new TrackedClickListener(view -> claimPainter(painterBean, view)));
                 if (painterBean.getUserId() > 0) {
                     binding.constraintLayout13.setVisibility(View.GONE);
                     binding.view9.setVisibility(View.GONE);
@@ -522,7 +522,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
             BannerBean bannerBean = bannerBeans.get(0);
             binding.darkModeImage3.setVisibility(VISIBLE);
             GlideImageLoader2.getInstance().load2(context, binding.darkModeImage3, bannerBean.getImageUrl());
-            binding.darkModeImage3.setOnClickListener(new DebouncedClickListener(view -> onBannerClick(bannerBean, view)));
+            binding.darkModeImage3.setOnClickListener(new TrackedClickListener(view -> onBannerClick(bannerBean, view)));
         } else {
             binding.darkModeImage3.setVisibility(GONE);
         }
@@ -571,7 +571,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
             }
 
         }
-        binding.constraintLayout11.setOnClickListener(new DebouncedClickListener(view -> onLockedContentClick(view)));
+        binding.constraintLayout11.setOnClickListener(new TrackedClickListener(view -> onLockedContentClick(view)));
 
         //donate
         if (works.isCanDonate()) {
@@ -597,7 +597,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
             binding.constraintLayout4.setVisibility(View.GONE);
         }
 
-        binding.constraintLayout4.setOnClickListener(new DebouncedClickListener(view -> onDonateClick(view)));
+        binding.constraintLayout4.setOnClickListener(new TrackedClickListener(view -> onDonateClick(view)));
         //创意
         if (works.getCreativity() != null) {
             KotlinUtil.Companion.setClickListener(binding.constraintLayout3, view -> onCreativityClick(view));

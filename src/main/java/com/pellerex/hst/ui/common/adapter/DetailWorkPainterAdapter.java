@@ -14,7 +14,7 @@ import com.pellerex.hst.ui.common.activity.WorkDetailActivity;
 import com.pellerex.hst.ui.common.adapter.viewholder.AutoRVAdapter;
 import com.pellerex.hst.ui.common.adapter.viewholder.ViewCache;
 import com.pellerex.hst.ui.common.bean.ImagesBean;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.ScreenUtils;
 import com.pellerex.hst.util.DensityUtils;
 
@@ -53,7 +53,7 @@ public class DetailWorkPainterAdapter extends AutoRVAdapter {
             GlideImageLoader2.getInstance().loadCroppedRounded(context2, ivWork, imagesBean.getPath(), itemW, itemW, DensityUtils.dp2px(context2, 4.0F), CropTransformation.CropType.TOP);
         }
 
-        ivWork.setOnClickListener(new DebouncedClickListener(v -> {
+        ivWork.setOnClickListener(new TrackedClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putLong("workId", recommendWorksBean.getId());
             Intent intent = new Intent(context2, WorkDetailActivity.class);

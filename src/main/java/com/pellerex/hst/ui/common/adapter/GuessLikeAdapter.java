@@ -30,7 +30,7 @@ import com.pellerex.hst.glide.GlideImageLoader2;
 import com.pellerex.hst.manage.bean.ADBean;
 import com.pellerex.hst.ui.common.activity.WorkDetailActivity;
 import com.pellerex.hst.ui.common.event.AdCloseEvent;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.DensityUtils;
 import com.pellerex.hst.util.ScreenUtils;
 import com.pellerex.hst.util.StringUtils2;
@@ -171,7 +171,7 @@ public class GuessLikeAdapter extends DelegateAdapter.Adapter {
             h.nameText.setText(item.getTitle());
             h.workImage.setTag(R.id.object_type, item.getResourceType());
             h.workImage.setTag(R.id.object_id, item.getResourceId());
-            h.workImage.setOnClickListener(new DebouncedClickListener(v -> onItemClick(item, v)));
+            h.workImage.setOnClickListener(new TrackedClickListener(v -> onItemClick(item, v)));
 
             if (item.getLeftMarkup() != null) {
                 if (StringUtils2.isEmpty(item.getLeftMarkup().getImageUrl())) {

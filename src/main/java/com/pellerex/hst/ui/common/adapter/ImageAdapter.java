@@ -23,7 +23,7 @@ import com.pellerex.hst.databinding.ItemImgBinding;
 import com.pellerex.hst.glide.GlideImageLoader2;
 import com.pellerex.hst.ui.common.activity.WorkDetailActivity;
 import com.pellerex.hst.ui.common.bean.ImagesBean;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.DensityUtils;
 import com.pellerex.hst.util.RatioUtils;
 import com.pellerex.hst.util.StringUtils2;
@@ -89,7 +89,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
             GlideImageLoader2.getInstance().loadCroppedRounded(context, ivWork, imagesBean.getPath(), DensityUtils.dpToPx(context, 108), DensityUtils.dpToPx(context, 108), 8, CropTransformation.CropType.TOP);
         }
 
-        holder.itemView.setOnClickListener(new DebouncedClickListener(v -> onWorkClick(position, ivWork, worksBean, v)));
+        holder.itemView.setOnClickListener(new TrackedClickListener(v -> onWorkClick(position, ivWork, worksBean, v)));
     }
 
     private void onWorkClick(int position, ImageView ivWork, WorksBean worksBean, View v) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.pellerex.hst.R;
 import com.pellerex.hst.ui.common.adapter.viewholder.AutoRVAdapter;
 import com.pellerex.hst.ui.common.adapter.viewholder.ViewCache;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class InformListAdapter extends AutoRVAdapter {
         } else {
             holder.findImageView(R.id.iv_box).setBackgroundResource(R.mipmap.grey_circle);
         }
-        holder.findView(R.id.container).setOnClickListener(new DebouncedClickListener(v -> onItemSelected(position, v)));
+        holder.findView(R.id.container).setOnClickListener(new TrackedClickListener(v -> onItemSelected(position, v)));
     }
 
     private void onItemSelected(int position, View v) {

@@ -21,7 +21,7 @@ import com.pellerex.hst.ui.common.activity.UserActivity;
 import com.pellerex.hst.ui.common.api.CommonApi;
 import com.pellerex.hst.ui.module.home.bean.ObserveUserBean;
 import com.pellerex.hst.ui.widget.CommonDialog;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.ImpressionComputor;
 import com.pellerex.hst.util.StringUtils2;
 
@@ -133,8 +133,8 @@ public class ObserveUserAdapter extends DelegateAdapter.Adapter {
         } else {
             userHolder.binding.listView.setVisibility(View.GONE);
         }
-        userHolder.binding.rootLayout.setOnClickListener(new DebouncedClickListener(v -> onAvatarClick(observeUserBean, v)));
-        userHolder.binding.lnObserve.setOnClickListener(new DebouncedClickListener(v -> onObserveClick(userHolder, observeUserBean, position, v)));
+        userHolder.binding.rootLayout.setOnClickListener(new TrackedClickListener(v -> onAvatarClick(observeUserBean, v)));
+        userHolder.binding.lnObserve.setOnClickListener(new TrackedClickListener(v -> onObserveClick(userHolder, observeUserBean, position, v)));
         updateObserveButton(userHolder.binding, observeUserBean.isObserve());
         //头像认证
         if(observeUserBean.getUser()!=null&&StringUtils2.isNotEmpty(observeUserBean.getUser().getSymbol())){

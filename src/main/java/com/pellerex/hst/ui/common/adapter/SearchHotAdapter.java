@@ -14,7 +14,7 @@ import com.pellerex.hst.ui.common.adapter.viewholder.AutoRVAdapter;
 import com.pellerex.hst.ui.common.adapter.viewholder.ViewCache;
 import com.pellerex.hst.ui.common.bean.ImagesBean;
 import com.pellerex.hst.ui.common.bean.SearchHot;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.DensityUtils;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class SearchHotAdapter extends AutoRVAdapter {
         //热搜名称
         tvName.setText("#" + search.getWord() + "#");
         // 点击事件
-        ivWork.setOnClickListener(new DebouncedClickListener(v -> onHotClick(search, v)));
+        ivWork.setOnClickListener(new TrackedClickListener(v -> onHotClick(search, v)));
         ViewGroup.LayoutParams layoutParams = ivWork.getLayoutParams();
         layoutParams.height = itemWidth;
         ivWork.setLayoutParams(layoutParams);

@@ -12,7 +12,7 @@ import com.pellerex.hst.R;
 import com.pellerex.hst.ui.common.activity.SearchActivity;
 import com.pellerex.hst.ui.common.adapter.viewholder.AutoRVAdapter;
 import com.pellerex.hst.ui.common.adapter.viewholder.ViewCache;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.DensityUtils;
 import com.pellerex.hst.util.SpUtil;
 
@@ -53,7 +53,7 @@ public class SearchRecAdapter extends AutoRVAdapter {
         // 设置文本
         view.setText(item);
 
-        view.setOnClickListener(new DebouncedClickListener(v -> onHistoryClick(position, v)));
+        view.setOnClickListener(new TrackedClickListener(v -> onHistoryClick(position, v)));
     }
 
     private void onHistoryClick(int index, View view) {

@@ -55,7 +55,7 @@ import com.pellerex.hst.ui.module.mine.ui.activity.UnlockContentActivity;
 import com.pellerex.hst.ui.widget.CommonDialog;
 import com.pellerex.hst.ui.widget.TextImageSpan;
 import com.pellerex.hst.util.ActivityUtil;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.DensityUtils;
 import com.pellerex.hst.util.FileSizeUtils;
 import com.pellerex.hst.util.JsonUtils;
@@ -102,7 +102,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
         if (i == contents.size()) {
             binding.cardView.setVisibility(View.GONE);
             binding.cardViewSecond.setVisibility(View.VISIBLE);
-            binding.cardViewSecond.setOnClickListener(new DebouncedClickListener((view) -> {
+            binding.cardViewSecond.setOnClickListener(new TrackedClickListener((view) -> {
                 // 跳转解锁内容
                 openUnlockContent(view);
             }));
@@ -157,7 +157,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
                 binding.tvIsUnlocked.setVisibility(View.VISIBLE);
                 // 更新下载状态跟按钮样式
                 updateDownloadState(advanceContent, binding.btnDownload, binding.progressBar);
-                binding.btnDownload.setOnClickListener(new DebouncedClickListener((view) -> {
+                binding.btnDownload.setOnClickListener(new TrackedClickListener((view) -> {
                     // 下载该内容
                     onDownloadClick(advanceContent, binding, view);
                 }));
@@ -179,7 +179,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
                 }
                 binding.tvIsUnlocked.setVisibility(View.GONE);
                 //弹窗解锁
-                binding.btnDownload.setOnClickListener(new DebouncedClickListener((view) -> {
+                binding.btnDownload.setOnClickListener(new TrackedClickListener((view) -> {
                     onUnlockClick(i, advanceContent, view);
                 }));
 

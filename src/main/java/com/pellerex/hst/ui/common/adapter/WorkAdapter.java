@@ -39,7 +39,7 @@ import com.pellerex.hst.ui.common.fragment.WorkFragment;
 import com.pellerex.hst.ui.common.listener.ItemClickListener;
 import com.pellerex.hst.ui.module.home.bean.BannerBean;
 import com.pellerex.hst.ui.widget.LevelColorTextView;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.DensityUtils;
 import com.pellerex.hst.util.KotlinUtil;
 import com.pellerex.hst.util.LogUtils;
@@ -278,10 +278,10 @@ public class WorkAdapter extends RecyclerView.Adapter {
                 }
             }
             binding.likeImage.setImageResource(work.isLike() ? R.mipmap.icon_like_h : R.mipmap.icon_like_n);
-            binding.likeImage.setOnClickListener(new DebouncedClickListener(v -> onCommentClick(work, position, binding, v)));
+            binding.likeImage.setOnClickListener(new TrackedClickListener(v -> onCommentClick(work, position, binding, v)));
 
             binding.likeIcon.setImageResource(!work.isLike() ? R.mipmap.icon_like_n : R.mipmap.icon_like_h);
-            binding.likeIcon.setOnClickListener(new DebouncedClickListener(v -> onLikeClick(work, position, binding, v)));
+            binding.likeIcon.setOnClickListener(new TrackedClickListener(v -> onLikeClick(work, position, binding, v)));
 
 
             if (work.getCreativeType() == 5) {
@@ -296,7 +296,7 @@ public class WorkAdapter extends RecyclerView.Adapter {
                 headImage.setTag(R.id.object_type, 2);
                 headImage.setTag(R.id.object_id, work.getPainter().getId());
             }
-            binding.headImage.setOnClickListener(new DebouncedClickListener(v -> onAuthorClick(work, v)));
+            binding.headImage.setOnClickListener(new TrackedClickListener(v -> onAuthorClick(work, v)));
 
             binding.containerLayout.setTag(R.id.object_type, 1);
             binding.containerLayout.setTag(R.id.object_id, work.getId());

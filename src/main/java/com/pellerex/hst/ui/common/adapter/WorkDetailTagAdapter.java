@@ -11,7 +11,7 @@ import com.pellerex.hst.api.bean.WorksBean;
 import com.pellerex.hst.ui.common.activity.CommonWebActivity;
 import com.pellerex.hst.ui.common.adapter.viewholder.AutoRVAdapter;
 import com.pellerex.hst.ui.common.adapter.viewholder.ViewCache;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class WorkDetailTagAdapter extends AutoRVAdapter {
         WorksBean.TagListBean tag = tags.get(pos);
         TextView tvTag = holder.findTextView(R.id.tv_tag);
         tvTag.setText("#" + tag.getName());
-        tvTag.setOnClickListener(new DebouncedClickListener(v -> onTagClick(tag,v)));
+        tvTag.setOnClickListener(new TrackedClickListener(v -> onTagClick(tag,v)));
     }
 
     private static void onTagClick(WorksBean.TagListBean tag, View v) {

@@ -73,7 +73,7 @@ import com.pellerex.hst.util.AppSdkInitializer;
 import com.pellerex.hst.util.BuriedPointUtil;
 import com.pellerex.hst.util.CommonUtils;
 import com.pellerex.hst.util.CustomAliLayoutManager;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.ImpressionComputor;
 import com.pellerex.hst.util.JsonUtils;
 import com.pellerex.hst.util.KotlinUtil;
@@ -322,18 +322,18 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     showUnlockAnimation(binding);
                     holder.itemView.setTag(holder.itemView.getId());
                     //关闭按钮
-                    binding.ivIcon3.setOnClickListener(new DebouncedClickListener(view -> adapter.onCloseTipClick(holder, position, view)));
+                    binding.ivIcon3.setOnClickListener(new TrackedClickListener(view -> adapter.onCloseTipClick(holder, position, view)));
 
                 }
             }
 
             //解锁浮窗的叉
-            binding.ivIcon16.setOnClickListener(new DebouncedClickListener(view -> onDismissAdvanceFloat(holder, view)));
+            binding.ivIcon16.setOnClickListener(new TrackedClickListener(view -> onDismissAdvanceFloat(holder, view)));
 
             //解锁按钮
-            binding.ivIcon15.setOnClickListener(new DebouncedClickListener(view -> onUnlockButtonClick(view)));
+            binding.ivIcon15.setOnClickListener(new TrackedClickListener(view -> onUnlockButtonClick(view)));
             //进阶浮窗点击
-            binding.llThird.setOnClickListener(new DebouncedClickListener(view -> onUpgradeButtonClick(view)));
+            binding.llThird.setOnClickListener(new TrackedClickListener(view -> onUpgradeButtonClick(view)));
         } else {
             //不显示进阶
             binding.ivIcon15.setVisibility(View.GONE);
@@ -355,9 +355,9 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
             binding.ivIcon8.setVisibility(View.VISIBLE);
-            binding.ivIcon9.setOnClickListener(new DebouncedClickListener(view -> onFloatTipClose(holder, view)));
-            binding.ivIcon8.setOnClickListener(new DebouncedClickListener(view -> adapter.onMarketGoodsClick(currentBean, view)));
-            binding.llFirst.setOnClickListener(new DebouncedClickListener(view -> adapter.onMarketButtonClick(currentBean, view)));
+            binding.ivIcon9.setOnClickListener(new TrackedClickListener(view -> onFloatTipClose(holder, view)));
+            binding.ivIcon8.setOnClickListener(new TrackedClickListener(view -> adapter.onMarketGoodsClick(currentBean, view)));
+            binding.llFirst.setOnClickListener(new TrackedClickListener(view -> adapter.onMarketButtonClick(currentBean, view)));
         } else {
             binding.llFirst.setAnimation(null);
             binding.llFirst.setVisibility(View.GONE);
@@ -375,9 +375,9 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
             binding.ivIcon12.setVisibility(View.VISIBLE);
-            binding.ivIcon13.setOnClickListener(new DebouncedClickListener(view -> onDrawSameCloseClick(holder, view)));
-            binding.ivIcon12.setOnClickListener(new DebouncedClickListener(view -> adapter.onDrawSameButtonClick(id, currentBean, view)));
-            binding.llSecond.setOnClickListener(new DebouncedClickListener(view -> adapter.onDrawSameIconClick(id, currentBean, view)));
+            binding.ivIcon13.setOnClickListener(new TrackedClickListener(view -> onDrawSameCloseClick(holder, view)));
+            binding.ivIcon12.setOnClickListener(new TrackedClickListener(view -> adapter.onDrawSameButtonClick(id, currentBean, view)));
+            binding.llSecond.setOnClickListener(new TrackedClickListener(view -> adapter.onDrawSameIconClick(id, currentBean, view)));
         } else {
             binding.llSecond.setAnimation(null);
             binding.llSecond.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         //侧边栏显示进阶内容的状态按钮
-        binding.clHeader.setOnClickListener(new DebouncedClickListener(view -> adapter.onLockedPanelClick(view)));
+        binding.clHeader.setOnClickListener(new TrackedClickListener(view -> adapter.onLockedPanelClick(view)));
 
         //右侧举报按钮
         KotlinUtil.Companion.delayClick(binding.ivIcon11, view -> adapter.onReportClick(currentBean, view));
@@ -393,7 +393,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         //右侧打赏按钮
         if (currentBean.isCanDonate()) {
             binding.ivIcon6.setVisibility(View.VISIBLE);
-            binding.ivIcon6.setOnClickListener(new DebouncedClickListener(view -> adapter.onDonateClick(currentBean, view)));
+            binding.ivIcon6.setOnClickListener(new TrackedClickListener(view -> adapter.onDonateClick(currentBean, view)));
         } else {
             binding.ivIcon6.setVisibility(View.GONE);
         }
@@ -569,26 +569,26 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void bindClickListeners(ItemWorkDetailsBinding binding, WorksBean bean, int position) {
         WorkDetailsAdapter adapter = this;
         //关键业务逻辑 写评论点击后出现评论输入框, 同时让下边的按钮变成输入框位置
-        binding.tvTitle3.setOnClickListener(new DebouncedClickListener(view -> adapter.onCommentInputClick(binding, position, view)));
+        binding.tvTitle3.setOnClickListener(new TrackedClickListener(view -> adapter.onCommentInputClick(binding, position, view)));
 
         //大爱心点击事件
-        binding.lottieView.setOnClickListener(new DebouncedClickListener(view -> adapter.onLikeClick(bean, binding, view)));
+        binding.lottieView.setOnClickListener(new TrackedClickListener(view -> adapter.onLikeClick(bean, binding, view)));
 
         //收藏点击事件
-        binding.ivIcon4.setOnClickListener(new DebouncedClickListener(view -> adapter.onCollectClick(bean, binding, view)));
+        binding.ivIcon4.setOnClickListener(new TrackedClickListener(view -> adapter.onCollectClick(bean, binding, view)));
 
         //长按收藏事件，弹出收藏夹选择框
         binding.ivIcon4.setOnLongClickListener(view -> adapter.showCollectWindow(bean, position, view));
 
         //点击事件交给外部的ItemClickListener处理
         binding.ivIcon1.setTag(position);
-        binding.ivIcon1.setOnClickListener(new DebouncedClickListener(this));
+        binding.ivIcon1.setOnClickListener(new TrackedClickListener(this));
 
         //分享点击事件
-        binding.ivIcon2.setOnClickListener(new DebouncedClickListener(view -> adapter.onShareClick(bean, view)));
+        binding.ivIcon2.setOnClickListener(new TrackedClickListener(view -> adapter.onShareClick(bean, view)));
 
         //评论按钮点击事件
-        binding.ivIcon7.setOnClickListener(new DebouncedClickListener(view -> adapter.onReplyInputClick(binding, position, view)));
+        binding.ivIcon7.setOnClickListener(new TrackedClickListener(view -> adapter.onReplyInputClick(binding, position, view)));
     }
 
     private void onCommentInputClick(ItemWorkDetailsBinding binding, int position, View v) {
@@ -800,7 +800,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 binding.tvTitle4.setVisibility(View.VISIBLE);
                 binding.tvTitle4.setText(userBean.getRemark());
             }
-            binding.ivDarkImage1.setOnClickListener(new DebouncedClickListener(view -> onAvatarClick(bean, view)));
+            binding.ivDarkImage1.setOnClickListener(new TrackedClickListener(view -> onAvatarClick(bean, view)));
             GlideImageLoader2.getInstance().loadAvatar(activity, binding.ivDarkImage1, userBean.getFaceUrl());
             if(StringUtils2.isNotEmpty(userBean.getSymbol())) {
                 binding.ivDarkImage2.setVisibility(View.VISIBLE);
@@ -828,7 +828,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             //点击画师头像进入画师主页
             WorkDetailsAdapter adapter = this;
-            binding.ivDarkImage1.setOnClickListener(new DebouncedClickListener(view -> adapter.onPainterClick(painterBean, view)));
+            binding.ivDarkImage1.setOnClickListener(new TrackedClickListener(view -> adapter.onPainterClick(painterBean, view)));
             GlideImageLoader2.getInstance().loadAvatar(activity, binding.ivDarkImage1, painterBean.getCoverImageUrl());
 
             if (painterBean.getUser() != null && StringUtils2.isNotEmpty(painterBean.getUser().getSymbol())) {

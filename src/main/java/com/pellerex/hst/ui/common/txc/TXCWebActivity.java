@@ -21,7 +21,7 @@ import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.base.BaseActivity;
 import com.pellerex.hst.databinding.ActivityTxcWebviewBinding;
 import com.pellerex.hst.util.LogUtils;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.StringUtils2;
 import com.pellerex.hst.util.ActivityStackManager;
 import com.pellerex.hst.util.permission.PermissionManager;
@@ -93,7 +93,7 @@ public class TXCWebActivity extends BaseActivity {
         binding.webView.setWebViewClient(webViewClient);
 
 
-        binding.back.setOnClickListener(new DebouncedClickListener(v -> finish()));
+        binding.back.setOnClickListener(new TrackedClickListener(v -> finish()));
     }
 
     @Override

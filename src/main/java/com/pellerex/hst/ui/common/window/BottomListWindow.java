@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellerex.hst.R;
 import com.pellerex.hst.databinding.WindowFunctionBottomBinding;
 import com.pellerex.hst.ui.common.listener.ItemClickListener;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +43,7 @@ public class BottomListWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.transparents)));
         WindowFunctionBottomBinding binding = DataBindingUtil.bind(contentView);
         items.addAll(Arrays.asList(texts));
-        binding.rootLayout.setOnClickListener(new DebouncedClickListener(BottomListWindow.this::onCancelClick));
+        binding.rootLayout.setOnClickListener(new TrackedClickListener(BottomListWindow.this::onCancelClick));
         binding.listView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.listView.setAdapter(new RecyclerView.Adapter() {
             @NonNull
@@ -58,7 +58,7 @@ public class BottomListWindow extends PopupWindow {
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 TextView tvTitle = holder.itemView.findViewById(R.id.tv_title);
                 tvTitle.setText(items.get(position));
-                tvTitle.setOnClickListener(new DebouncedClickListener(view1 -> onItemClick(listener, position, view1)));
+                tvTitle.setOnClickListener(new TrackedClickListener(view1 -> onItemClick(listener, position, view1)));
             }
 
             private void onItemClick(ItemClickListener listener, int position, View view) {
@@ -73,7 +73,7 @@ public class BottomListWindow extends PopupWindow {
                 return items.size();
             }
         });
-        binding.tvCancel.setOnClickListener(new DebouncedClickListener(BottomListWindow.this::onDismissClick));
+        binding.tvCancel.setOnClickListener(new TrackedClickListener(BottomListWindow.this::onDismissClick));
     }
 
     private void onCancelClick(View view) {

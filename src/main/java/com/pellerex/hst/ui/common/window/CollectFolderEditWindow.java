@@ -20,7 +20,7 @@ import com.pellerex.hst.ui.common.api.CommonApi;
 import com.pellerex.hst.ui.common.event.FolderUpdate;
 import com.pellerex.hst.ui.module.mine.bean.CollectFolder;
 import com.pellerex.hst.ui.widget.CommonDialog;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.StringUtils2;
 import com.pellerex.hst.util.ToastUtils;
 
@@ -46,8 +46,8 @@ public class CollectFolderEditWindow extends PopupWindow {
         setClippingEnabled(false);
         setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.color_80000000)));
 
-        binding.rootFrame.setOnClickListener(new DebouncedClickListener(this::onCloseClick));
-        binding.contentLayout.setOnClickListener(new DebouncedClickListener(CollectFolderEditWindow::ignoreClick));
+        binding.rootFrame.setOnClickListener(new TrackedClickListener(this::onCloseClick));
+        binding.contentLayout.setOnClickListener(new TrackedClickListener(CollectFolderEditWindow::ignoreClick));
 
         if (folder != null) {
             this.folder = folder;
@@ -86,9 +86,9 @@ public class CollectFolderEditWindow extends PopupWindow {
     }
 
     private void bindListeners() {
-        binding.ivClose.setOnClickListener(new DebouncedClickListener(this::onBackClick));
-        binding.tvConfirm.setOnClickListener(new DebouncedClickListener(this::onConfirmClick));
-        binding.tvDelete.setOnClickListener(new DebouncedClickListener(this::onDeleteClick));
+        binding.ivClose.setOnClickListener(new TrackedClickListener(this::onBackClick));
+        binding.tvConfirm.setOnClickListener(new TrackedClickListener(this::onConfirmClick));
+        binding.tvDelete.setOnClickListener(new TrackedClickListener(this::onDeleteClick));
         binding.etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -39,7 +39,7 @@ import com.pellerex.hst.ui.widget.CommonDialog;
 import com.pellerex.hst.util.ActivityUtil;
 import com.pellerex.hst.util.BuriedPointUtil;
 import com.pellerex.hst.util.CommonUtils;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.JsonUtils;
 import com.pellerex.hst.util.KotlinUtil;
 import com.pellerex.hst.util.ToastUtils;
@@ -128,7 +128,7 @@ public class CollectFolderWindow extends PopupWindow implements Application.Acti
                 }
 
                 title.setText(favorite.getName());
-                layContainer.setOnClickListener(new DebouncedClickListener(v -> {
+                layContainer.setOnClickListener(new TrackedClickListener(v -> {
                     int collectNum = favorite.getCollectNum();
 
                     if (excludeCurrent && moveIds != null) {
@@ -250,9 +250,9 @@ public class CollectFolderWindow extends PopupWindow implements Application.Acti
     }
 
     private void bindClicks() {
-        binding.tvCancel.setOnClickListener(new DebouncedClickListener(this::onCloseClick));
-        binding.ivClose.setOnClickListener(new DebouncedClickListener(this::onCancelClick));
-        binding.llCreate.setOnClickListener(new DebouncedClickListener(this::onCreateFolderClick));
+        binding.tvCancel.setOnClickListener(new TrackedClickListener(this::onCloseClick));
+        binding.ivClose.setOnClickListener(new TrackedClickListener(this::onCancelClick));
+        binding.llCreate.setOnClickListener(new TrackedClickListener(this::onCreateFolderClick));
         KotlinUtil.Companion.delayClick(binding.tvConfirm, this::onSubmitClick);
         KotlinUtil.Companion.delayClick(binding.tvGoVip, CollectFolderWindow::onExtendedClick);
     }

@@ -35,7 +35,7 @@ import com.pellerex.hst.ui.common.bean.DownloadedPictureBean;
 import com.pellerex.hst.ui.common.bean.ImagesBean;
 import com.pellerex.hst.util.BuriedPointUtil;
 import com.pellerex.hst.util.KotlinUtil;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.StringUtils2;
 import com.pellerex.hst.util.ToastUtils;
 import com.pellerex.hst.util.DensityUtils;
@@ -267,10 +267,10 @@ public class DownloadPictureWindow extends PopupWindow implements DownloadPictur
         }
         Dialog dialog = new Dialog(context, R.style.dialog);
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_not_download, null);
-        v.findViewById(R.id.btn_go).setOnClickListener(new DebouncedClickListener(view -> {
+        v.findViewById(R.id.btn_go).setOnClickListener(new TrackedClickListener(view -> {
             openMembershipFromView(view);
         }));
-        v.findViewById(R.id.iv_close).setOnClickListener(new DebouncedClickListener(view -> {
+        v.findViewById(R.id.iv_close).setOnClickListener(new TrackedClickListener(view -> {
             dismissDialog(dialog, view);
         }));
         dialog.addContentView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

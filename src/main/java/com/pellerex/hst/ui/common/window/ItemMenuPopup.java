@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellerex.hst.R;
 import com.pellerex.hst.databinding.ItemRecyclerviewBinding;
 import com.pellerex.hst.ui.common.listener.ItemClickListener;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +56,7 @@ public class ItemMenuPopup extends PopupWindow {
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 TextView view = holder.itemView.findViewById(R.id.tv_title);
                 view.setText(ItemMenuPopup.this.items.get(position));
-                view.setOnClickListener(new DebouncedClickListener(v -> onItemClicked(listener, position, v)));
+                view.setOnClickListener(new TrackedClickListener(v -> onItemClicked(listener, position, v)));
             }
 
             private void onItemClicked(ItemClickListener listener, int position, View v) {

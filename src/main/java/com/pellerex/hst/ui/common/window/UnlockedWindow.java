@@ -28,7 +28,7 @@ import com.pellerex.hst.ui.common.bean.PackagePriceBean;
 import com.pellerex.hst.ui.common.event.SetDownloadEvent;
 import com.pellerex.hst.util.BuriedPointUtil;
 import com.pellerex.hst.util.CommonUtils;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.KotlinUtil;
 import com.pellerex.hst.util.NumStringUtil;
 import com.pellerex.hst.util.ToastUtils;
@@ -77,7 +77,7 @@ public class UnlockedWindow extends PopupWindow implements DownloadManager2.Down
         binding.unlockList.setLayoutManager(new LinearLayoutManager(this.activity));
         ((androidx.recyclerview.widget.SimpleItemAnimator) binding.unlockList.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        binding.closeIcon.setOnClickListener(new DebouncedClickListener(this::onCloseClick));
+        binding.closeIcon.setOnClickListener(new TrackedClickListener(this::onCloseClick));
 
         if (Env.configBean != null) {
             binding.contentText.setText(Env.configBean.getAdvanceContentTip());

@@ -30,7 +30,7 @@ import com.pellerex.hst.ui.module.home.adapter.BannerAdapter;
 import com.pellerex.hst.ui.module.home.api.HomeApi;
 import com.pellerex.hst.ui.module.home.bean.BannerBean;
 import com.pellerex.hst.util.CustomAliLayoutManager;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.DensityUtils;
 import com.pellerex.hst.util.JsonUtils;
 import com.pellerex.hst.util.KotlinUtil;
@@ -225,7 +225,7 @@ public class RecentFragment extends BaseFragment {
                 colorTransitionPagerTitleView.setNormalColor(context.getResources().getColor(R.color.color_333333));
                 colorTransitionPagerTitleView.setSelectedColor(context.getResources().getColor(R.color.color_333333));
                 colorTransitionPagerTitleView.setPadding(0, 0, 0, 0);
-                colorTransitionPagerTitleView.setOnClickListener(new DebouncedClickListener(new View.OnClickListener() {
+                colorTransitionPagerTitleView.setOnClickListener(new TrackedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         binding.viewpager.setCurrentItem(i);

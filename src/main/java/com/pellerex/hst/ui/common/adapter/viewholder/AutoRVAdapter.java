@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public abstract class AutoRVAdapter extends RecyclerView.Adapter {
     public void bindItem(RVHolder holder, int position) {
         bindView(holder.getViewCache(), position);
         if (clickListener != null) {
-            holder.itemView.setOnClickListener(new DebouncedClickListener(view->{dispatchClick(holder,view);}));
+            holder.itemView.setOnClickListener(new TrackedClickListener(view->{dispatchClick(holder,view);}));
         }
     }
 

@@ -14,7 +14,7 @@ import com.pellerex.hst.R;
 import com.pellerex.hst.ui.common.activity.SectionActivity;
 import com.pellerex.hst.ui.module.home.bean.SectionDetailBean;
 import com.pellerex.hst.util.ActivityUtil;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ChildrenSectionAdapter extends RecyclerView.Adapter {
 
     public void bindChildHolder(ChildrenSectionViewHolder childHolder, int position) {
         childHolder.nameView.setText(children.get(position).getName());
-        childHolder.itemView.setOnClickListener(new DebouncedClickListener(view -> onChildClick(position, view)));
+        childHolder.itemView.setOnClickListener(new TrackedClickListener(view -> onChildClick(position, view)));
     }
 
     private void onChildClick(int position, View view) {

@@ -24,7 +24,7 @@ import com.pellerex.hst.ui.common.activity.UserActivity;
 import com.pellerex.hst.ui.module.home.bean.ObserveUserBean;
 import com.pellerex.hst.ui.widget.LevelColorTextView;
 import com.pellerex.hst.ui.widget.CommonDialog;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.StringUtils2;
 import com.pellerex.hst.util.DensityUtils;
 
@@ -77,7 +77,7 @@ public class ObserveTopListAdapter extends RecyclerView.Adapter {
 
         }
 
-        lnObserve.setOnClickListener(new DebouncedClickListener(view -> onFollowClick(binding, user, position, view)));
+        lnObserve.setOnClickListener(new TrackedClickListener(view -> onFollowClick(binding, user, position, view)));
         if (user.isObserve()) {
             tvObserve.setText("已关注");
             tvObserve.setTextColor(context.getResources().getColor(R.color.color_505050));
@@ -89,7 +89,7 @@ public class ObserveTopListAdapter extends RecyclerView.Adapter {
             tvObserve.setTextColor(context.getResources().getColor(R.color.color2_333333));
             lnObserve.setBackgroundResource(R.drawable.bt_fdb26_4);
         }
-        headView.setOnClickListener(new DebouncedClickListener(view -> onAvatarClick(user, view)));
+        headView.setOnClickListener(new TrackedClickListener(view -> onAvatarClick(user, view)));
     }
 
     private void onFollowClick(ItemObserveRecommendUserBinding binding, ObserveUserBean user, int position, View view) {

@@ -45,7 +45,7 @@ import com.pellerex.hst.ui.common.window.DeleteWorkWindow;
 import com.pellerex.hst.ui.module.home.bean.BannerBean;
 import com.pellerex.hst.ui.widget.LevelColorTextView;
 import com.pellerex.hst.util.ActivityUtil;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.DensityUtils;
 import com.pellerex.hst.util.KotlinUtil;
 import com.pellerex.hst.util.RatioUtils;
@@ -342,11 +342,11 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
                 imHead.setTag(R.id.object_type, 2);
                 imHead.setTag(R.id.object_id, works.getPainter().getId());
             }
-            binding.imHead.setOnClickListener(new DebouncedClickListener(view -> this.onPainterClick(works, view)));
+            binding.imHead.setOnClickListener(new TrackedClickListener(view -> this.onPainterClick(works, view)));
             binding.imLike.setImageResource(works.isLike() ? R.mipmap.icon_like_h : R.mipmap.icon_like_n);
-            binding.imLike.setOnClickListener(new DebouncedClickListener(view -> this.onLikeClick(works, position, binding, view)));
+            binding.imLike.setOnClickListener(new TrackedClickListener(view -> this.onLikeClick(works, position, binding, view)));
             binding.ivLike.setImageResource(!works.isLike() ? R.mipmap.icon_like_n : R.mipmap.icon_like_h);
-            binding.ivLike.setOnClickListener(new DebouncedClickListener(view -> this.onLikeAltClick(works, position, binding, view)));
+            binding.ivLike.setOnClickListener(new TrackedClickListener(view -> this.onLikeAltClick(works, position, binding, view)));
             // 设置点击事件,跳转到查看页面
             binding.cvItem.setTag(R.id.object_type, 1);
             binding.cvItem.setTag(R.id.object_id, works.getId());

@@ -26,7 +26,7 @@ import com.pellerex.hst.ui.module.mine.profile.ProfileApi
 import com.pellerex.hst.ui.module.mine.ui.fragment.CollectFolderFragment
 import com.pellerex.hst.util.ActivityUtil
 import com.pellerex.hst.util.BuriedPointUtil
-import com.pellerex.hst.util.DebouncedClickListener
+import com.pellerex.hst.util.TrackedClickListener
 import com.pellerex.hst.util.DensityUtils
 import com.pellerex.hst.util.ToastUtils
 import com.pellerex.hst.util.delayClick
@@ -97,17 +97,17 @@ class MyCollectFolderActivity : BaseActivity() {
     override fun initEvent() {
         binding?.run {
 
-            backImage.setOnClickListener(DebouncedClickListener {
+            backImage.setOnClickListener(TrackedClickListener {
                 finish()
             })
 
             // 点击新增
             addImage.setOnClickListener(
-                DebouncedClickListener {
+                TrackedClickListener {
                     if (Env.configBean == null) {
                         HstApplication.fetchConfig()
                         ToastUtils.showStyled("配置错误,请重试")
-                        return@DebouncedClickListener
+                        return@TrackedClickListener
                     }
                     EventBus.getDefault().post(FolderUpdate(null, 1))
                     val mBundle= Bundle()

@@ -21,7 +21,7 @@ import com.pellerex.hst.ui.module.mine.bean.CollectFolder
 import com.pellerex.hst.ui.module.mine.bean.UserBean
 import com.pellerex.hst.util.ActivityUtil
 import com.pellerex.hst.util.CommonUtils
-import com.pellerex.hst.util.DebouncedClickListener
+import com.pellerex.hst.util.TrackedClickListener
 import com.pellerex.hst.util.DensityUtils
 import com.pellerex.hst.util.NumStringUtil
 import com.pellerex.hst.util.ScreenUtils
@@ -89,7 +89,7 @@ class CollectFolderAdapter(private val context: Context, private val collectFold
             layoutParams.width = itemWidth - ScreenUtils.dpToPx(context, 10)
             layoutParams.height = layoutParams.width
             binding.cover.setLayoutParams(layoutParams)
-            binding.container.setOnClickListener(DebouncedClickListener(View.OnClickListener {
+            binding.container.setOnClickListener(TrackedClickListener(View.OnClickListener {
                 //点击收藏夹直接置空新内容
                 if (isSubscription && data.isHasNewContent) {
                     data.isHasNewContent = false
@@ -100,11 +100,11 @@ class CollectFolderAdapter(private val context: Context, private val collectFold
                 b.putBoolean("isMine", isMine)
                 ActivityUtils.startActivity(b, CollectActivity::class.java)
             }))
-            binding.edit.setOnClickListener(DebouncedClickListener {
+            binding.edit.setOnClickListener(TrackedClickListener {
                 if (Env.configBean == null) {
                     HstApplication.fetchConfig()
                     ToastUtils.showStyled("配置错误,请重试")
-                    return@DebouncedClickListener
+                    return@TrackedClickListener
                 }
                 EventBus.getDefault().post(FolderUpdate(null, 1))
                 val bundle = Bundle()

@@ -21,7 +21,7 @@ import com.pellerex.hst.glide.GlideImageLoader2;
 import com.pellerex.hst.ui.common.activity.CommonWebActivity;
 import com.pellerex.hst.ui.common.activity.WorkDetailActivity;
 import com.pellerex.hst.ui.common.bean.ImagesBean;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.DensityUtils;
 import com.pellerex.hst.util.ScreenUtils;
 import com.pellerex.hst.util.ToastUtils;
@@ -108,7 +108,7 @@ public class MineWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     DensityUtils.dp2px(context, 4),
                     CropTransformation.CropType.TOP);
 
-            coverView.setOnClickListener(new DebouncedClickListener(v -> onWorkClick(bean, v)));
+            coverView.setOnClickListener(new TrackedClickListener(v -> onWorkClick(bean, v)));
         }
     }
 

@@ -30,7 +30,7 @@ import com.pellerex.hst.ui.common.bean.WorkGiftBean;
 import com.pellerex.hst.ui.common.event.SwitchState;
 import com.pellerex.hst.ui.module.mine.ui.activity.UnlockContentActivity;
 import com.pellerex.hst.util.ActivityUtil;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.DensityUtils;
 import com.pellerex.hst.util.FileSizeUtils;
 import com.pellerex.hst.util.JsonUtils;
@@ -124,14 +124,14 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
         holder.title.setText(bean.getName());
 
         // 设置点击监听
-        holder.downloadButton.setOnClickListener(new DebouncedClickListener(v -> onDownloadClick(bean, position, v)));
-        holder.moreIcon.setOnClickListener(new DebouncedClickListener(v -> onMoreClick(position, v)));
+        holder.downloadButton.setOnClickListener(new TrackedClickListener(v -> onDownloadClick(bean, position, v)));
+        holder.moreIcon.setOnClickListener(new TrackedClickListener(v -> onMoreClick(position, v)));
 
         // 去作品入口
         holder.goWork.setTag(R.id.object_type, 1);
         holder.goWork.setTag(R.id.object_id, bean.getWorksId());
-        holder.goWork.setOnClickListener(new DebouncedClickListener(v -> onGoWorkClick(bean, v)));
-        holder.headIcon.setOnClickListener(new DebouncedClickListener(v -> onHeadClick(position, v)));
+        holder.goWork.setOnClickListener(new TrackedClickListener(v -> onGoWorkClick(bean, v)));
+        holder.headIcon.setOnClickListener(new TrackedClickListener(v -> onHeadClick(position, v)));
 
         // 展示赠品信息
         if (bean.getGift() != null) {

@@ -24,7 +24,7 @@ import com.pellerex.hst.ui.module.mine.bean.UserBean;
 import com.pellerex.hst.ui.widget.CommonDialog;
 import com.pellerex.hst.util.ActivityStackManager;
 import com.pellerex.hst.util.CommonUtils;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.StringUtils2;
 
 import java.util.List;
@@ -131,7 +131,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyHold
             binding.followButton.setText("关注");
         }
 
-        binding.followButton.setOnClickListener(new DebouncedClickListener(new View.OnClickListener() {
+        binding.followButton.setOnClickListener(new TrackedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BaseActivity baseActivity = (BaseActivity) context;
@@ -145,14 +145,14 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyHold
             }
         }));
 
-        holder.itemView.setOnClickListener(new DebouncedClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new TrackedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onItemClick(userBean, v);
             }
         }));
 
-        binding.levelIcon.setOnClickListener(new DebouncedClickListener(new View.OnClickListener() {
+        binding.levelIcon.setOnClickListener(new TrackedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onLevelClick(userBean, v);

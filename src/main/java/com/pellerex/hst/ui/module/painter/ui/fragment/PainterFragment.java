@@ -23,7 +23,7 @@ import com.pellerex.hst.ui.common.fragment.ObservePainterFragment;
 import com.pellerex.hst.ui.module.home.api.HomeApi;
 import com.pellerex.hst.util.ActivityUtil;
 import com.pellerex.hst.util.BuriedPointUtil;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -91,9 +91,9 @@ public class PainterFragment extends BaseFragment implements View.OnClickListene
     public void initEvent() {
         super.initEvent();
         // 画师入驻
-        binding.imAdd.setOnClickListener(new DebouncedClickListener(this));
+        binding.imAdd.setOnClickListener(new TrackedClickListener(this));
         // 回到顶部
-        binding.imTop.setOnClickListener(new DebouncedClickListener(this));
+        binding.imTop.setOnClickListener(new TrackedClickListener(this));
     }
 
     @Override

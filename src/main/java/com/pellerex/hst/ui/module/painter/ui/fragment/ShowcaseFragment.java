@@ -20,7 +20,7 @@ import com.pellerex.hst.ui.common.api.CommonApi;
 import com.pellerex.hst.ui.module.painter.bean.ShowcaseListBean;
 import com.pellerex.hst.ui.module.painter.ui.adapter.ShowcaseListAdapter;
 import com.pellerex.hst.ui.widget.WebViewDialog;
-import com.pellerex.hst.util.DebouncedClickListener;
+import com.pellerex.hst.util.TrackedClickListener;
 import com.pellerex.hst.util.ImpressionComputor;
 import com.pellerex.hst.util.JsonUtils;
 
@@ -92,9 +92,9 @@ public class ShowcaseFragment extends BaseFragment {
     @Override
     public void initEvent() {
         super.initEvent();
-        binding.managerText.setOnClickListener(new DebouncedClickListener(view -> showQaDialog(view)));
-        binding.emptyText.setOnClickListener(new DebouncedClickListener(view -> showManageDialog(view)));
-        binding.hintText.setOnClickListener(new DebouncedClickListener(view -> openCreatePage(view)));
+        binding.managerText.setOnClickListener(new TrackedClickListener(view -> showQaDialog(view)));
+        binding.emptyText.setOnClickListener(new TrackedClickListener(view -> showManageDialog(view)));
+        binding.hintText.setOnClickListener(new TrackedClickListener(view -> openCreatePage(view)));
     }
 
     private void showQaDialog(View v) {

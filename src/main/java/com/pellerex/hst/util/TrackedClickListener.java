@@ -7,11 +7,11 @@ import com.pellerex.hst.aspectj.TraceTagAspectj;
 /**
  * 点击时先上报点击事件，再交给原监听器处理
  */
-public class DebouncedClickListener implements View.OnClickListener {
+public class TrackedClickListener implements View.OnClickListener {
 
     private View.OnClickListener delegate;
 
-    public DebouncedClickListener(View.OnClickListener delegate) {
+    public TrackedClickListener(View.OnClickListener delegate) {
         this.delegate = delegate;
     }
 
