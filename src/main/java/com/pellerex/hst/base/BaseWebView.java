@@ -394,7 +394,7 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
     /**
      * 向后退一个页面
      */
-    public void goBack2() {
+    public void goBack() {
         if (webView.canGoBack()) {
             webView.goBack();
         }
@@ -443,7 +443,7 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
         }
         return super.onKeyDown(keyCode, event);
     }
-    public WebView getmWebView() {
+    public WebView getWebView() {
         return webView;
     }
     public interface TitleCallback {

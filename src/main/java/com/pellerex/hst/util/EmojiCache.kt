@@ -8,7 +8,7 @@ import com.pellerex.hst.ui.module.dynamic.bean.EmojiBean
 object EmojiCache {
     @JvmStatic
     fun getDataList(): MutableList<EmojiBean> {
-        if (EmojiUtil.dataList.isEmpty()) EmojiUtil.getEmojiDate()
+        if (EmojiUtil.dataList.isEmpty()) EmojiUtil.loadEmojiData()
         return EmojiUtil.dataList
     }
 }

@@ -27,7 +27,7 @@ class EmojiManager private constructor() {
         /** The emoji list the input panel shows: the list [EmojiUtil] holds when read (it puts a new one there when the server's emoji arrive). */
         @JvmStatic
         fun getEmojiList(): List<EmojiBean> {
-            if (EmojiUtil.dataList.isEmpty()) EmojiUtil.getEmojiDate()
+            if (EmojiUtil.dataList.isEmpty()) EmojiUtil.loadEmojiData()
             return emojiList
         }
 

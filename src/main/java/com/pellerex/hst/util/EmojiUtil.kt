@@ -17,13 +17,13 @@ import com.pellerex.hst.ui.module.dynamic.bean.EmojiBean
 object EmojiUtil {
     var emojiList = mutableMapOf<String, Bitmap>()
         get() {
-            if (field.isEmpty()) getEmojiDate()
+            if (field.isEmpty()) loadEmojiData()
             return field
         }
     var dataList: MutableList<EmojiBean> = arrayListOf()
     private var getEmojiing: Boolean = false
 
-    fun getEmojiDate() {
+    fun loadEmojiData() {
         if (getEmojiing) return
         getEmojiing = true
         DynamicApi.loadEmojiList(object : BaseResponseListener<String> {

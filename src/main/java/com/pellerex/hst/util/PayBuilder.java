@@ -80,9 +80,9 @@ public class PayBuilder {
 		return this;
 	}
 	
-	public void pay2(){
+	public void pay(){
 		if(payer != null)
-			payer.pay3();
+			payer.pay();
 	}
 
 	public static class Alipay {
@@ -167,7 +167,7 @@ public class PayBuilder {
 			this.activity = activity;
 		}
 
-		public void pay3() {
+		public void pay() {
 			if (TextUtils.isEmpty(partner) || TextUtils.isEmpty(rsaPrivateKey)
 					|| TextUtils.isEmpty(seller)) {
 				new AlertDialog.Builder(activity)

@@ -107,7 +107,7 @@ public class VideoPlayController extends GestureVideoController {
         setCanChangePosition(!isLive);
     }
 
-    public void setSetSingleTapConfirmedPause(boolean singleTapConfirmedPause) {
+    public void setSingleTapPause(boolean singleTapConfirmedPause) {
         this.singleTapPause = singleTapConfirmedPause;
     }
 }

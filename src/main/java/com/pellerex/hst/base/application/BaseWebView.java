@@ -90,7 +90,7 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
     public static final int SELECT_IMAGES_RESULTCODE = 10101;
 
 
-    public NestedScrollWebView getmWebView() {
+    public NestedScrollWebView getWebView() {
         return webView;
     }
 
@@ -243,7 +243,7 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
                     return false;
                 }
                 if (!StringUtils2.isEmpty(url) && UrlRouter.isProtocolUrl(url)) {
-                    UrlRouter.openUrlWithReferer(context, url, getmWebView().getUrl());
+                    UrlRouter.openUrlWithReferer(context, url, getWebView().getUrl());
                     try {
                         Uri uri = Uri.parse(url);
                         boolean isCloseCurrent = uri.getBooleanQueryParameter("closeCurrent", false);
@@ -611,7 +611,7 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
         return webView.canGoBack();
     }
 
-    public void goBack2() {
+    public void goBack() {
         if (webView.canGoBack()) {
             webView.goBack();
         }

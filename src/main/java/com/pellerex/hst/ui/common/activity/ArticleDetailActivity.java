@@ -58,7 +58,7 @@ public class ArticleDetailActivity extends BaseActivity {
         CommonApi.getInstance().getArticleDetail(id, detail -> {
             titleView.setText(detail.getTitle());
             if (StringUtils2.isEmpty(template)) {
-                webView.getmWebView().loadDataWithBaseURL(API.baseUrl, detail.getContent(), "text/html", "utf-8", null);
+                webView.getWebView().loadDataWithBaseURL(API.baseUrl, detail.getContent(), "text/html", "utf-8", null);
             }
         });
         CommonApi.getInstance().recordCounter(id, 6, "view", result -> { });
@@ -67,7 +67,7 @@ public class ArticleDetailActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {
-            webView.goBack2();
+            webView.goBack();
         } else {
             super.onBackPressed();
         }

@@ -63,7 +63,7 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.iv_app_com_back:
                 if (binding.webView.canGoBack()) {
-                    binding.webView.goBack2();
+                    binding.webView.goBack();
                 } else {
                     finish();
                 }
@@ -140,7 +140,7 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
 
     public void goBack() {
         if (binding.webView.canGoBack()) {
-            binding.webView.goBack2();
+            binding.webView.goBack();
         } else {
             finish();
         }

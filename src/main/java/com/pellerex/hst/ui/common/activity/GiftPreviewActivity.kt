@@ -144,7 +144,7 @@ class GiftPreviewActivity : BasesActivity<ActivityGiftPreviewBinding,BaseViewMod
                         videoPlayer.setUrl(data.gift.file.smallFilePath)
                         val mController = VideoPlayController(this@GiftPreviewActivity)
                         mController.setupControls("",false)
-                        mController.setSetSingleTapConfirmedPause(true)
+                        mController.setSingleTapPause(true)
                         videoPlayer.setVideoController(mController)
                         videoPlayer.start()
                     }

@@ -324,7 +324,7 @@ class PreviewActivity : BasesActivity<ActivityPreviewBinding, BaseViewModel<*>>(
                     videoPlayer.setUrl(url)
                     val controller = VideoPlayController(this@PreviewActivity)
                     controller.setupControls("", false)
-                    controller.setSetSingleTapConfirmedPause(true)
+                    controller.setSingleTapPause(true)
                     videoPlayer.setVideoController(controller)
                     videoPlayer.start()
                 }

@@ -66,7 +66,7 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
     private var inputConfig: WebviewInputConfigBean? = null
     init {
         val jsBridge = JsBridge(this)
-        binding.webView.getmWebView().addJavascriptInterface(jsBridge, "mhuashi6")
+        binding.webView.getWebView().addJavascriptInterface(jsBridge, "mhuashi6")
         delayClick(binding.tvComments) { onCommentClick(it) }
         delayClick(binding.ivEmoji) { onEmojiClick(it) }
     }
@@ -302,7 +302,7 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
         var content = mapOf("content" to text)
 
         val cb = "${inputConfig?.callback}(${JsonUtils.toJson(content)})"
-        binding.webView.getmWebView().evaluateJavascript(cb) { value: String? -> }
+        binding.webView.getWebView().evaluateJavascript(cb) { value: String? -> }
     }
 
     override fun selectImages(maxCountJson: String) {
@@ -343,7 +343,7 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
         val content = JsonUtils.toJson(mapOf("imgs" to imgs))
 
         val cb = "${selectImagesBean?.callback}($content)"
-        binding.webView.getmWebView().evaluateJavascript(cb) { }
+        binding.webView.getWebView().evaluateJavascript(cb) { }
         LoadingManager.getInstance().dismiss()
         selectImagesBean = null
     }
@@ -351,7 +351,7 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
     fun selectImagesCallback(content: String) {
         val cb = "${showRewardvodAdBean?.callback}($content)"
 
-        binding.webView.getmWebView().evaluateJavascript(cb) { }
+        binding.webView.getWebView().evaluateJavascript(cb) { }
         showRewardvodAdBean = null
     }
 
@@ -430,7 +430,7 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
             }
             val bean = JsonUtils.fromJson(json, WebViewCallbackBean::class.java);
             val cb = "${bean?.callback}({\"permissionList\":${JsonUtils.toJson(permissionList)}})"
-            binding.webView.getmWebView().evaluateJavascript(cb) {
+            binding.webView.getWebView().evaluateJavascript(cb) {
             }
         }
     }

@@ -20,7 +20,7 @@ internal class OpenLoginRegCoroutine(
             val bundle = Bundle()
             bundle.putString(
                 "REFERER_URL",
-                present.binding.webView.getmWebView().url
+                present.binding.webView.getWebView().url
             )
             present.activity.startActivity(LoginActivity::class.java,bundle)
         }

@@ -3,7 +3,7 @@ package com.pellerex.hst.util
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body for execute: runs the given block and returns its result.
-internal class ExtendExecuteClosure2<T>(
+internal class ExecuteBody<T>(
     private val block: suspend () -> T
 ) : suspend (CoroutineScope) -> T {
 
