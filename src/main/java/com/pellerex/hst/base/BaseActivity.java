@@ -181,33 +181,32 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
 
     @Override
     public Resources getResources() {
-        Resources resources = super.getResources();
-        return resources;
+        return super.getResources();
     }
 
-    float distanceX1 = 0;
-    float distanceY1 = 0;
+    float downX = 0;
+    float downY = 0;
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_MOVE:
-                distanceX = ev.getX() - distanceX1;
-                distanceY = ev.getY() - distanceY1;
+                distanceX = ev.getX() - downX;
+                distanceY = ev.getY() - downY;
 
                 break;
             case MotionEvent.ACTION_DOWN://滑动开始
-                second = System.currentTimeMillis();
-                distanceX1 = ev.getX();
-                distanceY1 = ev.getY();
+                downTime = System.currentTimeMillis();
+                downX = ev.getX();
+                downY = ev.getY();
                 TraceTagAspectj.INSTANCE.setDownX(ev.getX());
                 TraceTagAspectj.INSTANCE.setDownY(ev.getY());
                 distanceX = 0;
                 distanceY = 0;
                 break;
             case MotionEvent.ACTION_UP://滑动结束，快速右滑则返回
-                if (second > 0 && (System.currentTimeMillis() - second) < 500 && distanceX > 200 && distanceY < 150 && distanceY > -150) {
-                    Log.i("屏幕触摸", "触摸距离X:" + distanceX + "触摸距离Y:" + distanceY + "触摸间隔:" + (System.currentTimeMillis() - second));
+                if (downTime > 0 && (System.currentTimeMillis() - downTime) < 500 && distanceX > 200 && distanceY < 150 && distanceY > -150) {
+                    Log.i("屏幕触摸", "触摸距离X:" + distanceX + "触摸距离Y:" + distanceY + "触摸间隔:" + (System.currentTimeMillis() - downTime));
                     exit();
                 }
 
@@ -218,7 +217,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
 
     private float distanceX = 0;
     private float distanceY = 0;
-    private long second = 0;
+    private long downTime = 0;
     private long exitTime = 0;
 
     public void exit() {
@@ -247,11 +246,11 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
         startActivity(intent);
     }
 
-    public void startActivityForResult(Class c, Bundle bundle, int resultCode) {
+    public void startActivityForResult(Class c, Bundle bundle, int requestCode) {
         Intent intent = new Intent();
         intent.setClass(this, c);
         intent.putExtras(bundle);
-        startActivityForResult(intent, resultCode);
+        startActivityForResult(intent, requestCode);
     }
 
     public void close() {
@@ -333,9 +332,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
 
     private void hook(View v) throws IllegalAccessException, InvocationTargetException {
         try {
-            Method setOnClickListener = View.class.getDeclaredMethod("getListenerInfo");
-            setOnClickListener.setAccessible(true);
-            Object listenerInfo = setOnClickListener.invoke(v);
+            Method getListenerInfo = View.class.getDeclaredMethod("getListenerInfo");
+            getListenerInfo.setAccessible(true);
+            Object listenerInfo = getListenerInfo.invoke(v);
             try {
                 Class<?> listenerClass = Class.forName("android.view.View$ListenerInfo");
                 try {
@@ -367,7 +366,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
         for (Fragment fragment : fragments) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (requestCode == 16666 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+        if (requestCode == ReadAndWritePermissionManage.REQUEST_CODE_PERMISSION && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 ReadAndWritePermissionManage.INSTANCE.manageAllFilesAccessResult(true);
             } else {
@@ -436,13 +435,13 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
             return;
         }
         this.adPosId = adPosId;
-        ADJgAdSize adJgAdSize = new ADJgAdSize(extraSize, 0);
-        ADJgAdSize adJgAdSize1 = new ADJgAdSize(extraSize);
+        ADJgAdSize adSize = new ADJgAdSize(extraSize, 0);
+        ADJgAdSize mediaViewSize = new ADJgAdSize(extraSize);
         adJgNativeAd = new ADJgNativeAd(this);
 
         extraParams = new ADJgExtraParams.Builder()
-                .adSize(adJgAdSize)
-                .nativeAdMediaViewSize(adJgAdSize1)
+                .adSize(adSize)
+                .nativeAdMediaViewSize(mediaViewSize)
                 .nativeAdPlayWithMute(true) // 静音播放
                 .build();
         adJgNativeAd.setLocalExtraParams(extraParams);

@@ -93,9 +93,9 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         }
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
-            Fragment fragment1 = getChildFragmentManager().findFragmentByTag(fragment.getTag());
-            if (fragment1 != null && fragment1 instanceof BaseFragment) {
-                getChildFragmentManager().beginTransaction().remove(fragment1).commit();
+            Fragment child = getChildFragmentManager().findFragmentByTag(fragment.getTag());
+            if (child != null && child instanceof BaseFragment) {
+                getChildFragmentManager().beginTransaction().remove(child).commit();
             }
         }
         if (this.rootView == null) {
@@ -191,7 +191,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
                 getView().setTag(R.id.isVisible, isVisible);
             }
             RxTimer rxTimer = new RxTimer();
-            rxTimer.schedule(20, (l) -> dispatchVisibility(isVisible, l));
+            rxTimer.schedule(20, (ticks) -> dispatchVisibility(isVisible, ticks));
         } else if (viewCreated) {
             if (getView() != null) {
                 getView().setTag(R.id.isVisible, false);
@@ -200,7 +200,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         }
     }
 
-    private void dispatchVisibility(boolean isVisible, long aLong) {
+    private void dispatchVisibility(boolean isVisible, long ticks) {
         boolean nowVisible = isFragmentVisible();
         if (nowVisible == isVisible && reportedVisible != isVisible) {
             reportedVisible = isVisible;
@@ -536,7 +536,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         delayedTask.schedule(100, this::showSkeleton);
     }
 
-    private void showSkeleton(long aLong) {
+    private void showSkeleton(long ticks) {
         if (!(rootView instanceof ViewGroup)) {
             return;
         }

@@ -41,10 +41,10 @@ public abstract class BaseFragments<V extends ViewDataBinding, VM extends BaseVi
         List<Fragment> fragments = getChildFragmentManager().getFragments();
 
         for (Fragment fragment : fragments) {
-            Fragment fragment1 = getChildFragmentManager().findFragmentByTag(fragment.getTag());
-            if (fragment1 != null && fragment1 instanceof BaseFragment) {
-                LogUtils.verbose("fragmentTags getChildFragmentManager=" + fragment1.getClass().getSimpleName() + "," + pageName);
-                getChildFragmentManager().beginTransaction().remove(fragment1).commit();
+            Fragment child = getChildFragmentManager().findFragmentByTag(fragment.getTag());
+            if (child != null && child instanceof BaseFragment) {
+                LogUtils.verbose("fragmentTags getChildFragmentManager=" + child.getClass().getSimpleName() + "," + pageName);
+                getChildFragmentManager().beginTransaction().remove(child).commit();
             }
         }
         if (binding == null) {

@@ -109,8 +109,8 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
         LayoutInflater.from(context).inflate(R.layout.webview_layout, this);
         webView = this.findViewById(R.id.mWebView);
         errorLayout = this.findViewById(R.id.errorView);
-        back = (AppCompatTextView) findViewById(R.id.load_false_back);
-        refresh = (AppCompatTextView) findViewById(R.id.load_false_refresh);
+        back = findViewById(R.id.load_false_back);
+        refresh = findViewById(R.id.load_false_refresh);
         back.setOnClickListener(this);
         refresh.setOnClickListener(this);
 
@@ -327,8 +327,8 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                              WebChromeClient.FileChooserParams fileChooserParams) {
                 mFilePathCallback = filePathCallback;
-                boolean isAudioApproved = PermissionManager.getInstance().hasPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE");
-                if (!isAudioApproved) {
+                boolean canReadStorage = PermissionManager.getInstance().hasPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE");
+                if (!canReadStorage) {
                     PermissionManager.getInstance().requestPermissions(AccountManager.getInstance().getTopActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -339,17 +339,17 @@ public class BaseWebView extends FrameLayout implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onDenied(String Denied) {
+                        public void onDenied(String permission) {
                             if (mFilePathCallback != null) {
                                 mFilePathCallback.onReceiveValue(null);
                                 mFilePathCallback = null;
                             }
-                            AlertDialog.Builder recordA = new AlertDialog.Builder(getContext());
-                            recordA.setTitle("温馨提示");
-                            recordA.setMessage("打开相册需要您提供设备读取权限");
-                            recordA.setPositiveButton("立即前往", this::openPermissionSettings);
-                            recordA.setNegativeButton("取消", this::dismissDialog);
-                            recordA.create().show();
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
+                            dialogBuilder.setTitle("温馨提示");
+                            dialogBuilder.setMessage("打开相册需要您提供设备读取权限");
+                            dialogBuilder.setPositiveButton("立即前往", this::openPermissionSettings);
+                            dialogBuilder.setNegativeButton("取消", this::dismissDialog);
+                            dialogBuilder.create().show();
                         }
 
                         private void dismissDialog(DialogInterface dialog, int id) {
