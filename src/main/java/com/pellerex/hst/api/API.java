@@ -246,9 +246,9 @@ public class API {
                 }
 
                 @Override
-                public void onNext(T t2) {
-                    if (t2 instanceof NullObject) {
-                        t2 = null;
+                public void onNext(T result) {
+                    if (result instanceof NullObject) {
+                        result = null;
                     }
 
                     if (showLoading || showProgress) {
@@ -257,7 +257,7 @@ public class API {
 
                     if (successConsumer != null) {
                         try {
-                                successConsumer.accept(t2);
+                                successConsumer.accept(result);
                         } catch (Exception e) {
 
                             if (showLoading || showProgress) {
@@ -327,7 +327,7 @@ public class API {
                 } else {
                     for (Map.Entry<String, Object> entry : params.entrySet()) {
                         String v = Objects.toString(entry.getValue());
-                        if (!com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) v)) {
+                        if (!com.blankj.utilcode.util.StringUtils.isEmpty(v)) {
                             getRequest.params(entry.getKey(), v, true);
                         }
                     }
@@ -366,9 +366,9 @@ public class API {
         }
 
         private void addGetParam(GetRequest getRequest, String k, Object v) {
-            String v1 = Objects.toString(v);
-            if (!com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) v1)) {
-                getRequest.params(k, v1, true);
+            String value = Objects.toString(v);
+            if (!com.blankj.utilcode.util.StringUtils.isEmpty(value)) {
+                getRequest.params(k, value, true);
             }
         }
 

@@ -16,15 +16,15 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class ResponseConverter<T> implements Converter<T> {
-    private Class<T> t;
+    private Class<T> type;
 
-    public ResponseConverter(Class<T> t) {
-        this.t = t;
+    public ResponseConverter(Class<T> type) {
+        this.type = type;
     }
 
     @Override
     public T convertResponse(Response response) throws Throwable {
-        return parseResponse(response, t);
+        return parseResponse(response, type);
     }
 
     private T parseResponse(Response r, Class<T> t) throws Exception {
@@ -39,7 +39,7 @@ public class ResponseConverter<T> implements Converter<T> {
         String url = r.request().url().toString();
         LogUtils.log("服务端返回-->" + url,"--"+json+"--" + t.toString());
 
-       if(!com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) url))
+       if(!com.blankj.utilcode.util.StringUtils.isEmpty(url))
         if((Env.configBean != null &&url.contains(Env.configBean.getBrowseTimeRecordUrl()))){
              return (T)(new NullObject());
        }

@@ -187,45 +187,45 @@ public class UserApi {
      * 更新个人信息
      */
     public void updateUserInfo(UserBean bean, Callback2<String> callback) {
-        API.RequestBuilder2 builder2 = API.<String>newRequest(updateInfo)
+        API.RequestBuilder2 builder = API.<String>newRequest(updateInfo)
                 .onSuccess(callback::onSuccess)
                 .withProgress(ActivityStackManager.getInstance().getTopActivity(), true)
                 .onError2(e -> callback.onFailure(e.getMessage()));
         if (!StringUtils2.isEmpty(bean.getName())) {
-            builder2.addParam("name", bean.getName());
+            builder.addParam("name", bean.getName());
         }
 
-        builder2.addParam("remark", bean.getRemark());
+        builder.addParam("remark", bean.getRemark());
         if (!StringUtils2.isEmpty(bean.getFaceUrl())) {
-            builder2.addParam("faceUrl", bean.getFaceUrl());
+            builder.addParam("faceUrl", bean.getFaceUrl());
         }
 
-        builder2.addParam("sex", bean.getSex());
+        builder.addParam("sex", bean.getSex());
 
         if (!StringUtils2.isEmpty(bean.getBirthDate())) {
-            builder2.addParam("birthDate", bean.getBirthDate());
+            builder.addParam("birthDate", bean.getBirthDate());
         }
 
-        builder2.execute(String.class);
+        builder.execute(String.class);
     }
 
     /**
      * 更新个人信息
      */
     public void updateUserInfo(String faceUrl, String name, String remark, Callback2<String> callback) {
-        API.RequestBuilder2 builder2 = API.<String>newRequest(updateInfo)
+        API.RequestBuilder2 builder = API.<String>newRequest(updateInfo)
                 .onSuccess(callback::onSuccess)
                 .onError2(e -> callback.onFailure(e.getMessage()));
         if (!StringUtils2.isEmpty(name)) {
-            builder2.addParam("name", name);
+            builder.addParam("name", name);
         }
         if (!StringUtils2.isEmpty(remark)) {
-            builder2.addParam("remark", remark);
+            builder.addParam("remark", remark);
         }
         if (!StringUtils2.isEmpty(faceUrl)) {
-            builder2.addParam("faceUrl", faceUrl);
+            builder.addParam("faceUrl", faceUrl);
         }
-        builder2.execute(String.class);
+        builder.execute(String.class);
     }
 
     /**
