@@ -28,15 +28,15 @@ public class ActivityUtil {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             if (isFinished && !(activity instanceof MainActivity)) {
-                ((Activity) context).finish();
+                activity.finish();
             }
         }
     }
 
-    public static void startWithOptions(Context context, Class<?> cls, boolean isFinished, Bundle bundle, Bundle bundle2) {
+    public static void startWithOptions(Context context, Class<?> cls, boolean isFinished, Bundle bundle, Bundle options) {
         Intent intent = new Intent(context, cls);
         intent.putExtras(bundle);
-        context.startActivity(intent, bundle2);
+        context.startActivity(intent, options);
         if (isFinished) {
             ((Activity) context).finish();
         }
@@ -73,11 +73,11 @@ public class ActivityUtil {
         }
     }
 
-    public static void startActivityForResult2(Context context, Class<?> aClass, boolean flag, Bundle bundle, int requestCodeVersion) {
-        Intent intent = new Intent(context, aClass);
+    public static void startActivityForResult2(Context context, Class<?> cls, boolean isFinished, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(context, cls);
         intent.putExtras(bundle);
-        ((BaseActivity) context).startActivityForResult(intent, requestCodeVersion);
-        if (flag)
+        ((BaseActivity) context).startActivityForResult(intent, requestCode);
+        if (isFinished)
             ((Activity) context).finish();
     }
 

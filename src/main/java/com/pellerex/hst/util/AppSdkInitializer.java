@@ -60,7 +60,7 @@ public final class AppSdkInitializer {
         if (initialized) return;
         initialized = true;
         Context context = HstApplication.getContext();
-        String channel = ChannelUtil.getChannelOrDefault(context, "official");
+        String channel = ChannelUtil.getChannelOrDefault(context, CommonUtils.DEFAULT_CHANNEL);
         try {
             wxApi = WXAPIFactory.createWXAPI(context, WX_APP_ID, true);
             wxApi.registerApp(WX_APP_ID);

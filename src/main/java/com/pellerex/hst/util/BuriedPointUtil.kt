@@ -55,11 +55,11 @@ object BuriedPointUtil {
         // 网络类型：1 wifi，2~5 对应 2g~5g，其余视为离线
         basicProperties["netType"] =
             when (NetworkUtils.getNetworkType(HstApplication.getCurrentContext())) {
-                2 -> "2g"
-                3 -> "3g"
-                4 -> "4g"
-                5 -> "5g"
-                1 -> "wifi"
+                NetworkUtils.TYPE_2G -> "2g"
+                NetworkUtils.TYPE_3G -> "3g"
+                NetworkUtils.TYPE_4G -> "4g"
+                NetworkUtils.TYPE_5G -> "5g"
+                NetworkUtils.TYPE_WIFI -> "wifi"
                 else -> "offline"
             }
         if (API.env == API.AppEnv.test) {

@@ -118,38 +118,38 @@ public class ImageSaver {
 						}
 					}).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
 					.get();
-			File imgFile = null;
+			File saveDir = null;
 			if (AppSettings.getInstance().isPhotoAlbum()) {
-				imgFile = new File(StorageUtils.getExternalPath(HstApplication.getCurrentContext()) + "/picture");
+				saveDir = new File(StorageUtils.getExternalPath(HstApplication.getCurrentContext()) + "/picture");
 			} else {
-				imgFile = new File(AppSettings.getInstance().getDownloadPath());
+				saveDir = new File(AppSettings.getInstance().getDownloadPath());
 			}
-			if (!imgFile.exists()) {
-				if (!imgFile.mkdirs()) {
+			if (!saveDir.exists()) {
+				if (!saveDir.mkdirs()) {
 					return;
 				}
 			}
 
-			String format;
+			String fileName;
 			if (info.getWorkID() == 0) {
-				format = String.valueOf(System.currentTimeMillis());
+				fileName = String.valueOf(System.currentTimeMillis());
 			} else {
-				format = "CID" + info.getWorkID() + "_" + dateFormat.format(new Date());
+				fileName = "CID" + info.getWorkID() + "_" + dateFormat.format(new Date());
 			}
 
-			String suffix = info.getFormat();
-			switch (suffix) {
+			String mimeType = info.getFormat();
+			switch (mimeType) {
 				case "image/gif":
-					format = format + ".gif";
+					fileName = fileName + ".gif";
 					break;
 				default:
-					format = format + ".jpg";
+					fileName = fileName + ".jpg";
 					break;
 			}
-			File targetFile = new File(imgFile, format);
+			File targetFile = new File(saveDir, fileName);
 			FileUtils.copyFile(srcFile.getAbsolutePath(), targetFile.getAbsolutePath());
 			if (AppSettings.getInstance().isPhotoAlbum()){
-				PhotoSaver.saveToGallery((Activity) context, srcFile, format, null);
+				PhotoSaver.saveToGallery((Activity) context, srcFile, fileName, null);
 			}
 			emitter.onNext(targetFile);
 

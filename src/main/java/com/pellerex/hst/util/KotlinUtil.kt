@@ -21,10 +21,10 @@ class KotlinUtil {
         fun shareFriend(title: String, desc: String) {
             // keys: 5 channel, 0 title, 1 desc, 2 link
             val map: MutableMap<Int, Any> = HashMap()
-            map[5] = 1
-            map[0] = title
-            map[1] = desc
-            map[2] = "https://m.share-site.example/app?utm_medium=share"
+            map[ShareHelper.KEY_KIND] = ShareHelper.KIND_LINK
+            map[ShareHelper.KEY_TITLE] = title
+            map[ShareHelper.KEY_DESC] = desc
+            map[ShareHelper.KEY_LINK] = "https://m.share-site.example/app?utm_medium=share"
             val shareHelper = ShareHelper(map)
             shareHelper.share()
         }
@@ -32,11 +32,11 @@ class KotlinUtil {
         fun shareWeb(title: String, desc: String, mUrl: String, mImgUrl: String) {
             // keys: 5 channel, 0 title, 1 desc, 2 link, 3 image link
             val map: MutableMap<Int, Any> = HashMap()
-            map[5] = 1
-            map[0] = title
-            map[1] = desc
-            map[2] = mUrl
-            map[3] = mImgUrl
+            map[ShareHelper.KEY_KIND] = ShareHelper.KIND_LINK
+            map[ShareHelper.KEY_TITLE] = title
+            map[ShareHelper.KEY_DESC] = desc
+            map[ShareHelper.KEY_LINK] = mUrl
+            map[ShareHelper.KEY_IMAGE] = mImgUrl
             val shareHelper = ShareHelper(map)
             shareHelper.share()
         }

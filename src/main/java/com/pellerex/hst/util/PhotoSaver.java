@@ -25,11 +25,11 @@ public class PhotoSaver {
             return;
         }
 
-        ReadAndWritePermissionManage.INSTANCE.checkPermissionWithoutManageAccess(activity, b -> onPermissionResult(activity, file, pictureName, savePhotoListener, b));
+        ReadAndWritePermissionManage.INSTANCE.checkPermissionWithoutManageAccess(activity, granted -> onPermissionResult(activity, file, pictureName, savePhotoListener, granted));
     }
 
-    private static Unit onPermissionResult(Activity activity, File file, String pictureName, SavePhotoListener savePhotoListener, Boolean aBoolean) {
-        if (aBoolean) {
+    private static Unit onPermissionResult(Activity activity, File file, String pictureName, SavePhotoListener savePhotoListener, Boolean granted) {
+        if (granted) {
             PhotoSaver.copyToPictures(activity, file, pictureName, savePhotoListener);
         } else {
             if (savePhotoListener != null) {

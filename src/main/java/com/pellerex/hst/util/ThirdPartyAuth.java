@@ -75,8 +75,8 @@ public class ThirdPartyAuth {
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-                LogUtils.verbose(TAG, "onComplete:" + platform + ",action:" + i + ",data:" + map.keySet());
+            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
+                LogUtils.verbose(TAG, "onComplete:" + platform + ",action:" + action + ",data:" + map.keySet());
 
                 String accessToken = map.get("accessToken");
                 String id = map.get("openid");
@@ -112,7 +112,7 @@ public class ThirdPartyAuth {
     }
 
     public interface AuthCallback {
-        void auth(JSONObject jSONObject);
+        void auth(JSONObject loginInfo);
 
         void cancel();
 

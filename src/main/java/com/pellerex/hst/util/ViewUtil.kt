@@ -15,7 +15,7 @@ object ViewUtil {
         if (view == null) {
             return false
         }
-        var droid = false
+        var visible = false
         val globalRect = Rect()
         val parentRect = Rect()
         view.getGlobalVisibleRect(globalRect)
@@ -24,9 +24,9 @@ object ViewUtil {
         val minimumHeightToBeVisible = view.height * 0.75
         val actualOverlapHeight = min(globalRect.bottom, parentRect.bottom) - max(globalRect.top, parentRect.top)
         if (actualOverlapHeight >= minimumHeightToBeVisible) {
-            droid = true
+            visible = true
         }
-        return droid
+        return visible
     }
 
     fun getViewToSectionName(view: View): String {

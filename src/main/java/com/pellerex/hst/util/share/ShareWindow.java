@@ -72,8 +72,8 @@ public class ShareWindow extends PopupWindow implements AdapterView.OnItemClickL
         if (event.getAction() == MotionEvent.ACTION_UP) {
             int top = lnShare.getTop();
             int bottom = lnShare.getBottom();
-            int action = (int) event.getY();
-            if (action < top || action > bottom) {
+            int touchY = (int) event.getY();
+            if (touchY < top || touchY > bottom) {
                 dismissAnimated();
             }
         }

@@ -56,10 +56,10 @@ public class UserSettingActivityTest {
         ShadowActivity.IntentForResult gallery = shadowOf(page).getNextStartedActivityForResult();
         shadowOf(page).receiveResult(gallery.intent, Activity.RESULT_OK,
                 new Intent().setData(StandInApp.drawnPicture(40, 40, 0xFF3366CC)));
-        WebView web2 = page.findViewById(R.id.mWebView);
-        waitUntil(() -> shadowOf(web2).getLastEvaluatedJavascript() != null);
+        WebView webView = page.findViewById(R.id.mWebView);
+        waitUntil(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
         Matcher picked = Pattern.compile("onAvatarPicked\\(\\{\"imgs\":\\[\"(" + Pattern.quote(API.baseUrl)
-                + "/img/upload/image/1/7/[^\"]+)\"]}\\)").matcher(shadowOf(web2).getLastEvaluatedJavascript());
+                + "/img/upload/image/1/7/[^\"]+)\"]}\\)").matcher(shadowOf(webView).getLastEvaluatedJavascript());
         assertTrue(picked.matches());
 
         // onAvatarPicked(data): the page sets it as the avatar and goes back
