@@ -17,7 +17,7 @@ public class AppConstants {
 
     /** 作品页地址（可分享） */
     public static final String work = "/work/";
-    public static final String homwwork = "/home/work";
+    public static final String homeWork = "/home/work";
 
     /** 七牛上传凭证类型：头像、自定义表情 */
     public static final int faceType = 1;

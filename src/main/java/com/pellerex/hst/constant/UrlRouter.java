@@ -451,7 +451,7 @@ public class UrlRouter {
     }
 
     public static boolean isWorkUrl(String url) {
-        return url.contains(AppConstants.work)||url.contains(AppConstants.homwwork);
+        return url.contains(AppConstants.work)||url.contains(AppConstants.homeWork);
     }
 
     public static boolean openLoginPage(String url, Context context) {
