@@ -114,10 +114,10 @@ object TraceTagAspectj{
 
         timer.cancel()
         // 检查应用是否已切到后台
-        timer.timer(1000) { checkNetwork(it) }
+        timer.timer(1000) { checkWentToBackground(it) }
     }
 
-    private fun checkNetwork(time: Long){
+    private fun checkWentToBackground(time: Long){
         if (!CommonUtils.isAppForegroundProcess(HstApplication.getCurrentContext())) {
             toBackend = true
             BuriedPointUtil.toBackend()
@@ -134,16 +134,16 @@ object TraceTagAspectj{
         var eventId: String? = null
         var extraStr: String? = null
 
-        var fromId: Long? = null
+        var enterTime: Long? = null
         if (isVisible) {
             eventId = "entry_section"
             timesMap[baseFragment.toString()] = System.currentTimeMillis()
         } else {
             eventId = "exit_section"
-            fromId = timesMap[baseFragment.toString()]
+            enterTime = timesMap[baseFragment.toString()]
         }
         val pageId = if (baseFragment.context is Activity) getSimpleName((baseFragment.context as Activity).localClassName) else ""
-        extraStr = if (fromId != null) "{\"stayTime\":" + RatioUtils.format((System.currentTimeMillis() - fromId) / 1000.0f, 2) + "}" else ""
+        extraStr = if (enterTime != null) "{\"stayTime\":" + RatioUtils.format((System.currentTimeMillis() - enterTime) / 1000.0f, 2) + "}" else ""
 
         BuriedPointUtil.pageEvent(eventId, extraStr, pageId, baseFragment.pageName)
     }

@@ -231,8 +231,8 @@ object HttpsCertificatesManage {
         }).start()
     }
 
-    private fun readLocalData(firstName: String): InputStream? {
-        val file = File(DOWNLOAD_PATH + "/$firstName")
+    private fun readLocalData(fileName: String): InputStream? {
+        val file = File(DOWNLOAD_PATH + "/$fileName")
         if (!file.exists()) {
             return null
         }

@@ -71,13 +71,13 @@ public class GlideImageLoader2 {
 
     public void loadCircleAvatar(Context context, final ImageView imageView, String url) {
         if (isContextDestroyed(context)) return;
-        RequestOptions heightWidth = new RequestOptions()
+        RequestOptions avatarOptions = new RequestOptions()
                 .error(R.mipmap.default_avatar)
                 .optionalTransform(new CircleCrop())
                 .transform(new CircleCrop2());
         Glide.with(context)
                 .load(url)
-                .apply(heightWidth)
+                .apply(avatarOptions)
                 .set(AnimationOptions.ANIMATION_ROUNDED, true)
                 .into(imageView);
     }
@@ -306,9 +306,9 @@ public class GlideImageLoader2 {
         Glide.get(context).clearMemory();
     }
 
-    public static void setRequestsPaused(Context context, int resumeRequest) {
+    public static void setRequestsPaused(Context context, int paused) {
         if (isContextDestroyed(context)) return;
-        if (resumeRequest == 0) {
+        if (paused == 0) {
             Glide.with(context).resumeRequests();
         } else {
             Glide.with(context).pauseRequests();

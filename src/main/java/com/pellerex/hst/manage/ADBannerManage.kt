@@ -251,7 +251,7 @@ object ADBannerManage {
         for ((eventType, urls) in ad.monitors) {
             if (eventType == pushEvent) {
                 for (u in urls) {
-                    val _url = u.replace(
+                    val reportUrl = u.replace(
                         "__ad_width__",
                         "" + DensityUtils.dipToPx(mContext, adWidth),
                         false
@@ -280,7 +280,7 @@ object ADBannerManage {
                             upY.toString() + "",
                             false
                         )
-                    pushEventToHr(_url)
+                    pushEventToHr(reportUrl)
                 }
             }
         }

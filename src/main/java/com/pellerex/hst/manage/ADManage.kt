@@ -99,7 +99,7 @@ object ADManage {
         }
     }
 
-    private fun updataDate() {
+    private fun updateParams() {
         if (!isGetDateing) {
             initData()
             return
@@ -130,7 +130,7 @@ object ADManage {
             return
         }
         try {
-            updataDate()
+            updateParams()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -201,9 +201,9 @@ object ADManage {
         if (adBeans.isEmpty()) {
             return null
         }
-        val remove = adBeans[0]
+        val ad = adBeans[0]
         adBeans.removeAt(0)
-        return remove
+        return ad
     }
 
     // Monitor event types: 1 = click, 10 = deep link opened, 9 = deep link failed

@@ -106,8 +106,7 @@ public class DbManager {
         if (boxStore == null) return new ArrayList<>();
         if (downloadedPictureBox == null) downloadedPictureBox = boxStore.boxFor(DownloadedPictureBean.class);
 
-        List<DownloadedPictureBean> list = downloadedPictureBox.query().equal(DownloadedPictureBean_.id, id).build().find();
-        return list;
+        return downloadedPictureBox.query().equal(DownloadedPictureBean_.id, id).build().find();
     }
 
     public List<HomeADBean> queryHomeAds(long id){
@@ -115,8 +114,7 @@ public class DbManager {
 
         if (homeAdBox == null) homeAdBox = boxStore.boxFor(HomeADBean.class);
 
-        List<HomeADBean> list = homeAdBox.query().equal(HomeADBean_.id, id).build().find();
-        return list;
+        return homeAdBox.query().equal(HomeADBean_.id, id).build().find();
     }
 
     /**
@@ -126,8 +124,7 @@ public class DbManager {
         if (boxStore == null) return new ArrayList<>();
         if (popupAdShowBox == null) popupAdShowBox = boxStore.boxFor(PopupAdShowBean.class);
 
-        List<PopupAdShowBean> list = popupAdShowBox.query().equal(PopupAdShowBean_.type, type, io.objectbox.query.QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
-        return list;
+        return popupAdShowBox.query().equal(PopupAdShowBean_.type, type, io.objectbox.query.QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
     }
 
     public List<HomeADBean> getHomeADBeans(long id) {

@@ -95,12 +95,12 @@ public class DownloadManager2 {
                             case "image/jpeg":
                             case "image/gif":
                             case "video/mp4":
-                                File videoFile = new File(currentTask.getDownloadPath() + "/" + currentTask.getFilename());
-                                if (videoFile.exists()) {
+                                File downloadedFile = new File(currentTask.getDownloadPath() + "/" + currentTask.getFilename());
+                                if (downloadedFile.exists()) {
                                     try {
                                         String arr[] = currentTask.getFilename().split("\\.");
-                                        String filename2 = System.currentTimeMillis() + "." + arr[arr.length - 1];
-                                        PhotoSaver.saveToAlbum(ActivityStackManager.getInstance().getTopActivity(), videoFile, filename2, ok -> showSaveResult(ok));
+                                        String albumFileName = System.currentTimeMillis() + "." + arr[arr.length - 1];
+                                        PhotoSaver.saveToAlbum(ActivityStackManager.getInstance().getTopActivity(), downloadedFile, albumFileName, ok -> showSaveResult(ok));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

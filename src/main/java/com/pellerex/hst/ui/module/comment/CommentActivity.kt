@@ -37,7 +37,7 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
         CommentAdapter(this@CommentActivity, data, resourceType, resourceId, this@CommentActivity)
     }
 
-    var replierId: Long = -1//要回复的评论id
+    var replyCommentId: Long = -1//要回复的评论id
 
     private val formatDateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
@@ -187,7 +187,7 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
             content,
             resourceId,
             resourceType,
-            replierId,
+            replyCommentId,
             commentColor?.id ?: 0L,
             customizeEmoticon?.id ?: 0L
         ) {
@@ -198,7 +198,7 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
                 )
             }
             if (viewModel != null) {
-                replierId = -1
+                replyCommentId = -1
             }
             this@CommentActivity.commentBean = null
             commentList = null
@@ -215,7 +215,7 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
     ): CommentBean {
         val comment = CommentBean()
         comment.id = id
-        comment.parentCommentId = replierId
+        comment.parentCommentId = replyCommentId
         comment.resourceId = resourceId
         comment.resourceType = resourceType
         comment.userId = Env.accountVo.id
@@ -256,7 +256,7 @@ class CommentActivity : BasesActivity<ActivityCommentBinding, BaseViewModel<*>>(
         this.commentBean = commentBean
         this.isChildrenComment = isChildrenComment
         binding.emojiInputView.setReplierName(commentBean.user.name)
-        replierId = commentBean.id!!
+        replyCommentId = commentBean.id!!
         RxTimer().timer(300) {
             binding?.emojiInputView?.showInput()
             binding?.emojiInputView?.showInput()

@@ -327,10 +327,10 @@ class CommentAdapter(
         val accountVo = Env.accountVo
         val meId = accountVo?.id
         //不是自己的评论但自己是作者时，作者也可以删除
-        val belongUser = meId != model.userId && meId == authorId
+        val byOwner = meId != model.userId && meId == authorId
         CommentMenuPopup(
             context, model.id, meId == model.userId || (meId != null) && meId == authorId,
-            true, 4, true, DeleteClickListener(model, belongUser, this)
+            true, 4, true, DeleteClickListener(model, byOwner, this)
         ).show(view)
     }
 

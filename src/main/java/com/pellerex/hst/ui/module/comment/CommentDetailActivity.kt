@@ -50,7 +50,7 @@ class CommentDetailActivity : BasesActivity<ActivityDynamicCommentDetailBinding,
         resourceId = (extras?.get("resourceId") as? Number)?.toLong() ?: -1L
         adapter.authorId = (extras?.get("authorId") as? Number)?.toLong() ?: -1L
         viewModel.id = (extras?.get("id") as? Number)?.toLong() ?: -1L
-        viewModel.replierId = viewModel.id
+        viewModel.replyCommentId = viewModel.id
         binding.tvTitle.text = "评论详情"
         binding.conParent.visibility = View.VISIBLE
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -82,7 +82,7 @@ class CommentDetailActivity : BasesActivity<ActivityDynamicCommentDetailBinding,
 
     override fun onCommentItemClickListener(commentBean: CommentBean, commentList: List<CommentBean>, isChildrenComment: Boolean) {
         this.commentBean = commentBean
-        viewModel.replierId = commentBean.id
+        viewModel.replyCommentId = commentBean.id
         commentBean.user?.name?.let { binding.inputView.setReplierName(it) }
         binding.inputView.focusInput()
     }

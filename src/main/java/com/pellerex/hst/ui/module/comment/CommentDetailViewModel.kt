@@ -17,7 +17,7 @@ class CommentDetailViewModel(application: Application) : BaseViewModel<BaseModel
     var mainComment: CommentBean?= null
     var id: Long = -1
     var index: Int = 1
-    var replierId: Long = -1
+    var replyCommentId: Long = -1
     var comments: MutableList<CommentBean> = mutableListOf()
     var mainCommentList: MutableList<CommentBean> = mutableListOf()
     val ui = UIObservable()
@@ -41,9 +41,9 @@ class CommentDetailViewModel(application: Application) : BaseViewModel<BaseModel
 
     fun fetchReplies() {
         CommonApi.getInstance().getCommentReplies(id, index, object : Callback2<JSONObject> {
-            override fun onSuccess(o: JSONObject?) {
+            override fun onSuccess(result: JSONObject?) {
 
-                val jsonObject = o as JSONObject
+                val jsonObject = result as JSONObject
 
                 hasData.set(jsonObject.optInt("pageCount") > jsonObject.optInt("index"))
 

@@ -24,7 +24,7 @@ class CommentInputListener(
             CommonApi.getInstance().checkCommentSecurity(
                 content,
                 it.resourceId, activity.resourceType,
-                binding.viewModel?.replierId!!,
+                binding.viewModel?.replyCommentId!!,
                 textBean?.id ?: 0L, emojiBean?.id ?: 0L
             ) { id -> handleCommentResult(it, activity, content, textBean, emojiBean, binding, id) }
         }
@@ -45,7 +45,7 @@ class CommentInputListener(
          * 检测评论回调结果
          */
         private fun handleCommentResult(
-            it: CommentBean, activity: CommentDetailActivity,
+            mainComment: CommentBean, activity: CommentDetailActivity,
             content: String,
             textBean: TextGradientColorBean?,
             emojiBean: CustomizeEmojiBean?,
@@ -54,7 +54,7 @@ class CommentInputListener(
         ) {
             //获取评论主键 成功时 加载到list中,以及更新数量
             if (Env.accountVo != null) {
-                it.replyCount += 1
+                mainComment.replyCount += 1
 
                 activity.addCommentBean(
                     content,
@@ -63,7 +63,7 @@ class CommentInputListener(
                     emojiBean
                 )
             }
-            binding.viewModel?.let { model -> model.replierId = model.id }
+            binding.viewModel?.let { model -> model.replyCommentId = model.id }
             activity.commentBean = null
             ToastUtils.showShort("评论成功")
         }

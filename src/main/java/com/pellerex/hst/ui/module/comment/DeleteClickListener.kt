@@ -22,7 +22,7 @@ class DeleteClickListener(private val comment: CommentBean, private val byOwner:
     }
 
     // A comment deleted by the work's owner stays in the list as a placeholder; otherwise it is removed
-    private fun handleDeleteResult(byOwner: Boolean, comment: CommentBean, adapter: CommentAdapter, it: JSONObject?) {
+    private fun handleDeleteResult(byOwner: Boolean, comment: CommentBean, adapter: CommentAdapter, result: JSONObject?) {
         ToastUtils.showShort("删除成功")
         if (byOwner) {
             comment.isDeleteByOwner = true

@@ -98,7 +98,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
     private var homeSignAd: HomeADBean? = null
     private var diamondAd: HomeADBean? = null
     private var isPause = false
-    private var isUpdataInfo = false
+    private var refreshAccountOnResume = false
     private var hstAd: BannerBean? = null
     private var screenWidth = 0
     private var letterCount = 0
@@ -206,8 +206,8 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
         refreshMsgCount()
 
         //返回时刷新账号信息
-        if (isUpdataInfo) {
-            isUpdataInfo = false
+        if (refreshAccountOnResume) {
+            refreshAccountOnResume = false
             Env.refreshEnv(false)
         }
     }
@@ -236,10 +236,10 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
      * 检查关注是否有新作品
      */
     fun checkNewWork() {
-        if (Env.accountVo != null && 0L != Env.accountVo.id) checkUnreadLetter()
+        if (Env.accountVo != null && 0L != Env.accountVo.id) checkFollowedNewWorks()
     }
 
-    private fun checkUnreadLetter() {
+    private fun checkFollowedNewWorks() {
         HomeApi.getInstance().fetchFollowType({ data: String? ->
             if (data == "2") {
                 val lastAt = SpUtil.get("lastAt", "") as String
@@ -331,7 +331,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
                             Env.configBean.getUrl()
                                 .getCplus().replace("{fromAction}", "imgSearch")
                         )
-                        isUpdataInfo = true
+                        refreshAccountOnResume = true
                         ActivityUtils.startActivity(
                             bundle,
                             CommonWebActivity::class.java
@@ -347,7 +347,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
                     }
                 }).show()
             }
-            (appbar as AppBarLayout).addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 if (verticalOffset < -DensityUtils.dipToPx(
                         requireContext(),
                         15F
@@ -557,11 +557,11 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
 
         HomeApi.getInstance().fetchTabs(object : Callback2<String> {
 
-            override fun onSuccess(data2: String?) {
+            override fun onSuccess(result: String?) {
                 hideSkeleton()
                 //获取tab后清空页面数据
                 val tabsList: List<TabsBean> =
-                    JsonUtils.fromJson(data2, object : TypeToken<ArrayList<TabsBean?>?>() {
+                    JsonUtils.fromJson(result, object : TypeToken<ArrayList<TabsBean?>?>() {
                     }.type)
                 if (tabsList.isEmpty()) return
                 fragments.clear()

@@ -73,7 +73,7 @@ public class RecentFragment extends BaseFragment {
     private WorkFragment originalFragment;
     private WorkFragment shareFragment;
     //当前二级页面的埋点名称
-    private String pageName2 = "";
+    private String subPageName = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -102,15 +102,15 @@ public class RecentFragment extends BaseFragment {
     @Override
     public void initView() {
         super.initView();
-        requestNativeAd();
-        fetchPublicKey();
-        initBanner();
+        setupPages();
+        setupBannerList();
+        setupIndicator();
 
         //加载banner数据
         loadBanners();
     }
 
-    private void requestNativeAd() {
+    private void setupPages() {
         if (originalFragment == null) {
             originalFragment = WorkFragment.newInstance(HomeApi.newestWorks, "最新/最新原创", true);
             originalFragment.setWorkType("original");
@@ -165,16 +165,16 @@ public class RecentFragment extends BaseFragment {
                     }
                 }
                 //最新2级框的埋点
-                if (!StringUtils2.isEmpty(pageName2)) {
-                    BuriedPointUtil.INSTANCE.onPageEnd(HstApplication.getCurrentContext(), pageName2);
+                if (!StringUtils2.isEmpty(subPageName)) {
+                    BuriedPointUtil.INSTANCE.onPageEnd(HstApplication.getCurrentContext(), subPageName);
                 }
 
                 if (titles.size() > position && getUserVisibleHint()) {
-                    pageName2 = "最新_" + titles.get(position);
+                    subPageName = "最新_" + titles.get(position);
                 }
 
-                if (!StringUtils2.isEmpty(pageName2)) {
-                    BuriedPointUtil.INSTANCE.onPageStart(HstApplication.getCurrentContext(), pageName2);
+                if (!StringUtils2.isEmpty(subPageName)) {
+                    BuriedPointUtil.INSTANCE.onPageStart(HstApplication.getCurrentContext(), subPageName);
                 }
             }
 
@@ -207,7 +207,7 @@ public class RecentFragment extends BaseFragment {
     }
 
     //指示器
-    private void initBanner() {
+    private void setupIndicator() {
         titles.add("最新原创");
         titles.add("最新分享");
         navigator = new CommonNavigator(getContext());
@@ -267,7 +267,7 @@ public class RecentFragment extends BaseFragment {
         LogUtils.verbose("getFragments=" + getChildFragmentManager().getFragments().size());
     }
 
-    private void fetchPublicKey() {
+    private void setupBannerList() {
         bannerAdapter = new BannerAdapter(requireContext(), new SingleLayoutHelper(), banners, "NEWEST_CHANNEL_BANNER", getPageName());
         binding.rvBanner.setAdapter(bannerAdapter);
         binding.rvBanner.setLayoutManager(new CustomAliLayoutManager(requireContext()));
@@ -339,16 +339,16 @@ public class RecentFragment extends BaseFragment {
             }
 
             if (titles.size() > binding.viewpager.getCurrentItem()) {
-                pageName2 = "最新_" + titles.get(binding.viewpager.getCurrentItem());
+                subPageName = "最新_" + titles.get(binding.viewpager.getCurrentItem());
             }
 
             //最新2级框的埋点
-            if (!StringUtils2.isEmpty(pageName2)) {
-                BuriedPointUtil.INSTANCE.onPageStart(HstApplication.getCurrentContext(), pageName2);
+            if (!StringUtils2.isEmpty(subPageName)) {
+                BuriedPointUtil.INSTANCE.onPageStart(HstApplication.getCurrentContext(), subPageName);
             }
         } else {
-            if (!StringUtils2.isEmpty(pageName2)) {
-                BuriedPointUtil.INSTANCE.onPageEnd(HstApplication.getCurrentContext(), pageName2);
+            if (!StringUtils2.isEmpty(subPageName)) {
+                BuriedPointUtil.INSTANCE.onPageEnd(HstApplication.getCurrentContext(), subPageName);
             }
         }
     }

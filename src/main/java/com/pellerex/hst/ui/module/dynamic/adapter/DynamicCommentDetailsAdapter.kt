@@ -92,7 +92,7 @@ class DynamicCommentDetailsAdapter(
                                         commentBean.isDelete = true
                                         EventBus.getDefault().post(commentBean)
                                         if (tag != 0) {
-                                            data.removeAt((tag as Number).toInt())
+                                            data.removeAt(tag)
                                         } else {
                                             context.finish()
                                             return@deleteComment
@@ -104,7 +104,7 @@ class DynamicCommentDetailsAdapter(
 
                             override fun onReply() {
                                 itemClickListener?.onCommentItemClickListener(
-                                    data[(tag as Number).toInt()],
+                                    data[tag],
                                     data,
                                     false
                                 )
@@ -148,14 +148,13 @@ class DynamicCommentDetailsAdapter(
                 }
             })
             binding.tvCmtDonate.delayClick (block = {
-                val innerData = data
                 val tag = binding!!.rootLayout.tag as Int
-                val user = innerData[tag]
+                val comment = data[tag]
                 val accountVo = Env.accountVo
-                if (accountVo != null && accountVo.id == user.userId) {
+                if (accountVo != null && accountVo.id == comment.userId) {
                     return@delayClick
                 }
-                DonateDialog(context, user.id, 4).show()
+                DonateDialog(context, comment.id, 4).show()
             })
             binding.tvContent.setOnLongClickListener {
                 val tag = binding!!.rootLayout.tag
@@ -246,9 +245,7 @@ class DynamicCommentDetailsAdapter(
                 binding.view.visibility = View.GONE
                 binding.ll1.visibility = View.GONE
             }
-            val rootLayout = binding.rootLayout
-            val valueOf = Integer.valueOf(i)
-            rootLayout.tag = valueOf
+            binding.rootLayout.tag = i
             if (data.isEmpty()) {
                 binding.tvNotData.visibility = View.VISIBLE
                 binding.clContent.visibility = View.GONE

@@ -260,20 +260,10 @@ class DynamicDetailsAdapter(
                 tvDonateHint.text = "此动态共收到" + data.donateNum + "次投喂"
             }
 
-            val rvImg = rvImg
-            val ivLevelIcon = ivLevelIcon
-            val ivHead = ivHead
-            val tvTags = tvTags
-            val tvName = tvName
-            val tvContent = tvContent
-            val tvTitle = tvTitle
-            val tvDescription = tvDescription
-
             val imgWidth = (CommonUtils.getScreenWidth(context) - DensityUtils.dipToPx(
                 context,
                 44F
             )) / 3
-            val ivCplus = ivCplus
             setContent(data, rvImg, ivLevelIcon, ivHead, tvTags, tvName, tvContent, tvTitle, tvDescription, imgWidth, ivCplus)
 
             tvTitle.visibility = View.VISIBLE
@@ -283,20 +273,10 @@ class DynamicDetailsAdapter(
             } else {
                 tvTitle.visibility = View.GONE
                 clForward.visibility = View.VISIBLE
-                val rvForward = rvForward
-                val ivForwardLevelIcon = ivForwardLevelIcon
-                val ivForwardHead = ivForwardHead
-                val tvForwardTags = tvForwardTags
-                val tvForwardName = tvForwardName
-                val tvForwardContent = tvForwardContent
-                val tvForwardTitle = tvForwardTitle
-                val tvForwardDescription = tvForwardDescription
-
                 val forwardImgWidth = (CommonUtils.getScreenWidth(context) - DensityUtils.dipToPx(
                     context,
                     74F
                 )) / 3
-                val ivForwardCplus = ivForwardCplus
                 setContent(forwardDynamic, rvForward, ivForwardLevelIcon, ivForwardHead, tvForwardTags, tvForwardName, tvForwardContent, tvForwardTitle, tvForwardDescription, forwardImgWidth, ivForwardCplus)
             }
         }

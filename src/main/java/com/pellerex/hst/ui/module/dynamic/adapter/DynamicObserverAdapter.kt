@@ -241,10 +241,10 @@ class DynamicObserverAdapter(
 
             binding.clAdParent.delayClick {
                 binding.clRoot.tag?.let {
-                    dynamicList[it as Int].adBean?.let { jsonObject ->
+                    dynamicList[it as Int].adBean?.let { adBean ->
                         ADManage.adClickEvent(
                             context,
-                            jsonObject,
+                            adBean,
                             binding.adImage.width,
                             binding.adImage.height,
                             downX,
@@ -621,8 +621,8 @@ class DynamicObserverAdapter(
 
             private fun updateShareCount(bean: DynamicBean, binding: ItemDynamicObserverBinding?) {
                 bean.shareNum = bean.shareNum + 1
-                val str = binding?.tvShare
-                str?.text =
+                val tvShare = binding?.tvShare
+                tvShare?.text =
                     if (bean.shareNum != 0) NumStringUtil.getNumString(bean.shareNum) else "转发"
             }
 

@@ -10,9 +10,9 @@ class ImageReadyTarget(private val binding: ItemDynamicObserverBinding, private 
 ) : CustomTarget<Drawable?>() {
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
         // 设置广告宽度 , 高度根据比例适配
-        val interval: Int = CommonUtils.getScreenWidth(adapter.context)
+        val screenWidth: Int = CommonUtils.getScreenWidth(adapter.context)
         val layoutParams = binding.adImage.layoutParams
-        layoutParams.width = interval / 2
+        layoutParams.width = screenWidth / 2
         layoutParams.height =
             (layoutParams.width * (resource.intrinsicHeight.toFloat() / resource.intrinsicWidth)).toInt()
         binding.adImage.layoutParams = layoutParams

@@ -2,7 +2,6 @@ package com.pellerex.hst.ui.module.home.adapter;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -147,10 +146,10 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int p1) {
-        if (getItemViewType(p1) == labelViewType) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int adapterPosition) {
+        if (getItemViewType(adapterPosition) == labelViewType) {
             RecommendLabelHolder labelHolder = (RecommendLabelHolder) holder;
-            labelHolder.itemView.setTag(p1);
+            labelHolder.itemView.setTag(adapterPosition);
             KotlinUtil.Companion.delayClick(labelHolder.binding.btnGoLabel, v -> this.onLabelClick(v));
             ViewGroup.LayoutParams lp = labelHolder.itemView.getLayoutParams();
             lp.height = this.itemWidth + DensityUtils.dp2px(this.activity, 40f);
@@ -158,17 +157,17 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
             return;
         }
         RecommendWorkHolder recommendHolder = (RecommendWorkHolder) holder;
-        recommendHolder.itemView.setTag(p1);
+        recommendHolder.itemView.setTag(adapterPosition);
         final ItemRecommendWorkBinding binding = recommendHolder.binding;
         final ImageView imWork = binding.imWork;
         final ImageView imHolder = binding.imHolder;
         final ImageView imHead = binding.imHead;
-        final LevelColorTextView tv_name = binding.tvName;
+        final LevelColorTextView tvName = binding.tvName;
         final TextView tvGatedSecondary = binding.tvGatedSecondary;
         // Positions after the label card are shifted by one
-        final int position = hasLabel && p1 > this.labelPosition ? p1 - 1 : p1;
-        final WorksBean works = this.works.get(position);
-        if (works.getAdBean() != null) {
+        final int position = hasLabel && adapterPosition > this.labelPosition ? adapterPosition - 1 : adapterPosition;
+        final WorksBean work = this.works.get(position);
+        if (work.getAdBean() != null) {
             binding.flAd.setVisibility(View.VISIBLE);
             binding.clCzad.setVisibility(View.GONE);
             binding.clWork.setVisibility(View.GONE);
@@ -176,7 +175,7 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
             binding.ivAdClose.setVisibility(View.GONE);
             binding.ivAd.setVisibility(View.VISIBLE);
             binding.flMediaContainer.setVisibility(View.GONE);
-            final ADBean adBean = works.getAdBean();
+            final ADBean adBean = work.getAdBean();
             binding.tvAdTitle.setText(adBean.getTitle());
             if (!adBean.getImgs().isEmpty()) {
                 binding.ivAd.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -194,8 +193,8 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
             KotlinUtil.Companion.delayClick(binding.cvItem, v -> this.onAdClick(adBean, binding, v));
             binding.cvItem.setOnLongClickListener(v -> this.onAdLongClick(v));
             return;
-        } else if (works.getJgADBean() != null) {
-            final ADJgNativeFeedAdInfo adBean = (ADJgNativeFeedAdInfo) works.getJgADBean();
+        } else if (work.getJgADBean() != null) {
+            final ADJgNativeFeedAdInfo adBean = (ADJgNativeFeedAdInfo) work.getJgADBean();
             binding.flAd.setVisibility(View.VISIBLE);
             binding.clWork.setVisibility(View.GONE);
             binding.clCzad.setVisibility(View.GONE);
@@ -227,8 +226,8 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
             adBean.registerViewForInteraction(binding.flAd, binding.ivAd, binding.tvAdTitle, binding.tvAdTag, binding.flMediaContainer, binding.clAdContent);
             adBean.registerCloseView(binding.ivAdClose);
             return;
-        } else if (works.getFirstAd() != null) {
-            final BannerBean banner = works.getFirstAd();
+        } else if (work.getFirstAd() != null) {
+            final BannerBean banner = work.getFirstAd();
             binding.flAd.setVisibility(View.GONE);
             binding.clWork.setVisibility(View.GONE);
             binding.clCzad.setVisibility(View.VISIBLE);
@@ -250,34 +249,34 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
             binding.clCzad.setVisibility(View.GONE);
             binding.clWork.setVisibility(View.VISIBLE);
             holder.itemView.setTag(R.id.object_type, 1);
-            holder.itemView.setTag(R.id.object_id, works.getId());
+            holder.itemView.setTag(R.id.object_id, work.getId());
             holder.itemView.setTag(R.id.section, section);
-            if (works.getId() == 0) return;
-            if (works.getAdvanceContentCount() > 0) {
-                if (works.getMarkup() == null) {
+            if (work.getId() == 0) return;
+            if (work.getAdvanceContentCount() > 0) {
+                if (work.getMarkup() == null) {
                     binding.tvUnlock.setVisibility(View.VISIBLE);
                     binding.ivUnlock.setVisibility(View.GONE);
                 } else {
-                    if (StringUtils2.isEmpty(works.getMarkup().getImageUrl())) {
+                    if (StringUtils2.isEmpty(work.getMarkup().getImageUrl())) {
                         GradientDrawable gd = new GradientDrawable();
                         gd.setCornerRadii(new float[]{DensityUtils.dp2px(activity, 4f), DensityUtils.dp2px(activity, 4f), 0, 0, DensityUtils.dp2px(activity, 4f), DensityUtils.dp2px(activity, 4f), 0, 0});
-                        gd.setColor(Color.parseColor(works.getMarkup().getBgColor()));
+                        gd.setColor(Color.parseColor(work.getMarkup().getBgColor()));
                         binding.tvUnlock.setBackground(gd);
-                        binding.tvUnlock.setTextColor(Color.parseColor(works.getMarkup().getColor()));
-                        binding.tvUnlock.setText(works.getMarkup().getText());
+                        binding.tvUnlock.setTextColor(Color.parseColor(work.getMarkup().getColor()));
+                        binding.tvUnlock.setText(work.getMarkup().getText());
                         binding.tvUnlock.setVisibility(View.VISIBLE);
                         binding.ivUnlock.setVisibility(View.GONE);
                     } else {
                         binding.tvUnlock.setVisibility(View.GONE);
                         binding.ivUnlock.setVisibility(View.VISIBLE);
-                        GlideImageLoader2.getInstance().load2(activity, binding.ivUnlock, works.getMarkup().getImageUrl());
+                        GlideImageLoader2.getInstance().load2(activity, binding.ivUnlock, work.getMarkup().getImageUrl());
                     }
                 }
             } else {
                 binding.tvUnlock.setVisibility(View.GONE);
                 binding.ivUnlock.setVisibility(View.GONE);
             }
-            final ImagesBean im = works.getCoverImage();
+            final ImagesBean im = work.getCoverImage();
             GradientDrawable backgroundDrawable = recommendHolder.background;
             if (im != null) {
                 if (!StringUtils2.isBlank(im.getAve())) {
@@ -294,62 +293,61 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
                 if (im.getHeight() > 0 && im.getWidth() > 0) {
                     // Keep the cover height between half and twice the item width
                     final int finalHeight = (int) (this.itemWidth * RatioUtils.divide(im.getHeight(), im.getWidth(), 2));
-                    int heightDiff = itemWidth;
-                    if (finalHeight > heightDiff * 2) {
-                        heightDiff *= 2;
-                        lp.height = heightDiff;
-                    } else if (finalHeight < heightDiff / 2) {
-                        lp.height = heightDiff / 2;
+                    int baseHeight = itemWidth;
+                    if (finalHeight > baseHeight * 2) {
+                        baseHeight *= 2;
+                        lp.height = baseHeight;
+                    } else if (finalHeight < baseHeight / 2) {
+                        lp.height = baseHeight / 2;
                     } else {
                         lp.height = finalHeight;
                     }
                 } else {
                     lp.height = this.itemWidth;
                 }
-                final ViewGroup.LayoutParams finalLp = lp;
-                imWork.setLayoutParams(finalLp);
-                binding.imHolder.setLayoutParams(finalLp);
-                GlideImageLoader2.getInstance().loadWorkImage(activity, imWork, im.getPath(), works);
+                imWork.setLayoutParams(lp);
+                binding.imHolder.setLayoutParams(lp);
+                GlideImageLoader2.getInstance().loadWorkImage(activity, imWork, im.getPath(), work);
             } else {
-                GlideImageLoader2.getInstance().loadWorkImage(activity, imWork, "", works);
+                GlideImageLoader2.getInstance().loadWorkImage(activity, imWork, "", work);
             }
             ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             holder.itemView.setLayoutParams(lp);
-            if (!StringUtils2.isBlank(works.getTitle())) {
-                tvGatedSecondary.setText(works.getTitle());
+            if (!StringUtils2.isBlank(work.getTitle())) {
+                tvGatedSecondary.setText(work.getTitle());
             }
-            if (works.getCreativeType() == 5 && works.getShareUser() != null) {
-                GlideImageLoader2.getInstance().loadCircleAvatar(activity, imHead, works.getShareUser().getFaceUrl());
-                if (!StringUtils2.isBlank(works.getShareUser().getName())) {
-                    tv_name.setText(works.getShareUser().getName());
+            if (work.getCreativeType() == 5 && work.getShareUser() != null) {
+                GlideImageLoader2.getInstance().loadCircleAvatar(activity, imHead, work.getShareUser().getFaceUrl());
+                if (!StringUtils2.isBlank(work.getShareUser().getName())) {
+                    tvName.setText(work.getShareUser().getName());
                 }
-            } else if (works.getPainter() != null) {
-                GlideImageLoader2.getInstance().loadCircleAvatar(activity, imHead, works.getPainter().getCoverImageUrl());
-                if (!StringUtils2.isBlank(works.getPainter().getName())) {
-                    tv_name.setText(works.getPainter().getName());
+            } else if (work.getPainter() != null) {
+                GlideImageLoader2.getInstance().loadCircleAvatar(activity, imHead, work.getPainter().getCoverImageUrl());
+                if (!StringUtils2.isBlank(work.getPainter().getName())) {
+                    tvName.setText(work.getPainter().getName());
                 }
             }
-            if (works.getCreativeType() == 5) {
-                if (works.getAuthorType() == 2 && works.getShareUser() != null) {
+            if (work.getCreativeType() == 5) {
+                if (work.getAuthorType() == 2 && work.getShareUser() != null) {
                     imHead.setTag(R.id.object_type, 5);
-                    imHead.setTag(R.id.object_id, works.getShareUser().getId());
-                } else if (works.getShareUser() != null && works.getShareUser().getPainterId() > 0) {
+                    imHead.setTag(R.id.object_id, work.getShareUser().getId());
+                } else if (work.getShareUser() != null && work.getShareUser().getPainterId() > 0) {
                     imHead.setTag(R.id.object_type, 2);
-                    imHead.setTag(R.id.object_id, works.getShareUser().getPainterId());
+                    imHead.setTag(R.id.object_id, work.getShareUser().getPainterId());
                 }
-            } else if (works.getPainter() != null) {
+            } else if (work.getPainter() != null) {
                 imHead.setTag(R.id.object_type, 2);
-                imHead.setTag(R.id.object_id, works.getPainter().getId());
+                imHead.setTag(R.id.object_id, work.getPainter().getId());
             }
-            binding.imHead.setOnClickListener(new TrackedClickListener(view -> this.onPainterClick(works, view)));
-            binding.imLike.setImageResource(works.isLike() ? R.mipmap.icon_like_h : R.mipmap.icon_like_n);
-            binding.imLike.setOnClickListener(new TrackedClickListener(view -> this.onLikeClick(works, position, binding, view)));
-            binding.ivLike.setImageResource(!works.isLike() ? R.mipmap.icon_like_n : R.mipmap.icon_like_h);
-            binding.ivLike.setOnClickListener(new TrackedClickListener(view -> this.onLikeAltClick(works, position, binding, view)));
+            binding.imHead.setOnClickListener(new TrackedClickListener(view -> this.onPainterClick(work, view)));
+            binding.imLike.setImageResource(work.isLike() ? R.mipmap.icon_like_h : R.mipmap.icon_like_n);
+            binding.imLike.setOnClickListener(new TrackedClickListener(view -> this.onLikeClick(work, position, binding, view)));
+            binding.ivLike.setImageResource(!work.isLike() ? R.mipmap.icon_like_n : R.mipmap.icon_like_h);
+            binding.ivLike.setOnClickListener(new TrackedClickListener(view -> this.onLikeAltClick(work, position, binding, view)));
             // 设置点击事件,跳转到查看页面
             binding.cvItem.setTag(R.id.object_type, 1);
-            binding.cvItem.setTag(R.id.object_id, works.getId());
+            binding.cvItem.setTag(R.id.object_id, work.getId());
             KotlinUtil.Companion.delayClick(binding.cvItem, new View.OnClickListener() {
 
                 @Override
@@ -359,7 +357,7 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
                         HstApplication.fetchConfig();
                         return;
                     }
-                    int width = ScreenUtils.getScreenWidth((Context) activity);
+                    int width = ScreenUtils.getScreenWidth(activity);
                     int height = im == null ? width : (int) (width * RatioUtils.divide(im.getHeight(), im.getWidth(), 2));
 
                     // Collect the valid works from the current position onward
@@ -370,7 +368,7 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
                         }
                     }
                     List<Long> ids = WorkDetailActivity.getIds(workBeans);
-                    Bundle bundle = WorkDetailActivity.getBundle(imWork.getDrawable(), ids, works.getPainterId(), height, im == null ? "" : im.getOriginalPath());
+                    Bundle bundle = WorkDetailActivity.getBundle(imWork.getDrawable(), ids, work.getPainterId(), height, im == null ? "" : im.getOriginalPath());
                     bundle.putString("url", RecommendWorkAdapter.this.url);
                     bundle.putInt("index",  RecommendWorkAdapter.this.index);
                     bundle.putString("cursor",  RecommendWorkAdapter.this.cursor);
@@ -384,14 +382,14 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
                     RecommendWorkAdapter.this.activity.startActivity(intent, options.toBundle());
                 }
             });
-            final int imageCount = works.getImageNum();
+            final int imageCount = work.getImageNum();
             binding.tvGated.setVisibility(imageCount > 1 ? View.VISIBLE : View.GONE);
             // Number of images in the work
             binding.tvGated.setText(imageCount + "");
         }
         loadMoreIfNeeded(position);
         if (longClickEnabled) {
-            binding.cvItem.setOnLongClickListener(v -> this.showDeleteDialog(works, position, v));
+            binding.cvItem.setOnLongClickListener(v -> this.showDeleteDialog(work, position, v));
         }
     }
 
@@ -529,8 +527,8 @@ public class RecommendWorkAdapter extends DelegateAdapter.Adapter {
     }
 
     @Override
-    public int getItemViewType(int p1) {
-        return (p1 == labelPosition && hasLabel) ? labelViewType : workViewType;
+    public int getItemViewType(int adapterPosition) {
+        return (adapterPosition == labelPosition && hasLabel) ? labelViewType : workViewType;
     }
 
     public void setUrl(String url) {

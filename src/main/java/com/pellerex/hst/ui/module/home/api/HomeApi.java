@@ -198,11 +198,11 @@ public class HomeApi {
         callback2.onFailure(e.getMessage());
     }
 
-    public void fetchSectionWorks(Long sectionId, String index, Callback2<JSONObject> callback2) {
+    public void fetchSectionWorks(Long sectionId, String cursor, Callback2<JSONObject> callback2) {
         API.<JSONObject>newRequest(sectionWorksUrl)
                 .onSuccess(callback2::onSuccess)
                 .addParam("id", sectionId)
-                .addParam("cursor", index)
+                .addParam("cursor", cursor)
                 .onError2(e -> handleSectionWorksError(callback2, e))
                 .execute(JSONObject.class);
     }

@@ -115,11 +115,11 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
             styleList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    val scrollListener: LinearLayoutManager? = recyclerView.layoutManager as LinearLayoutManager?
+                    val layoutManager: LinearLayoutManager? = recyclerView.layoutManager as LinearLayoutManager?
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        if (scrollListener == null)
+                        if (layoutManager == null)
                             return
-                        val index = scrollListener.findLastCompletelyVisibleItemPosition()
+                        val index = layoutManager.findLastCompletelyVisibleItemPosition()
                         if (selectedStyleIndex != index) {
                             selectedStyleIndex = index
                             updateDots()

@@ -54,8 +54,8 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
     //请求成功获取到关注状态后 确定使用哪个请求
     @Volatile
     private var hasObserve = false
-    var painterIndex = 1
-    var workIndex = 1
+    var worksPage = 1
+    var paintersPage = 1
     private val mWorksBeans : ArrayList<WorksBean> = ArrayList()
     fun getWorkAdapter() = workAdapter
     fun getWorksBeans() = mWorksBeans
@@ -119,7 +119,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
     }
 
     private fun loadNextPage(o: Any?) {
-        ++painterIndex
+        ++worksPage
         getFollowWorks()
     }
 
@@ -135,7 +135,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
         bundle.putLong("painterId", item.painterId)
         bundle.putLong("workId", item.id)
         bundle.putString("url", HomeApi.observeWorksPage)
-        bundle.putInt("index", painterIndex)
+        bundle.putInt("index", worksPage)
         intent.putExtras(bundle)
         context.startActivity(intent)
     }
@@ -150,7 +150,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
         rxTimer?.timer(250) { onTimerTick(it) }
     }
 
-    private fun onTimerTick(it: Long) {
+    private fun onTimerTick(tick: Long) {
         if (isFragmentVisible() ||
             isInitData && isFragmentVisible()
         ) {
@@ -221,8 +221,8 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
         }
         binding.listView.showShimmerAdapter()
         workAdapter?.url = HomeApi.observeWorksPage
-        workAdapter?.setIndex(painterIndex)
-        HomeApi.getInstance().fetchObservedWorks(painterIndex, WorksListener(binding, this))
+        workAdapter?.setIndex(worksPage)
+        HomeApi.getInstance().fetchObservedWorks(worksPage, WorksListener(binding, this))
     }
 
     // ------------------ 没有关注的作品 -------------------------
@@ -230,7 +230,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
     private fun getPainter() {
         val binding = binding ?: return
         binding.painterList.showShimmerAdapter()
-        HomeApi.getInstance().fetchNoObserveList(workIndex, PaintersListener(binding, this))
+        HomeApi.getInstance().fetchNoObserveList(paintersPage, PaintersListener(binding, this))
     }
 
     //关注了某人后刷新
@@ -299,15 +299,15 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
     private fun updateIndex(clear: Boolean) {
         if (hasObserve) {
             if (clear) {
-                painterIndex = 1
+                worksPage = 1
             } else {
-                ++painterIndex
+                ++worksPage
             }
         } else {
             if (clear) {
-                workIndex = 1
+                paintersPage = 1
             } else {
-                ++workIndex
+                ++paintersPage
             }
         }
     }
@@ -333,7 +333,7 @@ class ObserverFragment : BaseFragments<FragmentObserveBinding, BaseViewModel<*>>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateWorksLayout(configBean: UpdateWorksLayoutEvent?) {
+    fun updateWorksLayout(event: UpdateWorksLayoutEvent?) {
         if (isInitData) refreshData()
     }
 }

@@ -9,20 +9,20 @@ import com.pellerex.hst.util.AppSdkInitializer
 import com.pellerex.hst.util.JsonUtils
 
 class PaintersListener(private val binding: FragmentObserveBinding, private val fragment: ObserverFragment) : Callback2<String> {
-    override fun onSuccess(o: String?) {
-        handleSuccess(o as String)
+    override fun onSuccess(result: String?) {
+        handleSuccess(result as String)
     }
 
     fun handleSuccess(data: String) {
         binding.painterList.hideLoading()
-        val worksBeans = JsonUtils.fromJson(data, PaintersTypeToken().getType()) as ArrayList<ObserveUserBean>?
+        val painters = JsonUtils.fromJson(data, PaintersTypeToken().getType()) as ArrayList<ObserveUserBean>?
         AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, true)
-        if (fragment.workIndex == 1) {
+        if (fragment.paintersPage == 1) {
             fragment.getPainterAdapterOf().notifyItemRangeRemoved(0, fragment.getPainterAdapterOf().itemCount)
             fragment.getPainterAdapterOf().getItems().clear()
         }
-        fragment.getPainterAdapterOf().appendItems(worksBeans)
-        if (worksBeans.isNullOrEmpty() && fragment.getPainterAdapterOf().itemCount == 0) {
+        fragment.getPainterAdapterOf().appendItems(painters)
+        if (painters.isNullOrEmpty() && fragment.getPainterAdapterOf().itemCount == 0) {
             binding.exception.showEmpty()
         } else {
             binding.exception.setVisibility(View.GONE)

@@ -11,7 +11,6 @@ import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
 import cn.jiguang.jgssp.ad.data.ADJgNativeAdInfo
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper
 import com.google.gson.reflect.TypeToken
@@ -94,7 +93,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
             RecommendWorksManager.setFirstAdInterval(it.firstAdInterval)
         }
         AppSdkInitializer.disableItemAnimations(viewBinding.listView)
-        val delegateAdapter = DelegateAdapter(manager as VirtualLayoutManager, false)
+        val delegateAdapter = DelegateAdapter(manager, false)
         viewBinding.listView.layoutManager = manager
         viewBinding.listView.adapter = delegateAdapter
         ImpressionComputor(viewBinding.listView)
@@ -118,8 +117,8 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
             if (Env.configBean == null){
                 HstApplication.fetchConfig()
             } else if (!Env.isCloseAD() && !Env.isCloseAD() && Env.configBean.adsConfigAndroid.adsInfoFlow == 2) {
-                val posIdList = "YOUR_JG_NATIVE_AD_POS_ID"
-                loadNativeAd(itemWidth,posIdList)
+                val posId = "YOUR_JG_NATIVE_AD_POS_ID"
+                loadNativeAd(itemWidth,posId)
             }
         }
         workAdapter?.setHasLabel(true)
@@ -170,7 +169,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
         viewBinding.exception.setRetryClickListener { refreshData() }
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                if (RecommendWorksManager.getIdList().size >= RecommendWorksManager.getPage() * 20 + 1) {
+                if (RecommendWorksManager.getIdList().size >= RecommendWorksManager.getPage() * RecommendWorksManager.getPageSize() + 1) {
                     RecommendWorksManager.loadMore()
                 }
 
@@ -328,10 +327,10 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
 
         //这里时间优化只保留最新1000条
         if (submitted.size + visibleIds.size > 1000) {
-            val iterator1 = submitted.iterator()
+            val iterator = submitted.iterator()
             for (i in 1..visibleIds.size) {
-                iterator1.next()
-                iterator1.remove()
+                iterator.next()
+                iterator.remove()
             }
         }
         submitted.addAll(visibleIds)
@@ -456,18 +455,18 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
             binding?.refreshLayout?.setEnableRefresh(true)
             return
         }
-        val childAt: View = binding!!.listView.getChildAt(2) ?: return
+        val guideTarget: View = binding!!.listView.getChildAt(2) ?: return
         binding?.listView?.setScrollEnabled(false)
         binding?.refreshLayout?.setEnableRefresh(false)
-        val param4: MinGuideView.GuideParam =
+        val guideParam: MinGuideView.GuideParam =
             produceGuide(
-                childAt,
+                guideTarget,
                 R.mipmap.pic_guide05,
                 MinGuideView.Direction.TOP,
                 MinGuideView.MyShape.RECTANGULAR,
                 false
             )!!
-        param4.setPadding(10)
+        guideParam.setPadding(10)
         if (builderGuideView == null) builderGuideView = MinGuideView.Builder.newInstance(requireContext()).setCancelable(true)
             .setOnDismissListener(MinGuideView.OnDismissListener {
                 AppSettings.getInstance().setShowHomeGuide(true)
@@ -475,7 +474,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
                     listView.setScrollEnabled(true)
                     refreshLayout.setEnableRefresh(true)
                 }
-            }).setRadius(18).setGuideParams(arrayOf(param4))
+            }).setRadius(18).setGuideParams(arrayOf(guideParam))
             .setOffset(0, 10).setMargin(0, CommonUtils.getScreenHeight(
                 requireContext()) / 10).build()
         if (userVisibleHint) builderGuideView?.show() else builderGuideView?.hide()
@@ -535,57 +534,57 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
     private fun addJgADInWorks() {
         val lastVisibleItemPosition: Int = manager.findLastCompletelyVisibleItemPosition()
         val list= RecommendWorksManager.getWorksList()
-        val firstItemIndex= RecommendWorksManager.getLastAdIndex()
-        var nextLineIndex= RecommendWorksManager.getAdInterval()+ firstItemIndex
-        if (firstItemIndex==0){
-            nextLineIndex= RecommendWorksManager.getFirstAdInterval()
+        val lastAdIndex= RecommendWorksManager.getLastAdIndex()
+        var adIndex= RecommendWorksManager.getAdInterval()+ lastAdIndex
+        if (lastAdIndex==0){
+            adIndex= RecommendWorksManager.getFirstAdInterval()
         }
         // 如果当前的指数小于当前最小可视位，说明后面过来了，位置需要修改到视野范围之后
-        if (nextLineIndex < lastVisibleItemPosition){
-            nextLineIndex = lastVisibleItemPosition+1
+        if (adIndex < lastVisibleItemPosition){
+            adIndex = lastVisibleItemPosition+1
         }
         // 要插入的列表在未来需要到如的时候，取消本次请求，不然会崩溃
-        if (nextLineIndex >= list.size) {
+        if (adIndex >= list.size) {
             return
         }
         if (ADManage.firstAd!=null &&  RecommendWorksManager.getLastAdIndex()== 0) {
-            RecommendWorksManager.setLastAdIndex(nextLineIndex)
-            list.add(nextLineIndex, WorksBean().apply { setFirstAd(
+            RecommendWorksManager.setLastAdIndex(adIndex)
+            list.add(adIndex, WorksBean().apply { setFirstAd(
                 ADManage.firstAd
             ) })
             return
         }
         val jgNativeAdInfo = takeAdInfo()?:return
-        RecommendWorksManager.setLastAdIndex(nextLineIndex)
-        list.add(nextLineIndex, WorksBean().apply { setJgADBean(jgNativeAdInfo) })
+        RecommendWorksManager.setLastAdIndex(adIndex)
+        list.add(adIndex, WorksBean().apply { setJgADBean(jgNativeAdInfo) })
     }
 
     private fun addHrADInWorks() {
         val lastVisibleItemPosition: Int = manager.findLastCompletelyVisibleItemPosition()
         val list= RecommendWorksManager.getWorksList()
-        val firstItemIndex= RecommendWorksManager.getLastAdIndex()
-        var nextLineIndex= RecommendWorksManager.getAdInterval()+ firstItemIndex
-        if (firstItemIndex==0){
-            nextLineIndex= RecommendWorksManager.getFirstAdInterval()
+        val lastAdIndex= RecommendWorksManager.getLastAdIndex()
+        var adIndex= RecommendWorksManager.getAdInterval()+ lastAdIndex
+        if (lastAdIndex==0){
+            adIndex= RecommendWorksManager.getFirstAdInterval()
         }
         // 如果当前的指数小于当前最小可视位，说明后面过来了，位置需要修改到视野范围之后
-        if (nextLineIndex < lastVisibleItemPosition){
-            nextLineIndex = lastVisibleItemPosition+1
+        if (adIndex < lastVisibleItemPosition){
+            adIndex = lastVisibleItemPosition+1
         }
         // 要插入的列表在未来需要到如的时候，取消本次请求，不然会崩溃
-        if (nextLineIndex >= list.size) {
+        if (adIndex >= list.size) {
             return
         }
         if (ADManage.firstAd!=null &&  RecommendWorksManager.getLastAdIndex()== 0) {
-            RecommendWorksManager.setLastAdIndex(nextLineIndex)
-            list.add(nextLineIndex, WorksBean().apply { setFirstAd(
+            RecommendWorksManager.setLastAdIndex(adIndex)
+            list.add(adIndex, WorksBean().apply { setFirstAd(
                 ADManage.firstAd
             ) })
             return
         }
-        val adAndRemove = ADManage.getADAndRemove()?:return
-        RecommendWorksManager.setLastAdIndex(nextLineIndex)
-        list.add(nextLineIndex, WorksBean().apply { setAdBean(adAndRemove) })
+        val adBean = ADManage.getADAndRemove()?:return
+        RecommendWorksManager.setLastAdIndex(adIndex)
+        list.add(adIndex, WorksBean().apply { setAdBean(adBean) })
     }
 
     override fun onMyAdClose(adJgNativeAdInfo: ADJgNativeAdInfo?) {
@@ -613,8 +612,8 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
                 if (Env.configBean.adsConfigAndroid.adsInfoFlow == 2) {
                     RecommendWorksManager.setAdInterval(configBean.adInterval+1)
                     RecommendWorksManager.setFirstAdInterval(configBean.firstAdInterval)
-                    val posIdList = "YOUR_JG_NATIVE_AD_POS_ID"
-                    loadNativeAd(itemWidth,posIdList)
+                    val posId = "YOUR_JG_NATIVE_AD_POS_ID"
+                    loadNativeAd(itemWidth,posId)
 
                 }
             }
@@ -623,7 +622,7 @@ class RecommendFragment : BaseFragments<FragmentRecommendBinding, BaseViewModel<
     }
 
    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun adGetDataEvent(even: ADGetDataEvent) {
+    fun adGetDataEvent(event: ADGetDataEvent) {
         if (isFragmentVisible()) {
             addAD()
         }

@@ -100,7 +100,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
         }
 
         Env.configBean?.let {
-            RecommendWorksManager.sAdIndex = it.adInterval + 1                  //间隔
+            RecommendWorksManager.sAdInterval = it.adInterval + 1                  //间隔
             RecommendWorksManager.sFirstAdInterval = it.firstAdInterval             //开始
         }
         sectionId = arguments?.getLong("id")!!
@@ -142,13 +142,13 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
         workAdapter?.let { adapters.add(it) }
         if (!Env.isCloseAD() && isAddAD) {
             workAdapter?.let {
-                val mSpace = it.itemWidth
+                val itemWidth = it.itemWidth
                 if (Env.configBean == null) {
                     HstApplication.fetchConfig()
                 } else {
                     if (Env.configBean.adsConfigAndroid.adsInfoFlow == 2) {
                         //极光
-                        loadNativeAd(mSpace, adPosId)
+                        loadNativeAd(itemWidth, adPosId)
                     }
                 }
             }
@@ -156,10 +156,10 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
         }
         adapter.setAdapters(adapters)
         binding.childrenView.adapter = mChildrenSectionAdapter
-        val manager1 = FlexboxLayoutManager(requireContext())
-        manager1.flexDirection = FlexDirection.ROW
-        manager1.flexWrap = FlexWrap.WRAP
-        binding.childrenView.layoutManager = manager1
+        val childrenLayoutManager = FlexboxLayoutManager(requireContext())
+        childrenLayoutManager.flexDirection = FlexDirection.ROW
+        childrenLayoutManager.flexWrap = FlexWrap.WRAP
+        binding.childrenView.layoutManager = childrenLayoutManager
     }
 
     override fun initData() {
@@ -528,31 +528,31 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
     }
 
     private fun addJgADInWorks() {
-        var mPosition = manager.findLastCompletelyVisibleItemPosition()
-        var mIndex = adIndex + adInterval
+        var lastVisible = manager.findLastCompletelyVisibleItemPosition()
+        var adPosition = adIndex + adInterval
         if (adIndex == 0) {
-            mIndex = firstAdInterval
+            adPosition = firstAdInterval
         }
-        if (mIndex < mPosition) {
-            mIndex = mPosition + 1
+        if (adPosition < lastVisible) {
+            adPosition = lastVisible + 1
         }
-        if (mIndex >= mWorksBeans.size) {
+        if (adPosition >= mWorksBeans.size) {
             return
         }
         if (ADManage.firstAd != null && adIndex == 0) {
-            adIndex = mIndex
+            adIndex = adPosition
             val worksBean = WorksBean()
             worksBean.setFirstAd(ADManage.firstAd)
-            mWorksBeans.add(index = mIndex, element = worksBean)
+            mWorksBeans.add(index = adPosition, element = worksBean)
 
         } else {
             val bean = takeAdInfo() ?: return
-            adIndex = mIndex
+            adIndex = adPosition
             val worksBean = WorksBean()
             worksBean.setJgADBean(bean)
-            mWorksBeans.add(index = mIndex, element = worksBean)
+            mWorksBeans.add(index = adPosition, element = worksBean)
         }
-        workAdapter?.notifyItemRangeChanged(mIndex, mWorksBeans.size - mIndex - 1)
+        workAdapter?.notifyItemRangeChanged(adPosition, mWorksBeans.size - adPosition - 1)
 
         addJgADInWorks()
     }
@@ -561,31 +561,31 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
      * 添加欢乐广告
      */
     private fun addHrADInWorks() {
-        var mPosition = manager.findLastCompletelyVisibleItemPosition()
-        var mIndex = adIndex + adInterval
+        var lastVisible = manager.findLastCompletelyVisibleItemPosition()
+        var adPosition = adIndex + adInterval
         if (adIndex == 0) {
-            mIndex = firstAdInterval
+            adPosition = firstAdInterval
         }
-        if (mIndex < mPosition) {
-            mIndex = mPosition + 1
+        if (adPosition < lastVisible) {
+            adPosition = lastVisible + 1
         }
-        if (mIndex >= mWorksBeans.size) {
+        if (adPosition >= mWorksBeans.size) {
             return
         }
         if (ADManage.firstAd != null && adIndex == 0) {
-            adIndex = mIndex
+            adIndex = adPosition
             val worksBean = WorksBean()
             worksBean.setFirstAd(ADManage.firstAd)
-            mWorksBeans.add(index = mIndex, element = worksBean  )
+            mWorksBeans.add(index = adPosition, element = worksBean  )
 
         } else {
             val adBean = ADManage.getADAndRemove() ?: return
-            adIndex = mIndex
+            adIndex = adPosition
             val worksBean = WorksBean()
             worksBean.setAdBean(adBean)
-            mWorksBeans.add(index = mIndex, element = worksBean)
+            mWorksBeans.add(index = adPosition, element = worksBean)
         }
-        workAdapter?.notifyItemRangeChanged(mIndex, mWorksBeans.size - mIndex - 1)
+        workAdapter?.notifyItemRangeChanged(adPosition, mWorksBeans.size - adPosition - 1)
 
         addHrADInWorks()
     }
@@ -613,7 +613,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun initConfig(configBean: ConfigBean) {
         workAdapter?.let {
-            val mSpace = it.itemWidth
+            val itemWidth = it.itemWidth
             if (Env.configBean == null) {
                 HstApplication.fetchConfig()
             } else {
@@ -624,7 +624,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
                             configBean.adInterval + 1
                         firstAdInterval =
                             configBean.firstAdInterval
-                        loadNativeAd(mSpace, adPosId)
+                        loadNativeAd(itemWidth, adPosId)
                     }
                 }
             }
@@ -633,7 +633,7 @@ class SectionFragment : BaseFragments<FragmentSectionBinding, BaseViewModel<*>>(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun adGetDataEvent(even: ADGetDataEvent) {
+    fun adGetDataEvent(event: ADGetDataEvent) {
         if (isFragmentVisible()) {
             addAD()
         }

@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 class WorksListener(private val binding: FragmentObserveBinding, private val fragment: ObserverFragment) : Callback2<JSONObject> {
     override fun onSuccess(o: JSONObject?) {
-        handleSuccess(o as JSONObject?)
+        handleSuccess(o)
     }
 
     fun handleSuccess(obj: JSONObject?) {
@@ -20,7 +20,7 @@ class WorksListener(private val binding: FragmentObserveBinding, private val fra
             val worksBeans = JsonUtils.fromJson(it.optString("datas"), WorksTypeToken().getType()) as MutableList<WorksBean>
             fragment.lastAt = System.currentTimeMillis()
             AppSdkInitializer.finishRefreshOrLoad(binding.refreshLayout, it.optInt("pageCount") > it.optInt("index"))
-            if (fragment.painterIndex == 1) {
+            if (fragment.worksPage == 1) {
                 fragment.getWorkAdapter()?.let {
                     it.notifyItemRangeRemoved(0, it.itemCount)
                     fragment.getWorksBeans().clear()

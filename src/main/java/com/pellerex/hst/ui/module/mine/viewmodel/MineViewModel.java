@@ -169,9 +169,9 @@ public class MineViewModel extends BaseViewModel {
         CommonApi.getInstance().getUnreadMessageCount(this::onMessageCount);
     }
 
-    private void onMessageCount(Integer integer) {
-        hasMessage.set(integer != null && integer > 0);
-        unreadCount.setValue(integer != null && integer > 0 ? integer : 0);
+    private void onMessageCount(Integer count) {
+        hasMessage.set(count != null && count > 0);
+        unreadCount.setValue(count != null && count > 0 ? count : 0);
     }
 
     public BindingCommand<Object> mineDetailCommand = new BindingCommand<>(MineViewModel::openMineDetail);

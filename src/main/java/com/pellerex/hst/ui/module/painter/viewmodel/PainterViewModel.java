@@ -285,16 +285,16 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
     public void loadNextPage() {
     }
 
-    private void bindPainter(PainterBean painter1) {
-        if (painter1 == null) {
+    private void bindPainter(PainterBean bean) {
+        if (bean == null) {
             ToastUtils.showStyled("数据异常请重试！");
             return;
         }
-        fansNumText.set(painter1.getFansNumString());
-        following = painter1.isFollow();
+        fansNumText.set(bean.getFansNumString());
+        following = bean.isFollow();
         refreshActionState(); // 由关注来决定，底部用哪个按钮
-        PainterBean.ShareUserBean shareUser = painter1.getShareUser(); // 分享人
-        long userId = painter1.getUserId();
+        PainterBean.ShareUserBean shareUser = bean.getShareUser(); // 分享人
+        long userId = bean.getUserId();
         if (userId > 0) {
             verifiedVisible.set(true);
         } else {
@@ -306,7 +306,7 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
             shareUserVisible.set(true);
             shareUser.setName("此画师由 " + shareUser.getName() + " 分享");
         }
-        if (painter1.isVerified()) {
+        if (bean.isVerified()) {
             // 已认证时，不显示分享引导
             shareUserVisible.set(false);
         } else {
@@ -314,16 +314,16 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
             claimVisible.set(Env.configBean != null && Env.configBean.getShow().isBtnPainterClaim() && painter.getSourceType() != -1 && painter.getUserId() == 0);
         }
 
-        painterField.set(painter1);
-        events.painterUpdate.setValue(painter1);
-        isSelfPainter.set((Env.accountVo != null && Env.accountVo.getPainterId() == painter1.getId()));
+        painterField.set(bean);
+        events.painterUpdate.setValue(bean);
+        isSelfPainter.set((Env.accountVo != null && Env.accountVo.getPainterId() == bean.getId()));
     }
 
     public void recordView(long painterId) {
-        CommonApi.getInstance().recordCounter(painterId, 2, "view", PainterViewModel::onTitleChanged);
+        CommonApi.getInstance().recordCounter(painterId, 2, "view", PainterViewModel::onViewRecorded);
     }
 
-    private static void onTitleChanged(String title) {
+    private static void onViewRecorded(String title) {
 
     }
 

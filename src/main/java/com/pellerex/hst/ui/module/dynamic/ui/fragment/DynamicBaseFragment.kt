@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import cn.jiguang.jgssp.ad.data.ADJgNativeAdInfo
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
-import com.alibaba.android.vlayout.LayoutHelper
 import com.google.gson.reflect.TypeToken
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.Env
@@ -117,7 +115,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
         DynamicObserverAdapter(
             activity ?: throw NullPointerException(),
             viewModel.dynamicList, tag, pageName,
-            LinearLayoutHelper() as LayoutHelper
+            LinearLayoutHelper()
         )
 
 
@@ -125,7 +123,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
 
     private val manager by lazy { CustomAliLayoutManager(requireContext()) }
     private val bannerAdapter by lazy {
-        BannerAdapter(requireContext(), SingleLayoutHelper() as LayoutHelper, banners, "DYNAMIC_RECOMMEND_BANNER", pageName)
+        BannerAdapter(requireContext(), SingleLayoutHelper(), banners, "DYNAMIC_RECOMMEND_BANNER", pageName)
     }
 
     override fun initView() {
@@ -188,7 +186,7 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
 
             val delegateAdapter =
                 DelegateAdapter(
-                    manager as VirtualLayoutManager,
+                    manager,
                     false
                 )
             delegateAdapter.setAdapters(adapters)
@@ -274,14 +272,14 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
     }
 
     private var loading = true
-    private fun onDataChanged(it: Int?) {
+    private fun onDataChanged(loadedCount: Int?) {
         isInitData = true
         loading = false
         if (viewModel.noMoreData.get()) {
             binding.refreshLayout.setNoMoreData(true)
         }
 
-        if (it == -1) {
+        if (loadedCount == -1) {
 
 
 
@@ -296,9 +294,9 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
             }
         } else {
             binding.exceptionView.visibility = View.GONE
-            var first = viewModel.dynamicList.size - it!!
+            var first = viewModel.dynamicList.size - loadedCount!!
             insertAds()
-            var size = viewModel.dynamicList.size - it!!
+            var size = viewModel.dynamicList.size - loadedCount!!
             if (size == 0) {
                 adapter?.notifyDataSetChanged()
             } else {
@@ -516,9 +514,9 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
         }
     }
 
-    private fun onBannerDataLoaded(it: JSONObject) {
+    private fun onBannerDataLoaded(layouts: JSONObject) {
         var array = JsonUtils.fromJson(
-            it.optString("DYNAMIC_RECOMMEND_BANNER"),
+            layouts.optString("DYNAMIC_RECOMMEND_BANNER"),
             object : TypeToken<ArrayList<BannerBean>>() {}.type
 
         ) as MutableList<BannerBean>?
@@ -539,13 +537,13 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
         }
 
 
-        val array1 = JsonUtils.fromJson(
-            it.optString("WORK_DETAIL_MIDDLE_AD"),
+        val workDetailMiddleAds = JsonUtils.fromJson(
+            layouts.optString("WORK_DETAIL_MIDDLE_AD"),
             object : TypeToken<ArrayList<BannerBean>>() {}.type
 
         ) as MutableList<BannerBean>?
 
-        array1?.let { RecommendFragment.list.addAll(it) }
+        workDetailMiddleAds?.let { RecommendFragment.list.addAll(it) }
 
 
     }

@@ -16,7 +16,7 @@ import org.json.JSONObject
 object RecommendWorksManager {
     /** 信息流广告的间隔（每隔多少个作品插一个广告） */
     @JvmField
-    var sAdIndex = 6
+    var sAdInterval = 6
 
     /** 第一个信息流广告的位置 */
     @JvmField
@@ -62,9 +62,9 @@ object RecommendWorksManager {
         requestCount = count
     }
 
-    fun getAdInterval(): Int = sAdIndex
+    fun getAdInterval(): Int = sAdInterval
     fun setAdInterval(interval: Int) {
-        sAdIndex = interval
+        sAdInterval = interval
     }
 
     fun getFirstAdInterval(): Int = sFirstAdInterval

@@ -89,8 +89,7 @@ public class MyLikeActivity extends BaseActivity {
             public void onPropertyChanged(Observable observable, int i) {
                 ObservableBoolean ob = (ObservableBoolean) observable;
                 if (ob != null) {
-                    boolean bool = ob.get();
-                    manageWorksFragment.setManager(bool);
+                    manageWorksFragment.setManager(ob.get());
                 }
             }
         });

@@ -109,12 +109,12 @@ public class UnlockContentActivity extends BaseActivity implements DownloadManag
     /** 下载的状态与进度显示在它的行上（列表项的 id 是用户的解锁 id） */
     private void showDownload(WaitDownloadBean bean, int state) {
         for (int i = 0; i < contents.size(); i++) {
-            AdvanceContentsBean it = contents.get(i);
-            if (it.getId() == bean.getUserAdvanceContentId()) {
-                it.setProgress(bean.getProgress());
-                it.setDownloadState(state);
-                it.getFile().setName(bean.getFilename());
-                it.setDownloadPath(bean.getDownloadPath());
+            AdvanceContentsBean content = contents.get(i);
+            if (content.getId() == bean.getUserAdvanceContentId()) {
+                content.setProgress(bean.getProgress());
+                content.setDownloadState(state);
+                content.getFile().setName(bean.getFilename());
+                content.setDownloadPath(bean.getDownloadPath());
                 adapter.notifyItemChanged(i);
             }
         }

@@ -48,7 +48,7 @@ public class MineWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public MineWorkAdapter(Context context, List<WorksBean> works) {
         this.context = context;
         this.works = works;
-        itemWidth = (int) ((ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 82)) / 3);
+        itemWidth = (ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 82)) / 3;
         itemHeight = (int) (itemWidth * 0.75);
     }
 

@@ -192,7 +192,7 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
 
     private void onGoWorkClick(AdvanceContentsBean bean, View v) {
         Bundle bundle = new Bundle();
-        bundle.putLong("workId", Long.parseLong(String.valueOf(bean.getWorksId())));
+        bundle.putLong("workId", bean.getWorksId());
         ActivityUtil.startActivity(activity, WorkDetailActivity.class, false, bundle);
     }
 

@@ -60,9 +60,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyHold
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fans_follow, parent, false);
-        MyHolder myHolder = new MyHolder(inflate);
-        return myHolder;
+        return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fans_follow, parent, false));
     }
 
     @Override
@@ -214,21 +212,21 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyHold
         UserActivity.Companion.startPainterActivity(userId);
     }
 
-    private void sendFollowRequest(ItemFansFollowBinding binding, long painterId, long userId, int position, boolean isOpen) {
+    private void sendFollowRequest(ItemFansFollowBinding binding, long painterId, long userId, int position, boolean follow) {
         if (painterId > 0) {
-            CommonApi.getInstance().followPainter(painterId, isOpen, result -> onFollowResultByPainter(position, isOpen, result));
+            CommonApi.getInstance().followPainter(painterId, follow, result -> onFollowResultByPainter(position, follow, result));
         } else {
-            CommonApi.getInstance().followUser(userId, isOpen, result -> onFollowResultByUser(position, isOpen, result));
+            CommonApi.getInstance().followUser(userId, follow, result -> onFollowResultByUser(position, follow, result));
         }
     }
 
-    private void onFollowResultByPainter(int position, boolean isOpen, String result) {
-        userBeans.get(position).setFollow(isOpen);
+    private void onFollowResultByPainter(int position, boolean follow, String result) {
+        userBeans.get(position).setFollow(follow);
         notifyItemChanged(position);
     }
 
-    private void onFollowResultByUser(int position, boolean isOpen, String result) {
-        userBeans.get(position).setFollow(isOpen);
+    private void onFollowResultByUser(int position, boolean follow, String result) {
+        userBeans.get(position).setFollow(follow);
         notifyItemChanged(position);
     }
 

@@ -18,7 +18,6 @@ class CplusCardFragment : BaseFragments<FragmentVipCardBinding, MineViewModel>()
 
     override fun initView() {
         super.initView()
-        binding as FragmentVipCardBinding?
     }
 
     override fun initEvent() {

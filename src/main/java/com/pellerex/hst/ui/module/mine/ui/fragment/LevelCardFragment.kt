@@ -22,7 +22,6 @@ class LevelCardFragment : BaseFragments<FragmentLevelCardBinding, MineViewModel>
 
     override fun initView() {
         super.initView()
-        binding as FragmentLevelCardBinding?
     }
 
     override fun initEvent() {

@@ -352,7 +352,7 @@ class MineFragment : BaseFragments<FragmentMineBinding, MineViewModel>() {
             })
             //滑动
             vpCard.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 override fun onPageSelected(i: Int) {}
                 override fun onPageScrollStateChanged(i: Int) {}
             })
@@ -537,8 +537,8 @@ class MineFragment : BaseFragments<FragmentMineBinding, MineViewModel>() {
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        val labelLayout: View = ImageView(requireContext())
-        (labelLayout as ImageView).setImageResource(res)
+        val labelLayout = ImageView(requireContext())
+        labelLayout.setImageResource(res)
         labelLayout.setLayoutParams(mLabelLayoutParams)
         return MinGuideView.GuideParam(targetView, labelLayout, direction, myShape, isCenter)
     }
@@ -547,8 +547,8 @@ class MineFragment : BaseFragments<FragmentMineBinding, MineViewModel>() {
      * 选择本地图片
      */
     private fun photo() {
-        ReadAndWritePermissionManage.checkPermission(requireContext(), false) { aBoolean ->
-            if (aBoolean) {
+        ReadAndWritePermissionManage.checkPermission(requireContext(), false) { granted ->
+            if (granted) {
                 GalleryPicker.pick(requireActivity(), 200)
             }
         }

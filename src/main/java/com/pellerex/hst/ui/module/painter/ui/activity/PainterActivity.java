@@ -187,9 +187,9 @@ public class PainterActivity extends BasesActivity<ActivityPainterBinding, Paint
 
             }
         });
-        FrameLayout.LayoutParams cLbgLp = (FrameLayout.LayoutParams) binding.ivLevel.getLayoutParams();
-        cLbgLp.height = (int) ((float) CommonUtils.getScreenWidth(this) / 4 * 3);
-        binding.ivLevel.setLayoutParams(cLbgLp);
+        FrameLayout.LayoutParams levelBgParams = (FrameLayout.LayoutParams) binding.ivLevel.getLayoutParams();
+        levelBgParams.height = (int) ((float) CommonUtils.getScreenWidth(this) / 4 * 3);
+        binding.ivLevel.setLayoutParams(levelBgParams);
 
     }
 
@@ -236,12 +236,12 @@ public class PainterActivity extends BasesActivity<ActivityPainterBinding, Paint
                         }
                     }
 
-                    ConstraintLayout.LayoutParams ll = (ConstraintLayout.LayoutParams) binding.tvLevelText.getLayoutParams();
+                    ConstraintLayout.LayoutParams levelTextParams = (ConstraintLayout.LayoutParams) binding.tvLevelText.getLayoutParams();
                     if (painterBean.getUserLevel() != null) {
                         if (painterBean.getHeadwear() == null) {
-                            ll.setMargins(DensityUtils.dp(this, 15), 0, 0, 0);
+                            levelTextParams.setMargins(DensityUtils.dp(this, 15), 0, 0, 0);
                         } else {
-                            ll.setMargins(5, 0, 0, 0);
+                            levelTextParams.setMargins(5, 0, 0, 0);
                         }
                         if (painterBean.getUserLevel() != null && !com.blankj.utilcode.util.StringUtils.isEmpty(painterBean.getUserLevel().getNameIcon())) {
                             binding.darkModeImageFour.setVisibility(View.VISIBLE);
@@ -250,9 +250,9 @@ public class PainterActivity extends BasesActivity<ActivityPainterBinding, Paint
                             binding.darkModeImageFour.setVisibility(View.GONE);
                         }
                     } else {
-                        ll.setMargins(DensityUtils.dp(this, 15), 0, 0, 0);
+                        levelTextParams.setMargins(DensityUtils.dp(this, 15), 0, 0, 0);
                     }
-                    binding.tvLevelText.setLayoutParams(ll);
+                    binding.tvLevelText.setLayoutParams(levelTextParams);
                     if (painterBean.getHomepageMenus() != null && painterBean.getHomepageMenus().size() > 0) {
                         if (viewModel.painter!=null && viewModel.painter.getId()>0) {
                             setFragments(painterBean);
@@ -276,12 +276,12 @@ public class PainterActivity extends BasesActivity<ActivityPainterBinding, Paint
                     }
 
                 });
-        KotlinUtil.Companion.delayClick(0, binding.layoutLinearTwo, view1 -> {
+        KotlinUtil.Companion.delayClick(0, binding.layoutLinearTwo, v -> {
             if (viewModel.events.painterEvent.getValue()!=null){
                 AppSdkInitializer.copyToClipboard(this, String.valueOf(viewModel.events.painterEvent.getValue().getId()));
             }
         });
-        KotlinUtil.Companion.delayClick(binding.containerFilter, view12 -> {
+        KotlinUtil.Companion.delayClick(binding.containerFilter, v -> {
 
         });
         viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -350,30 +350,30 @@ public class PainterActivity extends BasesActivity<ActivityPainterBinding, Paint
             appBarLp = (CoordinatorLayout.LayoutParams) binding.appBarLayout.getLayoutParams();
         }
         binding.containerLeft.postDelayed(() -> {
-            int abh;
-            int coh;
+            int newAppBarHeight;
+            int newContentHeight;
             int offsetTime = (int) ((5f / duration) * offset);
             if (isBgExpand) {
                 if (number[0] >= duration) {
-                    coh = ll2Height - offset;
-                    abh = appbarHeight - offset;
+                    newContentHeight = ll2Height - offset;
+                    newAppBarHeight = appbarHeight - offset;
                 } else {
-                    coh = binding.containerLeft.getHeight() - offsetTime;
-                    abh = binding.appBarLayout.getHeight() - offsetTime;
+                    newContentHeight = binding.containerLeft.getHeight() - offsetTime;
+                    newAppBarHeight = binding.appBarLayout.getHeight() - offsetTime;
                 }
             } else {
                 if (number[0] >= duration) {
-                    coh = ll2Height + offset;
-                    abh = appbarHeight + offset;
+                    newContentHeight = ll2Height + offset;
+                    newAppBarHeight = appbarHeight + offset;
                 } else {
-                    coh = binding.containerLeft.getHeight() + offsetTime;
-                    abh = binding.appBarLayout.getHeight() + offsetTime;
+                    newContentHeight = binding.containerLeft.getHeight() + offsetTime;
+                    newAppBarHeight = binding.appBarLayout.getHeight() + offsetTime;
                 }
             }
-            appBarLp.height = abh;
+            appBarLp.height = newAppBarHeight;
             binding.appBarLayout.setLayoutParams(appBarLp);
 
-            contentLp.height = coh;
+            contentLp.height = newContentHeight;
             binding.containerLeft.setLayoutParams(contentLp);
             number[0] += 5;
             if (number[0] <= duration) {
@@ -452,11 +452,11 @@ public class PainterActivity extends BasesActivity<ActivityPainterBinding, Paint
         if (childView == null) {
             return;
         }
-        TextView tv_like = childView.findViewById(R.id.tv_like);
-        if (tv_like == null) {
+        TextView tvLike = childView.findViewById(R.id.tv_like);
+        if (tvLike == null) {
             return;
         }
-        tv_like.setText(viewModel.items.get(position).getLikeNum() + "");
+        tvLike.setText(viewModel.items.get(position).getLikeNum() + "");
         // 使用代码设置drawableleft
         Drawable drawable;
         if (like) {
@@ -465,7 +465,7 @@ public class PainterActivity extends BasesActivity<ActivityPainterBinding, Paint
             drawable = getResources().getDrawable(R.mipmap.icon_like_n);
         }
         drawable.setBounds(0, 0, DensityUtils.dp(this, 14), DensityUtils.dp(this, 13));
-        tv_like.setCompoundDrawables(drawable, null, null, null);
+        tvLike.setCompoundDrawables(drawable, null, null, null);
     }
 
     private void recoverTab() {

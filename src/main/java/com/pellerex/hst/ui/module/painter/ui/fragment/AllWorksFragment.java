@@ -44,11 +44,11 @@ public class AllWorksFragment extends BaseFragment {
 
     private boolean switchLayout = false;
 
-    public static AllWorksFragment newInstance(long userId, boolean switchLayout) {
+    public static AllWorksFragment newInstance(long painterId, boolean switchLayout) {
 
         AllWorksFragment fragment = new AllWorksFragment();
         Bundle b = new Bundle();
-        b.putLong("painterId", userId);
+        b.putLong("painterId", painterId);
         b.putBoolean("switchLayout", switchLayout);
         fragment.setArguments(b);
         return fragment;
@@ -131,7 +131,7 @@ public class AllWorksFragment extends BaseFragment {
 
     private View createTabView(int position) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_tablayout_work, binding.parentLayout, false);
-        TextView tabName = (TextView) view.findViewById(R.id.tab_name);
+        TextView tabName = view.findViewById(R.id.tab_name);
         tabName.setText(tags.get(position).getName());
         return view;
     }
@@ -140,7 +140,7 @@ public class AllWorksFragment extends BaseFragment {
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             View view = tab.getCustomView();
-            TextView tabName = (TextView) view.findViewById(R.id.tab_name);
+            TextView tabName = view.findViewById(R.id.tab_name);
 
             // 恢复默认文字颜色
             tabName.setTextColor(getResources().getColor(R.color.color_666666));
@@ -152,7 +152,7 @@ public class AllWorksFragment extends BaseFragment {
     private void highlightTab(int position) {
         TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
         View view = tab.getCustomView();
-        TextView tabName = (TextView) view.findViewById(R.id.tab_name);
+        TextView tabName = view.findViewById(R.id.tab_name);
 
         // 设置选中文字颜色
         tabName.setTextColor(getResources().getColor(R.color.color_333333));

@@ -38,11 +38,11 @@ public class ShowcaseFragment extends BaseFragment {
 
     private boolean loadStarted = false;
 
-    public static ShowcaseFragment newInstance(long userId) {
+    public static ShowcaseFragment newInstance(long painterId) {
 
         ShowcaseFragment fragment = new ShowcaseFragment();
         Bundle b = new Bundle();
-        b.putLong("painterId", userId);
+        b.putLong("painterId", painterId);
         fragment.setArguments(b);
         return fragment;
     }
