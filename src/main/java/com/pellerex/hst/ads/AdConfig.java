@@ -5,11 +5,11 @@ package com.pellerex.hst.ads;
  */
 public class AdConfig {
     /** 横幅广告自动刷新间隔（秒） */
-    public static final int timeoutSeconds = 30;
+    public static final int bannerRefreshIntervalSeconds = 30;
     /** 广告场景 id */
-    public static final String adSourceTag = "hst_android";
+    public static final String sceneId = "hst_android";
     /** 信息流广告一次请求的条数 */
-    public static final int retryCount = 1;
+    public static final int nativeAdLoadCount = 1;
     /** 视频广告静音播放 */
-    public static final boolean adEnabled = true;
+    public static final boolean videoMuted = true;
 }

@@ -485,7 +485,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
 
     private void loadAd() {
         if (adJgNativeAd == null) return;
-        adJgNativeAd.loadAd(adPosId, AdConfig.retryCount);
+        adJgNativeAd.loadAd(adPosId, AdConfig.nativeAdLoadCount);
     }
 
     private void logRenderFail(ADJgError adJgError) {
@@ -562,7 +562,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
         long uid = Env.accountVo != null ? Env.accountVo.getId() : 0;
         ADJgRewardExtra adJgRewardExtra = new ADJgRewardExtra(String.valueOf(uid));
         adJgRewardExtra.setRewardAmount(1);
-        ADJgExtraParams params = new ADJgExtraParams.Builder().rewardExtra(adJgRewardExtra).setVideoWithMute(AdConfig.adEnabled).build();
+        ADJgExtraParams params = new ADJgExtraParams.Builder().rewardExtra(adJgRewardExtra).setVideoWithMute(AdConfig.videoMuted).build();
         rewardVodAd.setLocalExtraParams(params);
         rewardVodAd.setListener(new ADJgRewardVodAdListener() {
             @Override

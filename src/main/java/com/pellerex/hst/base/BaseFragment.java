@@ -355,7 +355,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
             return;
         }
         adLoading = true;
-        nativeAd.loadAd(adCode, AdConfig.retryCount);
+        nativeAd.loadAd(adCode, AdConfig.nativeAdLoadCount);
     }
 
     public void addAdInfos(List<ADJgNativeAdInfo> infos) {
@@ -399,7 +399,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         adJgRewardExtra.setRewardAmount(1);
         ADJgExtraParams extraParams = new ADJgExtraParams.Builder()
                 .rewardExtra(adJgRewardExtra)
-                .setVideoWithMute(AdConfig.adEnabled)
+                .setVideoWithMute(AdConfig.videoMuted)
                 .build();
         rewardVodAd.setLocalExtraParams(extraParams);
         rewardVodAd.setListener(new ADJgRewardVodAdListener() {

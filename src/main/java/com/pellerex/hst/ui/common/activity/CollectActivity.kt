@@ -218,8 +218,8 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
         if (viewModel == null) {
             return
         }
-        val collectId = viewModel.folderId
-        CommonApi.getInstance().cancelCollect(manageWorksFragment!!.getSelectIds(), collectId) {
+        val folderId = viewModel.folderId
+        CommonApi.getInstance().cancelCollect(manageWorksFragment!!.getSelectIds(), folderId) {
             EventBus.getDefault().post(CollectFolderEvent(viewModel?.folder?.get(), 3))
         }
     }
@@ -255,7 +255,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
                 it.setActivity(this@CollectActivity)
                 model.folderId = intent.getLongExtra("folderId", 0)
                 model.commentId = intent.getLongExtra("commentId", 0)
-                model.couter(model.folderId)
+                model.recordView(model.folderId)
                 if (model.folderId == 0L) {
                     finish()
                     return
@@ -412,16 +412,16 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
                 })
             it.viewModel?.noShare?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                    val b = (sender as ObservableBoolean).get()
-                    manageWorksFragment?.isManager = b
+                    val managing = (sender as ObservableBoolean).get()
+                    manageWorksFragment?.isManager = managing
 
                 }
             })
 
             it.viewModel?.showLoading?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                    val refresh = (sender as ObservableBoolean).get()
-                    if (refresh) {
+                    val loading = (sender as ObservableBoolean).get()
+                    if (loading) {
                         showSkeleton()
                     } else {
                         hideSkeleton()

@@ -204,21 +204,21 @@ class PreviewActivity : BasesActivity<ActivityPreviewBinding, BaseViewModel<*>>(
         }
     }
 
-    private fun setDefinition(width: Int, height: Int, mTvDefinition: TextView?) {
-        if (width >= 2560 && height >= 1440) {
-            if (width < 3840 || height < 2160) {
+    private fun setDefinition(longSide: Int, shortSide: Int, mTvDefinition: TextView?) {
+        if (longSide >= 2560 && shortSide >= 1440) {
+            if (longSide < 3840 || shortSide < 2160) {
                 mTvDefinition?.visibility = View.VISIBLE
                 mTvDefinition?.text = "2K高清"
                 mTvDefinition?.setTextColor(ContextCompat.getColor(this,
                     R.color.color_FEAB00))
                 mTvDefinition?.background = ContextCompat.getDrawable(this, R.drawable._2k_bg)
-            } else if (width >= 3840 && height >= 2160 && (width < 7680 || height < 4320)) {
+            } else if (longSide >= 3840 && shortSide >= 2160 && (longSide < 7680 || shortSide < 4320)) {
                 mTvDefinition?.visibility = View.VISIBLE
                 mTvDefinition?.text = "4K超清"
                 mTvDefinition?.setTextColor(ContextCompat.getColor(this,
                     R.color.color_FF5410))
                 mTvDefinition?.background = ContextCompat.getDrawable(this, R.drawable._4k_bg)
-            } else if (width >= 7680 && height >= 4320) {
+            } else if (longSide >= 7680 && shortSide >= 4320) {
                 mTvDefinition?.visibility = View.VISIBLE
                 mTvDefinition?.text = "8K极清"
                 mTvDefinition?.setTextColor(ContextCompat.getColor(this,

@@ -74,9 +74,9 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
             viewModel.uiData().get() ?: return@BindingCommand
         val imagesBeans: MutableList<ImagesBean> =
             ArrayList()
-        val medium2File = uiBean.largeCoverImageUrl
-        if (StringUtils2.isEmpty(medium2File)) return@BindingCommand
-        imagesBeans.add(ImagesBean(medium2File))
+        val imageUrl = uiBean.largeCoverImageUrl
+        if (StringUtils2.isEmpty(imageUrl)) return@BindingCommand
+        imagesBeans.add(ImagesBean(imageUrl))
         BigImageActivity.startMyActivity(
             ActivityStackManager.getInstance().topActivity,
             imagesBeans,
@@ -96,9 +96,9 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
             viewModel.uiData().get() ?: return@BindingCommand
         val imagesBeans: MutableList<ImagesBean> =
             ArrayList()
-        val medium2File = uiBean.wapHomepageImageUrl
-        if (StringUtils2.isEmpty(medium2File)) return@BindingCommand
-        imagesBeans.add(ImagesBean(medium2File))
+        val imageUrl = uiBean.wapHomepageImageUrl
+        if (StringUtils2.isEmpty(imageUrl)) return@BindingCommand
+        imagesBeans.add(ImagesBean(imageUrl))
         BigImageActivity.startMyActivity(
             ActivityStackManager.getInstance().topActivity,
             imagesBeans,
@@ -192,7 +192,7 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
                         binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(tabView))
                     }
 
-                    val user = ArrayList<BaseFragment>()
+                    val userFragments = ArrayList<BaseFragment>()
 
                     val bundle1 = Bundle()
                     bundle1.putInt("TAG", 3)
@@ -201,20 +201,20 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
                     bundle1.putString("PAGE_NAME", "用户/ta的动态")
                     val baseFragment1 = DynamicBaseFragment.newInstance(bundle1)
                     baseFragment1.enableRefresh = false
-                    user.add(baseFragment1)
+                    userFragments.add(baseFragment1)
                     val baseFragment2 = CollectFolderFragment.newInstance(
                         false, CommonApi.userFolder,
                         "用户/ta的收藏", true, false
                     )
                     baseFragment2.setUserId(id)
-                    user.add(baseFragment2)
+                    userFragments.add(baseFragment2)
                     val baseFragment3 = WorkFragment.newInstance(
                         CommonApi.hisShare, "用户/ta的分享", true
                     )
                     baseFragment3.setUserId(id)
                     baseFragment3.setRefreshEnabled(false)
-                    user.add(baseFragment3)
-                    val adapter = MyPageAdapter(supportFragmentManager, user)
+                    userFragments.add(baseFragment3)
+                    val adapter = MyPageAdapter(supportFragmentManager, userFragments)
                     binding.viewPager.adapter = adapter
                 }
             }
@@ -508,10 +508,9 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
             if (currentPosVP != 0 && isVPScroll) {
                 return
             } else {
-                val currentFragment = allWorksFragment
-                val isBack = currentFragment!!.isUserScrolling()
+                val userScrolling = allWorksFragment!!.isUserScrolling()
 
-                if (!isBack) {
+                if (!userScrolling) {
                     super.onBackPressed()
                 }
             }

@@ -97,7 +97,7 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
             ));
     //跳转等级详情
     public BindingCommand<Object> nameIcon = new BindingCommand<>(() -> {
-        if (userData == null || userData.getUserLevel() == null || com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) userData.getUserLevel().getLink())) {
+        if (userData == null || userData.getUserLevel() == null || com.blankj.utilcode.util.StringUtils.isEmpty(userData.getUserLevel().getLink())) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -325,7 +325,7 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
                 if (binding != null) {
                     binding.headView.init();
                     binding.headView.setHeadAndPendant(field.get());
-                    if (userData.getUserLevel() != null && !com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) userData.getUserLevel().getNameIcon())) {
+                    if (userData.getUserLevel() != null && !com.blankj.utilcode.util.StringUtils.isEmpty(userData.getUserLevel().getNameIcon())) {
                         GlideImageLoader2.getInstance().load2(UserInfoActivity.this, binding.ivLevelIcon, userData.getUserLevel().getNameIcon());
                     } else {
                         binding.ivLevelIcon.setVisibility(View.GONE);
@@ -394,13 +394,13 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
 
     private float distanceX = 0;
     private float distanceY = 0;
-    private long second = 0;
+    private long downTime = 0;
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                second = System.currentTimeMillis();
+                downTime = System.currentTimeMillis();
                 distanceX = ev.getX();
                 distanceY = ev.getY();
                 break;
@@ -413,8 +413,8 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
                 if (!isVPScroll) {
                     break;
                 }
-                if (second > 0 &&
-                        (System.currentTimeMillis() - second) < 500 &&
+                if (downTime > 0 &&
+                        (System.currentTimeMillis() - downTime) < 500 &&
                         distanceX > 200 && distanceY < 150 && distanceY > -150) {
                     if (isVPScroll) {
                         break;
@@ -490,12 +490,12 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
     }
 
 
-    ConstraintLayout.LayoutParams lp2;
+    ConstraintLayout.LayoutParams contentParams;
     ConstraintLayout.LayoutParams clBgLp;
     int translationY;
     boolean isBgExpand;          //背景是否已展开
     RxTimer animatorRxTimer;
-    int ll2Height = 0;           //动画开始时内容区的topMargin
+    int contentTopMargin = 0;           //动画开始时内容区的topMargin
     int ClBgHeight = 0;           //背景高度
 
     /**
@@ -509,8 +509,8 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
         if (!isBgExpand) {
             translationY = binding.ivBanner.getHeight() - (binding.clContent.getHeight() - binding.magicIndicator.getHeight());
         }
-        if (lp2 == null) {
-            lp2 = (ConstraintLayout.LayoutParams) binding.clContent.getLayoutParams();
+        if (contentParams == null) {
+            contentParams = (ConstraintLayout.LayoutParams) binding.clContent.getLayoutParams();
         }
         if (clBgLp == null) {
             clBgLp = (ConstraintLayout.LayoutParams) binding.clBg.getLayoutParams();
@@ -519,7 +519,7 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
         if (animatorRxTimer == null) {
             animatorRxTimer = new RxTimer();
         }
-        ll2Height = lp2.topMargin;
+        contentTopMargin = contentParams.topMargin;
 
         setContentAnimator(translationY, time, isBgExpand);
         isBgExpand = !isBgExpand;
@@ -539,14 +539,14 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
             int translationNumber = (int) (translation * (10f / time));
             int finalTranslation;
             if (isBgExpand) {
-                finalTranslation = UserInfoActivity.this.number[0] >= time ? ll2Height - translation : lp2.topMargin - translationNumber;
+                finalTranslation = UserInfoActivity.this.number[0] >= time ? contentTopMargin - translation : contentParams.topMargin - translationNumber;
                 ClBgHeight = ClBgHeight - translationNumber;
             } else {
-                finalTranslation = UserInfoActivity.this.number[0] >= time ? ll2Height + translation : lp2.topMargin + translationNumber;
+                finalTranslation = UserInfoActivity.this.number[0] >= time ? contentTopMargin + translation : contentParams.topMargin + translationNumber;
                 ClBgHeight = ClBgHeight + translationNumber;
             }
-            lp2.topMargin = finalTranslation;
-            binding.clContent.setLayoutParams(lp2);
+            contentParams.topMargin = finalTranslation;
+            binding.clContent.setLayoutParams(contentParams);
             clBgLp.height = ClBgHeight;
             binding.clBg.setLayoutParams(clBgLp);
             UserInfoActivity.this.number[0] = UserInfoActivity.this.number[0] + 10;

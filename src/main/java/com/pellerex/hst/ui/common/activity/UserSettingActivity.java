@@ -276,17 +276,15 @@ public class UserSettingActivity extends BaseActivity implements OnOptionsSelect
     }
 
     //启动裁剪界面
-    private void startPhotoCrop(Uri uri, String crop, int token) {
+    private void startPhotoCrop(Uri uri, String crop, int requestCode) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final Uri sourceUri = uri;
-
-                CropImageUtils.prepareCrop(UserSettingActivity.this, sourceUri, crop);
+                CropImageUtils.prepareCrop(UserSettingActivity.this, uri, crop);
                 Intent intent = new Intent(UserSettingActivity.this, CropActivity.class);
-                intent.putExtra("image_uri", sourceUri);
+                intent.putExtra("image_uri", uri);
                 intent.putExtra("name", "crop_avatar");
-                startActivityForResult(intent, token);
+                startActivityForResult(intent, requestCode);
             }
         });
     }
@@ -369,7 +367,7 @@ public class UserSettingActivity extends BaseActivity implements OnOptionsSelect
             String keyName = FileNameUtil.getFileName(this,uri);
             QiniuUpService.getInstance().upload(bytes, keyName, AppConstants.faceType, true, new QiniuUpService.OnQiniuUploadListener() {
                 @Override
-                public void onFailure(int progress) {
+                public void onFailure(int status) {
                     CommonUtils.deleteFile(path);
                     ToastUtils.showStyled("\u5934\u50cf\u4e0a\u4f20\u5931\u8d25\uff0c\u91cd\u65b0\u5c1d\u8bd5");
                 }

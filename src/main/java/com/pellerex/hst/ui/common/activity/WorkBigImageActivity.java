@@ -220,10 +220,10 @@ public class WorkBigImageActivity extends BaseActivity {
             CollectFolderWindow collectFolderWindow = new CollectFolderWindow(view.getContext(), 1, 1, work.getId(), true);
             collectFolderWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
             collectFolderWindow.setExcludeCurrent(false);
-            collectFolderWindow.setCollectListener((tag, num) -> {
-                work.setCollect(tag);
-                work.setCollectNum(work.getCollectNum() + num);
-                if (tag) {
+            collectFolderWindow.setCollectListener((isCollect, collectNumDiff) -> {
+                work.setCollect(isCollect);
+                work.setCollectNum(work.getCollectNum() + collectNumDiff);
+                if (isCollect) {
                     binding.collectAnimation.setAnimation("collect.json");
                 } else {
                     binding.collectAnimation.setAnimation("uncollect.json");
@@ -400,16 +400,16 @@ public class WorkBigImageActivity extends BaseActivity {
      */
     private void like(LottieAnimationView likeAnimationView) {
         boolean isLike = !work.isLike();
-        CommonApi.getInstance().collectWork(work.getId(), isLike, tag -> {
+        CommonApi.getInstance().collectWork(work.getId(), isLike, success -> {
             work.setLike(isLike);
             if (isLike) {
-                if (tag) {
+                if (success) {
                     work.setLikeNum(work.getLikeNum() + 1);
                     likeAnimationView.setAnimation("like.json");
                     likeAnimationView.playAnimation();
                 }
             } else {
-                if (tag) {
+                if (success) {
                     work.setLikeNum(work.getLikeNum() > 0 ? work.getLikeNum() - 1 : 0);
                     likeAnimationView.setAnimation("unlike.json");
                     likeAnimationView.playAnimation();
@@ -421,8 +421,7 @@ public class WorkBigImageActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean hasAllSuc = hasAllPermissionsGranted(grantResults);
-        if (!hasAllSuc) {
+        if (!hasAllPermissionsGranted(grantResults)) {
             powerWindow();
         }
     }

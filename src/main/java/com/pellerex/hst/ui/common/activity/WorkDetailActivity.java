@@ -390,10 +390,10 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
                 }
 
                 @Override
-                public void onItemRangeInserted(ObservableList<WorksBean> list, int i, int i1) {
+                public void onItemRangeInserted(ObservableList<WorksBean> list, int positionStart, int itemCount) {
                     LogUtils.log("RecommendWorksManage onItemRangeInserted " + getLocalClassName());
                     if (RecommendWorksManager.INSTANCE.getPage() != 0) {
-                        List<WorksBean> el = list.subList(i, i + i1);
+                        List<WorksBean> el = list.subList(positionStart, positionStart + itemCount);
                         for (WorksBean workBean : el) {
                             if (workBean.getId() > 0) {
                                 ids.add(workBean.getId());
@@ -517,7 +517,7 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
         }
 
 
-        List<WorksBean> datas = (List<WorksBean>) JsonUtils.fromJson(json, new TypeToken<ArrayList<WorksBean>>() {
+        List<WorksBean> datas = JsonUtils.fromJson(json, new TypeToken<ArrayList<WorksBean>>() {
         }.getType());
         if (datas != null && !datas.isEmpty()) {
             ids.addAll(getIds(datas));
@@ -662,8 +662,7 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
                 fans.setText("粉丝 " + painter.getFansNum());
             }
             worksBean.getPainter().setFollow(observe);
-            DurationState state = new DurationState(worksBean.getId());
-            EventBus.getDefault().post(state);
+            EventBus.getDefault().post(new DurationState(worksBean.getId()));
         });
     }
     private void followUser(boolean observe, long id, int position) {
@@ -691,8 +690,7 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
                 fans.setText("粉丝 " + shareUser.getFansNum());
             }
             shareUser.setFollow(observe);
-            DurationState state = new DurationState(worksBean.getId());
-            EventBus.getDefault().post(state);
+            EventBus.getDefault().post(new DurationState(worksBean.getId()));
         });
     }
 
@@ -743,17 +741,17 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
         WorksBean worksBean = workMap.get(workId);
         if (worksBean != null) {
             //只复制需要的字段
-            WorksBean deleted = new WorksBean();
-            deleted.setId(worksBean.getId());
-            deleted.setCollectNum(worksBean.getCollectNum());
-            deleted.setCollect(worksBean.isCollect());
-            deleted.setLike(worksBean.isLike());
-            deleted.setLikeNum(worksBean.getLikeNum());
-            deleted.setCanDonate(worksBean.isCanDonate());
-            deleted.setPainter(worksBean.getPainter());
+            WorksBean workCopy = new WorksBean();
+            workCopy.setId(worksBean.getId());
+            workCopy.setCollectNum(worksBean.getCollectNum());
+            workCopy.setCollect(worksBean.isCollect());
+            workCopy.setLike(worksBean.isLike());
+            workCopy.setLikeNum(worksBean.getLikeNum());
+            workCopy.setCanDonate(worksBean.isCanDonate());
+            workCopy.setPainter(worksBean.getPainter());
             Bundle bundle = new Bundle();
             bundle.putSerializable("images", worksBean.getImages());
-            bundle.putSerializable("work", deleted);
+            bundle.putSerializable("work", workCopy);
             bundle.putInt("position", position);
             bundle.putBoolean("IS_ADVANCE_CONTENT", IS_ADVANCE_CONTENT);
             Intent intent = new Intent(this, WorkBigImageActivity.class);
@@ -931,13 +929,13 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
 
     private float x;
     private float y;
-    private long second = 0;
+    private long downTime = 0;
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                second = System.currentTimeMillis();
+                downTime = System.currentTimeMillis();
                 x = ev.getX();
                 y = ev.getY();
                 break;
@@ -945,7 +943,7 @@ public class WorkDetailActivity extends BaseActivity implements ItemClickListene
                 x = ev.getX() - x;
                 y = ev.getY() - y;
                 //表示向右边滑动
-                if (currentPos == 0 && second > 0 && System.currentTimeMillis() - second < 500 &&
+                if (currentPos == 0 && downTime > 0 && System.currentTimeMillis() - downTime < 500 &&
                         x > 200 && y < 150 && y > -150)
                     onBackPressed();
                 break;

@@ -113,8 +113,8 @@ public class BigImAdapter extends PagerAdapter {
             GlideImageLoader.addListener(originalPath, e::onNext);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> {
-                    updateProgress(progressViewWeak, integer);
+                .subscribe(progress -> {
+                    updateProgress(progressViewWeak, progress);
                 });
         // 先显示缓存中的图片
         imageView.setImageDrawable(drawableCache.get(originalPath));
@@ -135,17 +135,17 @@ public class BigImAdapter extends PagerAdapter {
         return view;
     }
 
-    private static void updateProgress(WeakReference progressViewWeak, Integer integer) throws Exception {
+    private static void updateProgress(WeakReference progressViewWeak, Integer progress) throws Exception {
         if (progressViewWeak.get() == null) {
             return;
         }
-        LogUtils.log("integer=" + integer);
-        if (integer < 10) {
-            integer = 10;
+        LogUtils.log("integer=" + progress);
+        if (progress < 10) {
+            progress = 10;
         }
         ((SectorView) progressViewWeak.get()).setVisibility(View.VISIBLE);
-        ((SectorView) progressViewWeak.get()).setPercent(integer);
-        if (integer == 100) {
+        ((SectorView) progressViewWeak.get()).setPercent(progress);
+        if (progress == 100) {
             ((SectorView) progressViewWeak.get()).setVisibility(View.GONE);
         }
     }

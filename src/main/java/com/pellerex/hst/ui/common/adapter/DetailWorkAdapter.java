@@ -117,8 +117,7 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DetailWorkHolder holder = new DetailWorkHolder(LayoutInflater.from(context).inflate(R.layout.item_detail_work, null));
-        return holder;
+        return new DetailWorkHolder(LayoutInflater.from(context).inflate(R.layout.item_detail_work, null));
     }
 
     public void setImagesHidden(boolean hidden) {
@@ -222,8 +221,8 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
             binding.moreText.setVisibility(View.GONE);
             binding.shadowImage.setVisibility(View.GONE);
         } else {
-            int i = images.size() - 1;
-            binding.moreText.setText("展开剩余" + i + "张");
+            int remaining = images.size() - 1;
+            binding.moreText.setText("展开剩余" + remaining + "张");
             binding.moreText.setVisibility(View.VISIBLE);
             binding.shadowImage.setVisibility(View.VISIBLE);
             if (holder.gradient == null) {
@@ -402,8 +401,7 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
     @Override
     public int getItemCount() {
         if (images == null) return 0;
-        int end = expanded ? images.size() : images.size() > 2 ? 2 : images.size();
-        return end;
+        return expanded ? images.size() : images.size() > 2 ? 2 : images.size();
     }
 
     public void setAdvanceCount(int advanceCount) {

@@ -172,8 +172,8 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
             }
             binding.frameLayout2.setVisibility(View.VISIBLE); // 需要显示容器
             bannerAd = new ADJgBannerAd((Activity) context, binding.frameLayout2);
-            bannerAd.setAutoRefreshInterval(AdConfig.timeoutSeconds);
-            bannerAd.setSceneId(AdConfig.adSourceTag);
+            bannerAd.setAutoRefreshInterval(AdConfig.bannerRefreshIntervalSeconds);
+            bannerAd.setSceneId(AdConfig.sceneId);
             bannerAd.loadAd("YOUR_BANNER_AD_ID");
             bannerAd.setListener(new ADJgBannerAdListener() {
                 @Override
@@ -413,7 +413,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
                 binding.frameLayout3.setVisibility(View.VISIBLE);
             }
             binding.followLayout.setOnClickListener(new TrackedClickListener(view -> onFollowUserClick(userBean, view)));
-            binding.frameLayout3.setOnClickListener(new TrackedClickListener(view -> onShareUserClick(userBean, view)));
+            binding.frameLayout3.setOnClickListener(new TrackedClickListener(view -> onMessageUserClick(userBean, view)));
             if (StringUtils2.isNotEmpty(userBean.getSymbol())) {
                 binding.darkModeImage1.setVisibility(View.VISIBLE);
                 GlideImageLoader2.getInstance().loadOriginalSize(context, binding.darkModeImage1, userBean.getSymbol());
@@ -461,7 +461,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
                     }
                 }
                 binding.followLayout.setOnClickListener(new TrackedClickListener(view -> onFollowPainterClick(view)));
-                binding.frameLayout3.setOnClickListener(new TrackedClickListener(view -> onPainterFollowClick(painterBean, view)));
+                binding.frameLayout3.setOnClickListener(new TrackedClickListener(view -> onMessagePainterClick(painterBean, view)));
                 if (painterBean.getUser() != null && StringUtils2.isNotEmpty(painterBean.getUser().getSymbol())) {
                     binding.darkModeImage1.setVisibility(View.VISIBLE);
                     GlideImageLoader2.getInstance().loadOriginalSize(context, binding.darkModeImage1, painterBean.getUser().getSymbol());
@@ -474,7 +474,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
                     }
                 }
 
-                binding.view8.setOnClickListener(new TrackedClickListener(view -> onWorkFollowClick(binding, view)));
+                binding.view8.setOnClickListener(new TrackedClickListener(view -> onReportInfringementClick(binding, view)));
                 binding.view9.setOnClickListener(new TrackedClickListener(view -> claimPainter(painterBean, view)));
                 if (painterBean.getUserId() > 0) {
                     binding.constraintLayout13.setVisibility(View.GONE);
@@ -683,7 +683,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
         }
     }
 
-    private void onShareUserClick(UserBean userBean, View view) {
+    private void onMessageUserClick(UserBean userBean, View view) {
         if (Env.accountVo == null) {
             ActivityUtils.startActivity(LoginActivity.class);
             return;
@@ -711,7 +711,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
         }
     }
 
-    private void onPainterFollowClick(PainterBean painterBean, View view) {
+    private void onMessagePainterClick(PainterBean painterBean, View view) {
         if (Env.accountVo == null) {
             ActivityUtils.startActivity(LoginActivity.class);
             return;
@@ -721,7 +721,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
         }
     }
 
-    private void onWorkFollowClick(ItemUserWorkBinding binding, View view) {
+    private void onReportInfringementClick(ItemUserWorkBinding binding, View view) {
         //侵权
         showInformWindow(works, binding.view8);
 

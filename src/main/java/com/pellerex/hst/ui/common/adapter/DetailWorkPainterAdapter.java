@@ -23,12 +23,10 @@ import java.util.List;
 import jp.wasabeef.glide.transformations.CropTransformation;
 
 public class DetailWorkPainterAdapter extends AutoRVAdapter {
-    private Context context2;
     private int itemW;
     private List<WorksBean.RecommendWorksBean> works;
     public DetailWorkPainterAdapter(Context context, List<WorksBean.RecommendWorksBean> list) {
         super(context, list);
-        context2 = context;
         this.works = list;
         int screenW = ScreenUtils.getScreenWidth(context);
         itemW = (screenW - DensityUtils.dp2px(context, 64.0F))  / 3;
@@ -50,15 +48,15 @@ public class DetailWorkPainterAdapter extends AutoRVAdapter {
         ivWork.setLayoutParams(layoutParams);
         ImagesBean imagesBean = recommendWorksBean.getCoverImage();
         if(imagesBean != null){
-            GlideImageLoader2.getInstance().loadCroppedRounded(context2, ivWork, imagesBean.getPath(), itemW, itemW, DensityUtils.dp2px(context2, 4.0F), CropTransformation.CropType.TOP);
+            GlideImageLoader2.getInstance().loadCroppedRounded(context, ivWork, imagesBean.getPath(), itemW, itemW, DensityUtils.dp2px(context, 4.0F), CropTransformation.CropType.TOP);
         }
 
         ivWork.setOnClickListener(new TrackedClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putLong("workId", recommendWorksBean.getId());
-            Intent intent = new Intent(context2, WorkDetailActivity.class);
+            Intent intent = new Intent(context, WorkDetailActivity.class);
             intent.putExtras(bundle);
-            context2.startActivity(intent);
+            context.startActivity(intent);
         }));
 
     }

@@ -79,16 +79,16 @@ public class GuessLikeAdapter extends DelegateAdapter.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Holder h = (Holder) holder;
 
-        if (i % 2 == 0) {
+        if (position % 2 == 0) {
             h.itemView.setPadding(DensityUtils.dpToPx(context, 16), 0, DensityUtils.dpToPx(context, 6), DensityUtils.dpToPx(context, 10));
         } else {
             h.itemView.setPadding(DensityUtils.dpToPx(context, 6), 0, DensityUtils.dpToPx(context, 16), DensityUtils.dpToPx(context, 10));
         }
 
-        if (i == 0 || i == 1) {
+        if (position == 0 || position == 1) {
             h.itemView.setBackgroundResource(R.drawable.app_f8f8f8_f2f2f2);
         } else {
             h.itemView.setBackgroundResource(R.color.color_f2f2f2);
@@ -107,7 +107,7 @@ public class GuessLikeAdapter extends DelegateAdapter.Adapter {
             h.parentLayout.setVisibility(View.VISIBLE);
         }
 
-        GuessLikeBean.ItemsBean item = items.get(i);
+        GuessLikeBean.ItemsBean item = items.get(position);
 
         ConstraintLayout.LayoutParams imageViewLp = (ConstraintLayout.LayoutParams) h.workImage.getLayoutParams();
         imageViewLp.height = itemSize;

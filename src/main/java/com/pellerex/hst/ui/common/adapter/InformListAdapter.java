@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class InformListAdapter extends AutoRVAdapter {
-    private List<String> items2;
+    private List<String> reasons;
     private int selectedPosition = 0;
 
     public InformListAdapter(Context context, List<String> items) {
         super(context, items);
         if (items != null) {
-            this.items2 = items;
+            this.reasons = items;
         } else {
-            items2 = new ArrayList<>();
+            reasons = new ArrayList<>();
         }
     }
 
@@ -31,7 +31,7 @@ public class InformListAdapter extends AutoRVAdapter {
 
     @Override
     public void bindView(ViewCache holder, int position) {
-        holder.findTextView(R.id.tv_name).setText(items2.get(position));
+        holder.findTextView(R.id.tv_name).setText(reasons.get(position));
         if (position == selectedPosition) {
             holder.findImageView(R.id.iv_box).setBackgroundResource(R.mipmap.yellowcircle);
         } else {

@@ -213,21 +213,21 @@ public class ObserveUserAdapter extends DelegateAdapter.Adapter {
     /**
      * 取消关注确认回调
      */
-    private void onUnobserveConfirmed( ItemObserveUserBinding holder, long id  , int position, View v) {
-        requestObserve(holder, id  , position, false);
+    private void onUnobserveConfirmed( ItemObserveUserBinding binding, long id  , int position, View v) {
+        requestObserve(binding, id  , position, false);
     }
 
     /**
      * 发起关注/取消关注请求
      */
-    private void requestObserve(ItemObserveUserBinding holder, long id  , int position, boolean isObserve) {
-        CommonApi.getInstance().followPainter(id, isObserve, result -> onObserveResult(position, isObserve, holder, result));
+    private void requestObserve(ItemObserveUserBinding binding, long id  , int position, boolean isObserve) {
+        CommonApi.getInstance().followPainter(id, isObserve, result -> onObserveResult(position, isObserve, binding, result));
     }
 
     /**
      * 关注请求结果处理
      */
-    private void onObserveResult(int position, boolean isObserve, ItemObserveUserBinding holder, String result) {
+    private void onObserveResult(int position, boolean isObserve, ItemObserveUserBinding binding, String result) {
         // 更新粉丝数量
         ObserveUserBean bean = items.get(position);
         int newFansNum = isObserve ? bean.getFansNum() + 1 :
@@ -240,7 +240,7 @@ public class ObserveUserAdapter extends DelegateAdapter.Adapter {
         if (listener != null) {
             listener.onFansChanged(position, isObserve);
         } else {
-            updateObserveButton(holder, isObserve);
+            updateObserveButton(binding, isObserve);
         }
 
     }

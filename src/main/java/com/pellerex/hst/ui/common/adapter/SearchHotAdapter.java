@@ -20,14 +20,12 @@ import com.pellerex.hst.util.DensityUtils;
 import java.util.List;
 
 public class SearchHotAdapter extends AutoRVAdapter {
-    private Context context3;
     private List<SearchHot> hotList;
     private int itemWidth;
 
     public SearchHotAdapter(Context context, List<SearchHot> hotList) {
         super(context, hotList);
         this.hotList = hotList;
-        this.context3 = context;
         itemWidth = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(context, 48.0F)) / 3;
 
     }
@@ -55,7 +53,7 @@ public class SearchHotAdapter extends AutoRVAdapter {
         //热搜图片
         ImagesBean coverImage = search.getCoverImage();
         if (coverImage != null) {
-            GlideImageLoader2.getInstance().load2(context3, ivWork, coverImage.getPath());
+            GlideImageLoader2.getInstance().load2(context, ivWork, coverImage.getPath());
         }
     }
 
@@ -64,8 +62,8 @@ public class SearchHotAdapter extends AutoRVAdapter {
     }
 
     public void searchKeyword(String keyword) {
-        if (context3 instanceof SearchActivity) {
-            ((SearchActivity) context3).search(keyword);
+        if (context instanceof SearchActivity) {
+            ((SearchActivity) context).search(keyword);
         }
     }
 

@@ -21,13 +21,11 @@ import org.json.JSONArray;
 public class SearchRecAdapter extends AutoRVAdapter {
 
     private ObservableArrayList<String> history;
-    private Context context4;
     private boolean editMode = false; // 默认非编辑状态
 
     public SearchRecAdapter(Context context, ObservableArrayList<String> history) {
         super(context, history);
         this.history = history;
-        this.context4 = context;
     }
 
     @Override
@@ -42,8 +40,8 @@ public class SearchRecAdapter extends AutoRVAdapter {
 
         if (editMode) {
             // 编辑模式下，加载并显示删除图标
-            Drawable drawable = ContextCompat.getDrawable(context4, R.mipmap.icon_search_close2);
-            drawable.setBounds(0, 0, DensityUtils.dp2px(context4, 12.0F), DensityUtils.dp2px(context4, 12.0F)); // 设置图标大小
+            Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.icon_search_close2);
+            drawable.setBounds(0, 0, DensityUtils.dp2px(context, 12.0F), DensityUtils.dp2px(context, 12.0F)); // 设置图标大小
             view.setCompoundDrawables(null, null, drawable, null);
         } else {
             // 非编辑模式下移除图标
@@ -69,8 +67,8 @@ public class SearchRecAdapter extends AutoRVAdapter {
     }
 
     public void searchKeyword(String keyword) {
-        if (context4 instanceof SearchActivity) {
-            ((SearchActivity) context4).search(keyword);
+        if (context instanceof SearchActivity) {
+            ((SearchActivity) context).search(keyword);
         }
     }
 

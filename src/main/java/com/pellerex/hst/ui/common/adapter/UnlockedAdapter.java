@@ -97,9 +97,9 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
     }
 
     @Override
-    public void onBindViewHolder(@NonNull UnlockedViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull UnlockedViewHolder viewHolder, int position) {
         ItemUnlockedBinding binding = viewHolder.binding;
-        if (i == contents.size()) {
+        if (position == contents.size()) {
             binding.cardView.setVisibility(View.GONE);
             binding.cardViewSecond.setVisibility(View.VISIBLE);
             binding.cardViewSecond.setOnClickListener(new TrackedClickListener((view) -> {
@@ -111,7 +111,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
             binding.cardView.setVisibility(View.VISIBLE);
             binding.cardViewSecond.setVisibility(View.GONE);
         }
-        AdvanceContentsBean advanceContent = contents.get(i);
+        AdvanceContentsBean advanceContent = contents.get(position);
         viewHolder.itemView.setTag(R.id.object_type, 50);
         viewHolder.itemView.setTag(R.id.object_id, advanceContent.getId());
 
@@ -180,7 +180,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
                 binding.tvIsUnlocked.setVisibility(View.GONE);
                 //弹窗解锁
                 binding.btnDownload.setOnClickListener(new TrackedClickListener((view) -> {
-                    onUnlockClick(i, advanceContent, view);
+                    onUnlockClick(position, advanceContent, view);
                 }));
 
                 // 未解锁时点击预览
@@ -306,9 +306,9 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
     }
 
     // 用户点击解锁该内容
-    private void onUnlockClick(int i, AdvanceContentsBean advanceContent, View view) {
+    private void onUnlockClick(int position, AdvanceContentsBean advanceContent, View view) {
         BuriedPointUtil.INSTANCE.onEvent(activity, "android_jjnrjs_dange", null);
-        BuriedPointUtil.INSTANCE.onEvent(activity, "click_unlock_btn", String.valueOf(i));
+        BuriedPointUtil.INSTANCE.onEvent(activity, "click_unlock_btn", String.valueOf(position));
         // 是否有官方福利赠送
         if (advanceContent.getGift() != null) {
             HashMap<String, String> map = new HashMap<>();
@@ -591,8 +591,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
         CommonApi.getInstance().getAdvanceDownload(-1L, advanceContentId, new Callback2() {
             @Override
             public void onSuccess(Object obj) {
-                String json = (String) obj;
-                handleUnlockUrl(json);
+                handleUnlockUrl((String) obj);
             }
 
             @Override
@@ -624,13 +623,13 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
                 .show();
     }
 
-    private static void openOrderPage(long worksId, View v) {
+    private static void openOrderPage(long worksAdvanceContentId, View v) {
         if (Env.noLogin()) {
             com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity.class);
             return;
         }
         EventBus.getDefault().post(new SwitchState(false));
-        CommonWebActivity.goWeb(Env.configBean.getUrl().getWorksAdvanceContentOrderUrl().replace("{id}", String.valueOf(worksId)));
+        CommonWebActivity.goWeb(Env.configBean.getUrl().getWorksAdvanceContentOrderUrl().replace("{id}", String.valueOf(worksAdvanceContentId)));
     }
 
     private void openWithExternalApp(AdvanceContentsBean contentBean) {

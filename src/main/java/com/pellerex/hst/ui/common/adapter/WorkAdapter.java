@@ -278,7 +278,7 @@ public class WorkAdapter extends RecyclerView.Adapter {
                 }
             }
             binding.likeImage.setImageResource(work.isLike() ? R.mipmap.icon_like_h : R.mipmap.icon_like_n);
-            binding.likeImage.setOnClickListener(new TrackedClickListener(v -> onCommentClick(work, position, binding, v)));
+            binding.likeImage.setOnClickListener(new TrackedClickListener(v -> onLikeImageClick(work, position, binding, v)));
 
             binding.likeIcon.setImageResource(!work.isLike() ? R.mipmap.icon_like_n : R.mipmap.icon_like_h);
             binding.likeIcon.setOnClickListener(new TrackedClickListener(v -> onLikeClick(work, position, binding, v)));
@@ -387,7 +387,7 @@ public class WorkAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private void onCommentClick(WorksBean work, int position, ItemCommonWorkBinding binding, View v) {
+    private void onLikeImageClick(WorksBean work, int position, ItemCommonWorkBinding binding, View v) {
         like(work.getId(),position,binding.likeImage);
     }
 
@@ -451,24 +451,24 @@ public class WorkAdapter extends RecyclerView.Adapter {
 
     }
 
-    private void like(long workId,  int position, ImageView workImage) {
+    private void like(long workId,  int position, ImageView likeView) {
         if (position >= works.size()) {
             return;
         }
         WorksBean bean = works.get(position);
         boolean like = !bean.isLike();
-        CommonApi.getInstance().collectWork(workId, like, aBoolean -> {
+        CommonApi.getInstance().collectWork(workId, like, success -> {
             if (like) {
-                if (aBoolean) {
+                if (success) {
                     bean.setLikeNum(bean.getLikeNum() + 1);
                 }
             } else {
-                if (aBoolean) {
+                if (success) {
                     bean.setLikeNum(bean.getLikeNum() - 1);
                 }
             }
             bean.setLike(like);
-            workImage.setImageResource(like ? R.mipmap.icon_like_h : R.mipmap.icon_like_n);
+            likeView.setImageResource(like ? R.mipmap.icon_like_h : R.mipmap.icon_like_n);
         });
     }
 

@@ -147,9 +147,8 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if(activity instanceof WorkDetailActivity) {
             //绑定生命周期
-            WorkDetailsAdapter adapter = this;
             ((WorkDetailActivity) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) ->
-                    adapter.onLifecycleChanged(source, event));
+                    this.onLifecycleChanged(source, event));
         }
     }
 
@@ -212,8 +211,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         setCommentCount(binding.tvTitle2, currentBean.getCommentNum());
 
         // 滚动到大图按钮
-        WorkDetailsAdapter adapter = this;
-        KotlinUtil.Companion.delayClick(binding.ivIcon5, view -> adapter.onImageStripClick(currentBean, binding, view));
+        KotlinUtil.Companion.delayClick(binding.ivIcon5, view -> this.onImageStripClick(currentBean, binding, view));
 
         //收藏点赞等数量信息
         bindLikeCollect(currentBean, binding.lottieView, binding.ivIcon4, binding.tvTitle1);
@@ -322,7 +320,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     showUnlockAnimation(binding);
                     holder.itemView.setTag(holder.itemView.getId());
                     //关闭按钮
-                    binding.ivIcon3.setOnClickListener(new TrackedClickListener(view -> adapter.onCloseTipClick(holder, position, view)));
+                    binding.ivIcon3.setOnClickListener(new TrackedClickListener(view -> this.onCloseTipClick(holder, position, view)));
 
                 }
             }
@@ -356,8 +354,8 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             binding.ivIcon8.setVisibility(View.VISIBLE);
             binding.ivIcon9.setOnClickListener(new TrackedClickListener(view -> onFloatTipClose(holder, view)));
-            binding.ivIcon8.setOnClickListener(new TrackedClickListener(view -> adapter.onMarketGoodsClick(currentBean, view)));
-            binding.llFirst.setOnClickListener(new TrackedClickListener(view -> adapter.onMarketButtonClick(currentBean, view)));
+            binding.ivIcon8.setOnClickListener(new TrackedClickListener(view -> this.onMarketGoodsClick(currentBean, view)));
+            binding.llFirst.setOnClickListener(new TrackedClickListener(view -> this.onMarketButtonClick(currentBean, view)));
         } else {
             binding.llFirst.setAnimation(null);
             binding.llFirst.setVisibility(View.GONE);
@@ -376,8 +374,8 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             binding.ivIcon12.setVisibility(View.VISIBLE);
             binding.ivIcon13.setOnClickListener(new TrackedClickListener(view -> onDrawSameCloseClick(holder, view)));
-            binding.ivIcon12.setOnClickListener(new TrackedClickListener(view -> adapter.onDrawSameButtonClick(id, currentBean, view)));
-            binding.llSecond.setOnClickListener(new TrackedClickListener(view -> adapter.onDrawSameIconClick(id, currentBean, view)));
+            binding.ivIcon12.setOnClickListener(new TrackedClickListener(view -> this.onDrawSameButtonClick(id, currentBean, view)));
+            binding.llSecond.setOnClickListener(new TrackedClickListener(view -> this.onDrawSameIconClick(id, currentBean, view)));
         } else {
             binding.llSecond.setAnimation(null);
             binding.llSecond.setVisibility(View.GONE);
@@ -385,15 +383,15 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         //侧边栏显示进阶内容的状态按钮
-        binding.clHeader.setOnClickListener(new TrackedClickListener(view -> adapter.onLockedPanelClick(view)));
+        binding.clHeader.setOnClickListener(new TrackedClickListener(view -> this.onLockedPanelClick(view)));
 
         //右侧举报按钮
-        KotlinUtil.Companion.delayClick(binding.ivIcon11, view -> adapter.onReportClick(currentBean, view));
+        KotlinUtil.Companion.delayClick(binding.ivIcon11, view -> this.onReportClick(currentBean, view));
 
         //右侧打赏按钮
         if (currentBean.isCanDonate()) {
             binding.ivIcon6.setVisibility(View.VISIBLE);
-            binding.ivIcon6.setOnClickListener(new TrackedClickListener(view -> adapter.onDonateClick(currentBean, view)));
+            binding.ivIcon6.setOnClickListener(new TrackedClickListener(view -> this.onDonateClick(currentBean, view)));
         } else {
             binding.ivIcon6.setVisibility(View.GONE);
         }
@@ -402,7 +400,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         //点击输入框外部时隐藏输入框，恢复底部按钮
         binding.emojiInput.getParentView().setOnTouchListener((view, motionEvent) ->
-                onBannerTouch(holder, view, motionEvent));
+                onInputOutsideTouch(holder, view, motionEvent));
 
         //还没点过评论输入时显示评论引导
         if (!AppSettings.getInstance().isCommentGuideShown()) {
@@ -489,7 +487,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         new DonateDialog(activity, bean.getId(), 1).show();
     }
 
-    private static boolean onBannerTouch(WorkDetailHolder holder, View view, MotionEvent event) {
+    private static boolean onInputOutsideTouch(WorkDetailHolder holder, View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             holder.binding.emojiInput.setVisibility(View.GONE);
             holder.binding.clSecondary.setVisibility(View.VISIBLE);
@@ -567,28 +565,27 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void bindClickListeners(ItemWorkDetailsBinding binding, WorksBean bean, int position) {
-        WorkDetailsAdapter adapter = this;
         //关键业务逻辑 写评论点击后出现评论输入框, 同时让下边的按钮变成输入框位置
-        binding.tvTitle3.setOnClickListener(new TrackedClickListener(view -> adapter.onCommentInputClick(binding, position, view)));
+        binding.tvTitle3.setOnClickListener(new TrackedClickListener(view -> this.onCommentInputClick(binding, position, view)));
 
         //大爱心点击事件
-        binding.lottieView.setOnClickListener(new TrackedClickListener(view -> adapter.onLikeClick(bean, binding, view)));
+        binding.lottieView.setOnClickListener(new TrackedClickListener(view -> this.onLikeClick(bean, binding, view)));
 
         //收藏点击事件
-        binding.ivIcon4.setOnClickListener(new TrackedClickListener(view -> adapter.onCollectClick(bean, binding, view)));
+        binding.ivIcon4.setOnClickListener(new TrackedClickListener(view -> this.onCollectClick(bean, binding, view)));
 
         //长按收藏事件，弹出收藏夹选择框
-        binding.ivIcon4.setOnLongClickListener(view -> adapter.showCollectWindow(bean, position, view));
+        binding.ivIcon4.setOnLongClickListener(view -> this.showCollectWindow(bean, position, view));
 
         //点击事件交给外部的ItemClickListener处理
         binding.ivIcon1.setTag(position);
         binding.ivIcon1.setOnClickListener(new TrackedClickListener(this));
 
         //分享点击事件
-        binding.ivIcon2.setOnClickListener(new TrackedClickListener(view -> adapter.onShareClick(bean, view)));
+        binding.ivIcon2.setOnClickListener(new TrackedClickListener(view -> this.onShareClick(bean, view)));
 
         //评论按钮点击事件
-        binding.ivIcon7.setOnClickListener(new TrackedClickListener(view -> adapter.onReplyInputClick(binding, position, view)));
+        binding.ivIcon7.setOnClickListener(new TrackedClickListener(view -> this.onReplyInputClick(binding, position, view)));
     }
 
     private void onCommentInputClick(ItemWorkDetailsBinding binding, int position, View v) {
@@ -778,8 +775,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (scrollPending) {
             // 首次滚动到大图
             scrollPending = false;
-            WorkDetailsAdapter adapter = this;
-            new RxTimer().timer(300L, aLong -> adapter.scrollToImagesDelayed(currentBean, binding, aLong));
+            new RxTimer().timer(300L, aLong -> this.scrollToImagesDelayed(currentBean, binding, aLong));
         }
     }
 
@@ -827,8 +823,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             //点击画师头像进入画师主页
-            WorkDetailsAdapter adapter = this;
-            binding.ivDarkImage1.setOnClickListener(new TrackedClickListener(view -> adapter.onPainterClick(painterBean, view)));
+            binding.ivDarkImage1.setOnClickListener(new TrackedClickListener(view -> this.onPainterClick(painterBean, view)));
             GlideImageLoader2.getInstance().loadAvatar(activity, binding.ivDarkImage1, painterBean.getCoverImageUrl());
 
             if (painterBean.getUser() != null && StringUtils2.isNotEmpty(painterBean.getUser().getSymbol())) {
@@ -966,8 +961,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_work_details, parent, false);
 
-        WorkDetailHolder holder = new WorkDetailHolder(view);
-        return holder;
+        return new WorkDetailHolder(view);
     }
 
     @Override
@@ -1000,10 +994,9 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (customizeEmojiBean != null) {
             customizeEmojiId = customizeEmojiBean.getId();
         }
-        WorkDetailsAdapter adapter = this;
         CommonApi.getInstance().checkCommentSecurity(message, bean.getId(), 1,
                 0, colorId, customizeEmojiId,
-                mid -> adapter.postComment(bean, message, colorBean, customizeEmojiBean, horizontalList, mid));
+                mid -> this.postComment(bean, message, colorBean, customizeEmojiBean, horizontalList, mid));
     }
 
     private void postComment(WorksBean bean, String message, TextGradientColorBean colorBean, CustomizeEmojiBean customizeEmojiBean, RecyclerView horizontalList, String mid) {
@@ -1087,7 +1080,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             private void replyComment(String message, WorksBean bean, TextGradientColorBean colorBean, CustomizeEmojiBean customizeEmojiBean,
                                       boolean isReply, CommentBean commentBean, List<CommentBean> subCommentList,
                                       CommentAdapter commentAdapter, String mid) {
-                if (com.blankj.utilcode.util.StringUtils.isEmpty((CharSequence) mid)) {
+                if (com.blankj.utilcode.util.StringUtils.isEmpty(mid)) {
                     return;
                 }
                 CommentBean reply = new CommentBean();
@@ -1233,7 +1226,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             public void onMayLikeLoaded(String object) {
                 loadingMayLikeIds.remove(id);
-                GuessLikeBean guessLikeBean = JsonUtils.fromJson((String) object, GuessLikeBean.class);
+                GuessLikeBean guessLikeBean = JsonUtils.fromJson(object, GuessLikeBean.class);
                 WorksBean work = works.get(id);
                 if (work == null) {
                     return;
@@ -1287,9 +1280,8 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     //收藏动作
     private void toggleCollect(long id, boolean isCollect, ImageView ivCollect, TextView tvCollectNum) {
-        WorkDetailsAdapter adapter = this;
         CommonApi.getInstance().collect(id, isCollect, 1,
-                object -> adapter.onCollectResult(id, isCollect, tvCollectNum, ivCollect, object));
+                object -> this.onCollectResult(id, isCollect, tvCollectNum, ivCollect, object));
     }
 
     private void onCollectResult(long id, boolean isCollect, TextView tvCollectNum, ImageView ivCollect, JSONObject js) {
@@ -1320,9 +1312,8 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     //点赞动作
     private void toggleLike(long id, boolean isLike, LottieAnimationView lottieView) {
-        WorkDetailsAdapter adapter = this;
         CommonApi.getInstance().like(id, isLike,
-                result -> adapter.onLikeResult(id, isLike, lottieView, result));
+                result -> this.onLikeResult(id, isLike, lottieView, result));
     }
 
     private void onLikeResult(long id, boolean isLike, LottieAnimationView lottieView, Boolean result) {
@@ -1416,9 +1407,8 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void loadComments(WorksBean bean, CommentAdapter commentAdapter) {
         bean.setGetCommentsed(true);
-        WorkDetailsAdapter outer = this;
         CommonApi.getInstance().getComments(1, bean.getId(), 1, 5,
-                object -> outer.onCommentsLoaded(bean, commentAdapter, object));
+                object -> this.onCommentsLoaded(bean, commentAdapter, object));
     }
 
     private void onCommentsLoaded(WorksBean bean, CommentAdapter commentAdapter, JSONObject js) {

@@ -66,9 +66,9 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
         super.initEvent()
         binding?.let { bind ->
             bind.viewModel?.let { viewModel ->
-                viewModel.liveEvents.firstPageResult.observe(this, Observer { integer: Int? ->
+                viewModel.liveEvents.firstPageResult.observe(this, Observer { result: Int? ->
                     if (viewModel.page == 1) {
-                        if (integer == 0) {
+                        if (result == 0) {
                             bind.exceptionView.visibility = View.VISIBLE
                         } else {
                             bind.exceptionView.visibility = View.GONE
@@ -86,7 +86,7 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
                 })
                 viewModel.liveEvents.moreResult.observe(
                     this,
-                    Observer { integer: Int? ->
+                    Observer { result: Int? ->
                         if (showBottom) {
                             adapter.setHasMore(!viewModel.hasMore)
                             bind.refreshLayout.setEnableLoadMore(viewModel.hasMore)
@@ -102,8 +102,8 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
                 viewModel.tipText
                     .addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                            val loadNextPage: String = (sender as FoObservableField<String>).get()!!
-                            adapter.date = loadNextPage
+                            val tipText: String = (sender as FoObservableField<String>).get()!!
+                            adapter.date = tipText
                         }
                     })
                 bind.exceptionView.delayClick { viewModel.refreshCallback.execute() }
@@ -117,7 +117,7 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
                 )
                 viewModel.showLoading.addOnPropertyChangedCallback(object :
                     Observable.OnPropertyChangedCallback() {
-                    override fun onPropertyChanged(sender: Observable, i2: Int) {
+                    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                         if ((sender as ObservableBoolean).get()) {
                             binding!!.listView.showShimmerAdapter()
                         } else {

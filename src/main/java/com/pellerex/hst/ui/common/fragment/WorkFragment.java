@@ -151,8 +151,8 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
         this.tabKey = tabKey;
     }
 
-    public void setPainterId(long pulbishUserId) {
-        this.painterId = pulbishUserId;
+    public void setPainterId(long painterId) {
+        this.painterId = painterId;
     }
 
     public void setTagId(long tagId) {
@@ -192,15 +192,15 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
     /**
      * 获取实例
      *
-     * @param param1 请求地址
-     * @param param2 页面名称
+     * @param url 请求地址
+     * @param pageName 页面名称
      * @param isSection 是否为分区页面
      */
-    public static WorkFragment newInstance(String param1, String param2, boolean isSection) {
+    public static WorkFragment newInstance(String url, String pageName, boolean isSection) {
         WorkFragment fragment = new WorkFragment();
         Bundle args = new Bundle();
-        args.putString("url", param1);
-        args.putString("PAGE_NAME", param2);
+        args.putString("url", url);
+        args.putString("PAGE_NAME", pageName);
         args.putBoolean("isSection",isSection);
         fragment.setArguments(args);
         return fragment;
@@ -266,12 +266,12 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
         /**
          *  设置页面显示列数   大屏 3  其他 2
          */
-        int space = 2;
+        int columnCount = 2;
         if (getActivity() != null && ScreenUtils.getScreenWidth(getActivity()) / 2 > 750) {
-            space = 3;
+            columnCount = 3;
         }
 
-        adapter = new WorkAdapter(getContext(), works, space,getPageName());
+        adapter = new WorkAdapter(getContext(), works, columnCount,getPageName());
         if (!Env.isCloseAD()) {
             if (adEnabled) {
                 if (Env.configBean == null){
@@ -285,7 +285,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
         }
 
         adapter.setItemListener(this);
-        layoutManager = new CustomStaggeredGridLayoutManager(space, StaggeredGridLayoutManager.VERTICAL);
+        layoutManager = new CustomStaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL);
         binding.listView.setLayoutManager(layoutManager);
         binding.listView.setAdapter(adapter);
         new ImpressionComputor(binding.listView);
@@ -598,14 +598,14 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
             return;
         }
         likeNum.setText(works.get(position).getLikeNum() + "");
-        Drawable drawable1 = null;
+        Drawable likeIcon = null;
         if (isLike) {
-            drawable1 = getResources().getDrawable(R.drawable.home_like_h);
+            likeIcon = getResources().getDrawable(R.drawable.home_like_h);
         } else {
-            drawable1 = getResources().getDrawable(R.drawable.home_like_n);
+            likeIcon = getResources().getDrawable(R.drawable.home_like_n);
         }
-        drawable1.setBounds(0, 0, DensityUtils.dp2px(context, 14), DensityUtils.dp2px(context, 13));
-        likeNum.setCompoundDrawables(drawable1, null, null, null);
+        likeIcon.setBounds(0, 0, DensityUtils.dp2px(context, 14), DensityUtils.dp2px(context, 13));
+        likeNum.setCompoundDrawables(likeIcon, null, null, null);
     }
 
     /**

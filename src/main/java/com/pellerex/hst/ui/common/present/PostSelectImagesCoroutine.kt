@@ -22,14 +22,14 @@ internal class PostSelectImagesCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         run {
             for (uri in uris) {
-                val hehe: FileInputStream
-                hehe = FileInputStream(UriUtil.getFilePath(present.activity, uri))
+                val input: FileInputStream
+                input = FileInputStream(UriUtil.getFilePath(present.activity, uri))
                 val baos = ByteArrayOutputStream()
                 val buff = ByteArray(5)
-                var len = hehe.read(buff)
+                var len = input.read(buff)
                 while (len != -1) {
                     baos.write(buff, 0, len)
-                    len = hehe.read(buff)
+                    len = input.read(buff)
                 }
                 val bytes = baos.toByteArray()
                 val name = FileNameUtil.getFileName(present.activity, uri)

@@ -55,7 +55,7 @@ class CollectViewModel(application: Application) : BaseViewModel<BaseModel>(appl
         })
     }
 
-    fun couter(folderId : Long) {
+    fun recordView(folderId : Long) {
         CommonApi.getInstance().recordCounter(folderId, 7, "view") { this.ignoreMessage(it) }
     }
 

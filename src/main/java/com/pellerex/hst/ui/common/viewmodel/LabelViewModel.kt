@@ -25,7 +25,7 @@ class LabelViewModel(application: Application) : BaseViewModel<BaseModel>(applic
         CommonApi.getInstance().getPreferenceOptionList(object :
             Callback2<com.pellerex.hst.ui.common.bean.PreferenceOptionListBean> {
             override fun onSuccess(o: com.pellerex.hst.ui.common.bean.PreferenceOptionListBean?) {
-                val preferenceOptionListBean = o as com.pellerex.hst.ui.common.bean.PreferenceOptionListBean?
+                val preferenceOptionListBean = o
                 if (preferenceOptionListBean != null) {
                     preferenceOptionListBean.preferenceGroup?.let{
                         labelList.clear()
@@ -43,7 +43,7 @@ class LabelViewModel(application: Application) : BaseViewModel<BaseModel>(applic
 
         CommonApi.getInstance().getPreferenceList(object : Callback2<com.pellerex.hst.ui.common.bean.UserPreferences> {
             override fun onSuccess(o: com.pellerex.hst.ui.common.bean.UserPreferences?) {
-                val result = o as com.pellerex.hst.ui.common.bean.UserPreferences?
+                val result = o
                 if (result != null) {
                     selectedLabelList.clear()
                     selectedLabelList.addAll(result.preferences)

@@ -133,7 +133,7 @@ public class ObserveViewModel extends CommonListViewModel<ObserveUserBean> {
     }
 
     private void onFollowType(String followType) {
-        if (com.blankj.utilcode.util.ObjectUtils.equals((Object) followType, (Object) "2")) {
+        if (com.blankj.utilcode.util.ObjectUtils.equals(followType, "2")) {
             onLoadResult(0);
             EventBus.getDefault().post(new FollowTypeEvent());
         } else {

@@ -41,7 +41,7 @@ public class UserInfoViewModel extends CommonListViewModel<WorksBean> {
     public ObservableField<String> pageTitle = new ObservableField<>();
     public ObservableBoolean showHomepage = new ObservableBoolean(false);
 
-    public BindingCommand onHomepage = new BindingCommand(() -> openHomepage());
+    public BindingCommand onHomepage = new BindingCommand(() -> shareHomepage());
     public BindingCommand onShare = new BindingCommand(() -> openPainterPage());
     public BindingCommand onMessage = new BindingCommand(() -> onMessageClick());
     public BindingCommand onOffsetChanged = new BindingCommand<Float>(offset -> updateTitleVisibility(offset));
@@ -79,7 +79,7 @@ public class UserInfoViewModel extends CommonListViewModel<WorksBean> {
                     return;
                 }
                 hasRemark.set(!StringUtils2.isEmpty(user.getRemark()));
-                loadUserInfo(user.getId());
+                recordView(user.getId());
                 bindUser(data);
                 onErrorVisibleChanged(true);
             }
@@ -109,11 +109,11 @@ public class UserInfoViewModel extends CommonListViewModel<WorksBean> {
         this.userInfo.set(user);
     }
 
-    public void loadUserInfo(long uid) {
+    public void recordView(long uid) {
         CommonApi.getInstance().recordCounter(uid, 2, "view", data -> ignoreResult(data));
     }
     //Share this user's homepage
-    private void openHomepage() {
+    private void shareHomepage() {
         if (user == null) {
             return;
         }

@@ -96,8 +96,7 @@ public class AdvanceUnlockDialog {
                     }
                     return;
                 }
-                UnlockDialog dialog1 = new UnlockDialog(activity, finishActivityAfterTransfer, needUnlockContents, data, workId);
-                dialog1.show();
+                new UnlockDialog(activity, finishActivityAfterTransfer, needUnlockContents, data, workId).show();
             }
 
             @Override

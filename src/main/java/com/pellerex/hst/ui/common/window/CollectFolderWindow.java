@@ -192,9 +192,9 @@ public class CollectFolderWindow extends PopupWindow implements Application.Acti
         }
         loadFavorites();
         bindClicks();
-        loadBanner(4);
+        loadTipText(4);
         if (!Env.isCplus()) {
-            loadBanner(7);
+            loadTipText(7);
         }
     }
 
@@ -220,8 +220,8 @@ public class CollectFolderWindow extends PopupWindow implements Application.Acti
     private void onCollectResult(List<Long> collectIds, List<Long> unCollectIds, String data) {
         if (collectListener != null) {
             ToastUtils.showShort("操作成功");
-            boolean isSecondTag = collectIds.size() != 0 || (!unCollectIds.containsAll(collectedIds));
-            collectListener.collect(isSecondTag, (collectIds.size() - unCollectIds.size()));
+            boolean isCollected = collectIds.size() != 0 || (!unCollectIds.containsAll(collectedIds));
+            collectListener.collect(isCollected, (collectIds.size() - unCollectIds.size()));
         }
         dismiss();
     }
@@ -374,11 +374,11 @@ public class CollectFolderWindow extends PopupWindow implements Application.Acti
         adapter.notifyDataSetChanged();
     }
 
-    private void loadBanner(int type) {
-        CommonApi.getInstance().getCommonTipText(type, sourceFolderId, data -> onBannerLoaded(type, data));
+    private void loadTipText(int type) {
+        CommonApi.getInstance().getCommonTipText(type, sourceFolderId, data -> onTipTextLoaded(type, data));
     }
 
-    private void onBannerLoaded(int type, JSONObject data) {
+    private void onTipTextLoaded(int type, JSONObject data) {
         if (data == null || binding == null) {
             return;
         }
@@ -411,7 +411,7 @@ public class CollectFolderWindow extends PopupWindow implements Application.Acti
     }
 
     public interface OnCollectListener {
-        void collect(boolean isSecondTag, int sum);
+        void collect(boolean isCollected, int collectNumDiff);
     }
 
     /** 弹窗背后变暗（默认变暗）。 */

@@ -57,7 +57,7 @@ public class DownloadPictureWindow extends PopupWindow implements DownloadPictur
     private Context context;
     private DownloadPictureWindowBinding binding;
     private ImagesBean image;
-    private long pictureId;
+    private long workId;
     private DownloadPictureAdapter adapter;
     //是否作为壁纸
     private boolean asWallpaper = false;
@@ -65,7 +65,7 @@ public class DownloadPictureWindow extends PopupWindow implements DownloadPictur
     public DownloadPictureWindow(Context context, long id, ImagesBean image) {
         super(context);
         this.context = context;
-        this.pictureId = id;
+        this.workId = id;
         this.image = image;
         initView(context);
     }
@@ -115,7 +115,7 @@ public class DownloadPictureWindow extends PopupWindow implements DownloadPictur
 
 
     private void requestDownloadCheck() {
-        CommonApi.getInstance().checkDownload(pictureId, image.getId(), new Callback2<DownloadCheckBean>() {
+        CommonApi.getInstance().checkDownload(workId, image.getId(), new Callback2<DownloadCheckBean>() {
 
             @Override
             public void onSuccess(DownloadCheckBean downloadCheckBean) {
@@ -176,7 +176,7 @@ public class DownloadPictureWindow extends PopupWindow implements DownloadPictur
             showNotDownloadDialog();
             return;
         }
-        CommonApi.getInstance().getDownloadUrl(pictureId, image.getId(), quality, new Callback2<JSONObject>() {
+        CommonApi.getInstance().getDownloadUrl(workId, image.getId(), quality, new Callback2<JSONObject>() {
             @Override
             public void onSuccess(JSONObject object) {
                 onDownloadUrlReceived(object);
@@ -193,7 +193,7 @@ public class DownloadPictureWindow extends PopupWindow implements DownloadPictur
                     @Override
                     public void onSaved(String savePath) {
 
-                        EventBus.getDefault().post(new DonateEvent(pictureId, true));
+                        EventBus.getDefault().post(new DonateEvent(workId, true));
 
                         if ( object==null) {
                             dismiss();
@@ -245,7 +245,7 @@ public class DownloadPictureWindow extends PopupWindow implements DownloadPictur
                     public void onFailed() {
 
                     }
-                }).download(new ImagesBean(pictureId, image.getAve(), image.getHeight(), image.getId(), image.getPath(), image.getWidth(), url, image.getFormat()));
+                }).download(new ImagesBean(workId, image.getAve(), image.getHeight(), image.getId(), image.getPath(), image.getWidth(), url, image.getFormat()));
             }
         });
     }

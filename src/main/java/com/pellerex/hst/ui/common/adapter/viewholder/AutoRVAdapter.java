@@ -47,15 +47,14 @@ public abstract class AutoRVAdapter extends RecyclerView.Adapter {
      * 获取column对应的layout id
      */
     @LayoutRes
-    public abstract int getLayoutId(int column);
+    public abstract int getLayoutId(int viewType);
 
     /**
      * 创建Holder
      */
-    public RVHolder createHolder(ViewGroup parent, int column) {
-        View v = LayoutInflater.from(context).inflate(getLayoutId(column), parent, false);
-        RVHolder holder = new RVHolder(v);
-        return holder;
+    public RVHolder createHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(context).inflate(getLayoutId(viewType), parent, false);
+        return new RVHolder(v);
     }
 
     /**
