@@ -183,7 +183,7 @@ public class CommonWebActivity extends BaseActivity implements View.OnClickListe
     /** 激励视频的奖励经服务端确认后，把结果回传给页面（showRewardvodAd 的 callback） */
     @Override
     protected void completeADSuccess(String s) {
-        present.selectImagesCallback(s);
+        present.rewardAdCallback(s);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class DetailWorkMessageAdapter extends DelegateAdapter.Adapter {
 
     @Subscribe
     public void updateFollow(DurationState state) {
-        if (works != null && works.getId() == state.getDuration()) {
+        if (works != null && works.getId() == state.getWorkId()) {
             notifyItemChanged(0);
         }
     }

@@ -315,7 +315,7 @@ open class ManageWorksAdapter(private val context: Context, private val data: Li
         return size
     }
 
-    fun isSelAll(select: Boolean) {
+    fun setAllSelected(select: Boolean) {
         if (select) {
             for (dateWorkBean in data) {
                 for (worksBean in dateWorkBean.works) {

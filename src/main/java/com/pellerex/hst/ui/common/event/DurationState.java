@@ -2,17 +2,17 @@ package com.pellerex.hst.ui.common.event;
 
 public class DurationState {
 
-    private long duration;
+    private long workId;
 
-    public DurationState(long duration) {
-        this.duration = duration;
+    public DurationState(long workId) {
+        this.workId = workId;
     }
 
-    public long getDuration() {
-        return duration;
+    public long getWorkId() {
+        return workId;
     }
 
-    public void setDuration(long duration) {
-        this.duration = duration;
+    public void setWorkId(long workId) {
+        this.workId = workId;
     }
 }

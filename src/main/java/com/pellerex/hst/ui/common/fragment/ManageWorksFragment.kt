@@ -243,7 +243,7 @@ class ManageWorksFragment : BaseFragments<FragmentCollectWorkBinding, ManageWork
 
     fun selectAll() {
         val allSelected = !viewModel?.selAll?.get()!!
-        adapter.isSelAll(allSelected)
+        adapter.setAllSelected(allSelected)
         updateSelCount()
         viewModel?.selAll?.set(allSelected)
     }

@@ -582,7 +582,7 @@ public class WorkFragment extends BaseFragment implements ItemClickListener, Lik
      * 点击喜欢  需要及时切换喜欢的图标 和相关红心数目
      */
     @Override
-    public void isLike(int position, boolean isLike) {
+    public void onLikeChanged(int position, boolean isLike) {
         Context context = getContext();
         if (context == null) {
             return;

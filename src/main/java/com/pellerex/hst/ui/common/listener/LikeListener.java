@@ -1,5 +1,5 @@
 package com.pellerex.hst.ui.common.listener;
 
 public interface LikeListener {
-    void isLike(int position, boolean isLike);
+    void onLikeChanged(int position, boolean isLike);
 }

@@ -348,7 +348,7 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
         selectImagesBean = null
     }
 
-    fun selectImagesCallback(content: String) {
+    fun rewardAdCallback(content: String) {
         val cb = "${showRewardvodAdBean?.callback}($content)"
 
         binding.webView.getWebView().evaluateJavascript(cb) { }

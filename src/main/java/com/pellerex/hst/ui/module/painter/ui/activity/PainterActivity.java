@@ -444,7 +444,7 @@ public class PainterActivity extends BasesActivity<ActivityPainterBinding, Paint
     }
 
     @Override
-    public void isLike(int position, boolean like) {
+    public void onLikeChanged(int position, boolean like) {
         if (manager == null) {
             return;
         }
