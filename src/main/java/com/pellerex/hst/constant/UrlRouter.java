@@ -158,7 +158,7 @@ public class UrlRouter {
                 }
             } else if (url.startsWith("mhuashi6://home/follow")) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("position", 0);
+                bundle.putInt("position", MainActivity.TAB_HOME);
                 bundle.putInt("childPos", 0);
                 if (isReplaceActivity) {
                     ActivityUtil.replaceActivity(context, MainActivity.class, false, bundle);
@@ -187,7 +187,7 @@ public class UrlRouter {
                 return true;
             } else if (url.startsWith("mhuashi6://homepage")) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("position", 0);
+                bundle.putInt("position", MainActivity.TAB_HOME);
                 bundle.putInt("childPos", 1);
                 ActivityUtil.startActivity(context, MainActivity.class, true, bundle);
                 return true;

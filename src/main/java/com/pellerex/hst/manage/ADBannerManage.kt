@@ -73,11 +73,11 @@ object ADBannerManage {
             netMap["ip"] = Env.configBean.clientIp
             netMap["operator"] = "1"
             when (NetworkUtils.getNetworkType(HstApplication.getContext())) {
-                2 -> netMap["network"] = "2g"
-                3 -> netMap["network"] = "3g"
-                4 -> netMap["network"] = "4g"
-                5 -> netMap["network"] = "5g"
-                1 -> netMap["network"] = "wifi"
+                NetworkUtils.TYPE_2G -> netMap["network"] = "2g"
+                NetworkUtils.TYPE_3G -> netMap["network"] = "3g"
+                NetworkUtils.TYPE_4G -> netMap["network"] = "4g"
+                NetworkUtils.TYPE_5G -> netMap["network"] = "5g"
+                NetworkUtils.TYPE_WIFI -> netMap["network"] = "wifi"
                 else -> {
                     netMap["network"] = "other"
                 }
@@ -105,11 +105,11 @@ object ADBannerManage {
         if (Env.configBean != null && StringUtils2.isNotEmpty(Env.configBean.clientIp)) {
             netMap["ip"] = Env.configBean.clientIp
             when (NetworkUtils.getNetworkType(HstApplication.getContext())) {
-                2 -> netMap["network"] = "2g"
-                3 -> netMap["network"] = "3g"
-                4 -> netMap["network"] = "4g"
-                5 -> netMap["network"] = "5g"
-                1 -> netMap["network"] = "wifi"
+                NetworkUtils.TYPE_2G -> netMap["network"] = "2g"
+                NetworkUtils.TYPE_3G -> netMap["network"] = "3g"
+                NetworkUtils.TYPE_4G -> netMap["network"] = "4g"
+                NetworkUtils.TYPE_5G -> netMap["network"] = "5g"
+                NetworkUtils.TYPE_WIFI -> netMap["network"] = "wifi"
                 else -> {
                     netMap["network"] = "other"
                 }

@@ -80,11 +80,11 @@ object ADManage {
             netMap["ip"] = entity.getClientIp()
             netMap["operator"] = "1"
             when (NetworkUtils.getNetworkType(HstApplication.getContext())) {
-                2 -> netMap["network"] = "2g"
-                3 -> netMap["network"] = "3g"
-                4 -> netMap["network"] = "4g"
-                5 -> netMap["network"] = "5g"
-                1 -> netMap["network"] = "wifi"
+                NetworkUtils.TYPE_2G -> netMap["network"] = "2g"
+                NetworkUtils.TYPE_3G -> netMap["network"] = "3g"
+                NetworkUtils.TYPE_4G -> netMap["network"] = "4g"
+                NetworkUtils.TYPE_5G -> netMap["network"] = "5g"
+                NetworkUtils.TYPE_WIFI -> netMap["network"] = "wifi"
                 else -> netMap["network"] = "other"
             }
             netMap["mac"] = NetworkUtils.getMac(HstApplication.getContext())
@@ -108,11 +108,11 @@ object ADManage {
         if (null != entity && StringUtils2.isNotEmpty(entity.getClientIp())) {
             netMap["ip"] = entity.getClientIp()
             when (NetworkUtils.getNetworkType(HstApplication.getContext())) {
-                2 -> netMap["network"] = "2g"
-                3 -> netMap["network"] = "3g"
-                4 -> netMap["network"] = "4g"
-                5 -> netMap["network"] = "5g"
-                1 -> netMap["network"] = "wifi"
+                NetworkUtils.TYPE_2G -> netMap["network"] = "2g"
+                NetworkUtils.TYPE_3G -> netMap["network"] = "3g"
+                NetworkUtils.TYPE_4G -> netMap["network"] = "4g"
+                NetworkUtils.TYPE_5G -> netMap["network"] = "5g"
+                NetworkUtils.TYPE_WIFI -> netMap["network"] = "wifi"
                 else -> netMap["network"] = "other"
             }
             netMap["mac"] = NetworkUtils.getMac(HstApplication.getContext())

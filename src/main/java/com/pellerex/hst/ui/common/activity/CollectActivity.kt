@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.tabs.TabLayout
+import com.pellerex.hst.BR
 import com.pellerex.hst.R
 import com.pellerex.hst.api.Callback2
 import com.pellerex.hst.api.bean.Env
@@ -161,21 +162,21 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
         CommonApi.getInstance().getShareLink(folder.id, 7, object : Callback2<JSONObject> {
             override fun onSuccess(result: JSONObject?) {
                 val map: MutableMap<Int, Any> = HashMap()
-                map[5] = 1
-                map[0] = folder.name
+                map[ShareHelper.KEY_KIND] = ShareHelper.KIND_LINK
+                map[ShareHelper.KEY_TITLE] = folder.name
                 val desc: String = if (StringUtils2.isBlank(folder.description)) "来自触站" else folder.description
-                map[1] = desc
-                map[3] = folder.coverImageUrl
-                map[9] = 120
-                map[10] = 120
+                map[ShareHelper.KEY_DESC] = desc
+                map[ShareHelper.KEY_IMAGE] = folder.coverImageUrl
+                map[ShareHelper.KEY_WIDTH] = 120
+                map[ShareHelper.KEY_HEIGHT] = 120
                 try {
-                    map[2] = result!!["link"]
+                    map[ShareHelper.KEY_LINK] = result!!["link"]
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                map[6] = false
-                map[12] = 6
-                map[11] = 7
+                map[ShareHelper.KEY_SHOW_FLUSH] = false
+                map[ShareHelper.KEY_OBJECT_ID] = 6
+                map[ShareHelper.KEY_OBJECT_TYPE] = 7
                 ShareHelper(map).share()
             }
 
@@ -237,7 +238,7 @@ class CollectActivity : BasesActivity<ActivityCollectBinding, CollectViewModel>(
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun loadViewLayout(savedInstanceState: Bundle?): Int {

@@ -232,7 +232,7 @@ class GiftPreviewActivity : BasesActivity<ActivityGiftPreviewBinding,BaseViewMod
                 data.userAdvanceContentId,
                 data.gift.file.smallFilePath,
                 getFileName(),
-                4,
+                DownloadManage.DOWNLOAD_WAIT,
                 data.gift.file.format
             )
         )

@@ -358,7 +358,7 @@ class PreviewActivity : BasesActivity<ActivityPreviewBinding, BaseViewModel<*>>(
                 data.userAdvanceContentId,
                 data.file.smallFilePath,
                 getFileName(),
-                4,
+                DownloadManage.DOWNLOAD_WAIT,
                 data.file.format))
     }
 
@@ -448,7 +448,7 @@ class PreviewActivity : BasesActivity<ActivityPreviewBinding, BaseViewModel<*>>(
             val id = if (isUserAdvanceContent) bean.userAdvanceContentId else bean.worksAdvanceContentId
 
             if (id == data.id) {
-                if (bean.downloadState == 2) {
+                if (bean.downloadState == DownloadManage.DOWNLOADED) {
                     data.downloadState = bean.downloadState
                     data.progress = bean.progress
                     data.file.name = bean.filename

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.pellerex.hst.BR
 import com.pellerex.hst.R
 import com.pellerex.hst.base.BaseFragment
 import com.pellerex.hst.base.BasesActivity
@@ -156,7 +157,7 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
         ViewModelProviders.of(this).get(UserViewModel::class.java)
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun loadViewLayout(savedInstanceState: Bundle?): Int {

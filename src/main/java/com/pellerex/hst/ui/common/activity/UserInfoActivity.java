@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.pellerex.hst.BR;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.base.BaseFragment;
@@ -128,7 +129,7 @@ public class UserInfoActivity extends BasesActivity<ActivityUserInfoBinding, Use
 
     @Override
     public int initVariableId() {
-        return 13;
+        return BR.viewModel;
     }
 
     @Override

@@ -341,13 +341,13 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
         if (bean == null) return;
         // 分享参数，键为分享器定义的参数编号
         Map<Integer, Object> map = new HashMap<>();
-        map.put(5, 0);
-        map.put(3, bean.getPath());
-        map.put(9, bean.getWidth());
-        map.put(10, bean.getHeight());
-        map.put(6, false);
-        map.put(12, workId);
-        map.put(11, 1);
+        map.put(ShareHelper.KEY_KIND, ShareHelper.KIND_IMAGE);
+        map.put(ShareHelper.KEY_IMAGE, bean.getPath());
+        map.put(ShareHelper.KEY_WIDTH, bean.getWidth());
+        map.put(ShareHelper.KEY_HEIGHT, bean.getHeight());
+        map.put(ShareHelper.KEY_SHOW_FLUSH, false);
+        map.put(ShareHelper.KEY_OBJECT_ID, workId);
+        map.put(ShareHelper.KEY_OBJECT_TYPE, 1);
         new ShareHelper(map).share();
     }
 

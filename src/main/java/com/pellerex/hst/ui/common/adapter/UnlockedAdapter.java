@@ -297,11 +297,11 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
         }
 
         // 只有未下载或下载失败才开始下载
-        if (advanceContent.getDownloadState() != 0 && advanceContent.getDownloadState() != 3) return;
+        if (advanceContent.getDownloadState() != DownloadManager2.NOT_DOWNLOAD && advanceContent.getDownloadState() != DownloadManager2.DOWNLOAD_FAILED) return;
         binding.btnDownload.setVisibility(View.INVISIBLE);
         binding.progressBar.setVisibility(View.VISIBLE);
         // 开始下载
-        advanceContent.setDownloadState(4);
+        advanceContent.setDownloadState(DownloadManager2.DOWNLOAD_WAIT);
         startDownload(advanceContent.getId());
     }
 
@@ -553,24 +553,24 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
     // 按下载状态更新下载按钮与进度条
     private void updateDownloadState(AdvanceContentsBean advanceContent, TextView downloadButton, ProgressBar progressBar) {
         switch (advanceContent.getDownloadState()) {
-            case 0: // 未下载
+            case DownloadManager2.NOT_DOWNLOAD: // 未下载
                 downloadButton.setText("下载到本地");
                 downloadButton.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
                 break;
-            case 1: // 下载中
-            case 4: // 准备下载
+            case DownloadManager2.DOWNLOADING: // 下载中
+            case DownloadManager2.DOWNLOAD_WAIT: // 准备下载
                 downloadButton.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
                 break;
-            case 2: // 已下载
+            case DownloadManager2.DOWNLOADED: // 已下载
                 downloadButton.setVisibility(View.VISIBLE);
                 downloadButton.setBackground(activity.getDrawable(R.drawable.btn_downloaded_bg));
                 progressBar.setVisibility(View.GONE);
                 downloadButton.setText("已下载");
                 downloadButton.setTextColor(activity.getResources().getColor(R.color.color_AEAEAE));
                 break;
-            case 3: // 下载失败
+            case DownloadManager2.DOWNLOAD_FAILED: // 下载失败
                 downloadButton.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
                 downloadButton.setText("下载失败");
@@ -582,7 +582,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
         // 更新状态为准备下载
         for (int i = 0; i < contents.size(); i++) {
             if (contents.get(i).getId() == advanceContentId) {
-                contents.get(i).setDownloadState(4);
+                contents.get(i).setDownloadState(DownloadManager2.DOWNLOAD_WAIT);
                 notifyItemChanged(i);
                 break;
             }
@@ -599,7 +599,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
                 // 请求失败时标记为下载失败，允许用户重新下载
                 for (int i = 0; i < contents.size(); i++) {
                     if (contents.get(i).getId() == advanceContentId) {
-                        contents.get(i).setDownloadState(3);
+                        contents.get(i).setDownloadState(DownloadManager2.DOWNLOAD_FAILED);
                         notifyItemChanged(i);
                         break;
                     }
@@ -609,7 +609,7 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
                 UnlockContentUrlBean urlModel = JsonUtils.fromJson(obj, UnlockContentUrlBean.class);
                 if (urlModel == null) { onFailure(""); return; }
                 // 将任务加入 DownloadManager2
-                DownloadManager2.getInstance().enqueue(new WaitDownloadBean(urlModel.getWorksAdvanceContentId(), urlModel.getUserAdvanceContentId(), urlModel.getUrl(), buildDownloadName(urlModel.getWorksAdvanceContentId()), 4, getFormatById(urlModel.getWorksAdvanceContentId())));
+                DownloadManager2.getInstance().enqueue(new WaitDownloadBean(urlModel.getWorksAdvanceContentId(), urlModel.getUserAdvanceContentId(), urlModel.getUrl(), buildDownloadName(urlModel.getWorksAdvanceContentId()), DownloadManager2.DOWNLOAD_WAIT, getFormatById(urlModel.getWorksAdvanceContentId())));
             }
         });
     }
@@ -647,10 +647,10 @@ public class UnlockedAdapter extends RecyclerView.Adapter<UnlockedAdapter.Unlock
 
     private void openDownloaded(AdvanceContentsBean contentBean) {
         //未下载或下载失败时先提示下载
-        if(contentBean.getDownloadState() == 0 || contentBean.getDownloadState() == 3){
+        if(contentBean.getDownloadState() == DownloadManager2.NOT_DOWNLOAD || contentBean.getDownloadState() == DownloadManager2.DOWNLOAD_FAILED){
             confirmDownload(contentBean.getId());
         }else {
-            if(contentBean.getDownloadState() == 2){
+            if(contentBean.getDownloadState() == DownloadManager2.DOWNLOADED){
                 // 构造文件对象
                 File file = new File(DownloadManager2.getInstance().downloadDir + "/" + contentBean.getFile().getName());
                 if (!file.exists()) {

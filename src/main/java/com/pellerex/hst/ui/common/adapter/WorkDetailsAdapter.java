@@ -1303,7 +1303,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         setCollectIcon(ivCollect, isCollect);
 
         EventBus.getDefault().post(new DurationState(id));
-        EventBus.getDefault().post(new FolderUpdate(null, 3));
+        EventBus.getDefault().post(new FolderUpdate(null, FolderUpdate.FLUSH_WORK));
     }
 
     private void setCollectIcon(ImageView ivCollect, boolean isCollect) {
@@ -1361,22 +1361,22 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ImagesBean image = work.getCoverImage();
 
                 Map<Integer, Object> map = new HashMap<>();
-                map.put(5, 1);
-                map.put(0, work.getTitle());
-                map.put(1, "分享来自@绘友社 画师【" + work.getPainter().getName() + "】的作品【" + work.getTitle() + "】" + "\n查看作品大图");
-                map.put(3, image.getPath());
-                map.put(9, image.getWidth());
-                map.put(10, image.getHeight());
+                map.put(ShareHelper.KEY_KIND, ShareHelper.KIND_LINK);
+                map.put(ShareHelper.KEY_TITLE, work.getTitle());
+                map.put(ShareHelper.KEY_DESC, "分享来自@绘友社 画师【" + work.getPainter().getName() + "】的作品【" + work.getTitle() + "】" + "\n查看作品大图");
+                map.put(ShareHelper.KEY_IMAGE, image.getPath());
+                map.put(ShareHelper.KEY_WIDTH, image.getWidth());
+                map.put(ShareHelper.KEY_HEIGHT, image.getHeight());
 
                 try {
-                    map.put(2, js.get("link"));
+                    map.put(ShareHelper.KEY_LINK, js.get("link"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
-                map.put(6, false);
-                map.put(12, work.getId());
-                map.put(11, 1);
+                map.put(ShareHelper.KEY_SHOW_FLUSH, false);
+                map.put(ShareHelper.KEY_OBJECT_ID, work.getId());
+                map.put(ShareHelper.KEY_OBJECT_TYPE, 1);
 
                 new ShareHelper(map).share();
             }

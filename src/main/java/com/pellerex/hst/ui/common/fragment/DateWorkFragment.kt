@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.pellerex.hst.BR
 import com.pellerex.hst.R
 import com.pellerex.hst.base.BaseFragments
 import com.pellerex.hst.databinding.FragmentDateWorkBinding
@@ -154,7 +155,7 @@ class DateWorkFragment : BaseFragments<FragmentDateWorkBinding, DateWorkViewMode
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     companion object {

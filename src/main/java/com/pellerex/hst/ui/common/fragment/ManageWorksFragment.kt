@@ -8,6 +8,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.pellerex.hst.BR
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.WorksBean
 import com.pellerex.hst.base.BaseFragments
@@ -170,7 +171,7 @@ class ManageWorksFragment : BaseFragments<FragmentCollectWorkBinding, ManageWork
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun onDestroyView() {

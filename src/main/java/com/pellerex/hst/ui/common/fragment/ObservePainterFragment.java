@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.pellerex.hst.BR;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.event.GoTopEvent;
 import com.pellerex.hst.base.BaseFragments;
@@ -275,7 +276,7 @@ public class ObservePainterFragment extends BaseFragments implements ObserveUser
 
     @Override
     public int getVariableId() {
-        return 13;
+        return BR.viewModel;
     }
 
     public void initBanner() {

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.pellerex.hst.BR
 import com.pellerex.hst.R
 import com.pellerex.hst.base.BaseFragments
 import com.pellerex.hst.databinding.FragmentUserBaseBinding
@@ -152,6 +153,6 @@ class UserBaseFragment : BaseFragments<FragmentUserBaseBinding, UserBaseViewMode
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 }

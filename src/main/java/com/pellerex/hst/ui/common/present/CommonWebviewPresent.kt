@@ -114,15 +114,15 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
                 val url = json.optString("url")
                 // integer keys select the share options read by ShareHelper
                 val params = HashMap<Int, Any>()
-                params[0] = title
-                params[1] = desc
-                params[3] = imgUrl
-                params[2] = url
-                params[5] = 1
-                params[6] = false
-                params[9] = 0
-                params[10] = 0
-                params[11] = 1
+                params[ShareHelper.KEY_TITLE] = title
+                params[ShareHelper.KEY_DESC] = desc
+                params[ShareHelper.KEY_IMAGE] = imgUrl
+                params[ShareHelper.KEY_LINK] = url
+                params[ShareHelper.KEY_KIND] = ShareHelper.KIND_LINK
+                params[ShareHelper.KEY_SHOW_FLUSH] = false
+                params[ShareHelper.KEY_WIDTH] = 0
+                params[ShareHelper.KEY_HEIGHT] = 0
+                params[ShareHelper.KEY_OBJECT_TYPE] = 1
                 if (StringUtils2.isNotEmpty(shareImageUrl)) {
                     val share = ShareHelper(params)
                     share.shareWithImage(shareImageUrl)

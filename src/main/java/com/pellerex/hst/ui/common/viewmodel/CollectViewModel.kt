@@ -81,7 +81,7 @@ class CollectViewModel(application: Application) : BaseViewModel<BaseModel>(appl
             ToastUtils.showShort("已取消订阅")
         }
         model.folder.notifyChange()
-        EventBus.getDefault().post(FolderUpdate(null, 1))
+        EventBus.getDefault().post(FolderUpdate(null, FolderUpdate.FLUSH))
     }
 
     val managerAction : BindingCommand<*> = BindingCommand<Any?> {

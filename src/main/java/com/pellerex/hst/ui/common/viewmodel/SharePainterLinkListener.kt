@@ -16,24 +16,24 @@ class SharePainterLinkListener(private val painter: PainterBean) : BaseResponseL
     override fun onSuccess(data: JSONObject?) {
         // Share parameters are keyed by the numeric slots ShareHelper reads
         val map = HashMap<Int, Any>()
-        map[5] = 1
+        map[ShareHelper.KEY_KIND] = ShareHelper.KIND_LINK
         if (StringUtils2.isBlank(painter.name)) {
             return
         }
-        map[0] = "${painter.name}的画师主页"
-        map[1] = ("分享一位来自 @触站 的画师大大" +
+        map[ShareHelper.KEY_TITLE] = "${painter.name}的画师主页"
+        map[ShareHelper.KEY_DESC] = ("分享一位来自 @触站 的画师大大" +
                 "【${painter.name}】ta的触站主页")
         painter.coverImageUrl?.let {
-            map[3] = it
+            map[ShareHelper.KEY_IMAGE] = it
         }
         try {
-            map[2] = data!!["link"]
+            map[ShareHelper.KEY_LINK] = data!!["link"]
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        map[6] = false
-        map[12] = painter.id
-        map[11] = 2
+        map[ShareHelper.KEY_SHOW_FLUSH] = false
+        map[ShareHelper.KEY_OBJECT_ID] = painter.id
+        map[ShareHelper.KEY_OBJECT_TYPE] = 2
         ShareHelper(map).share(painter)
     }
 

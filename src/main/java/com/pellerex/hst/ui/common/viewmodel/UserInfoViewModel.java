@@ -129,21 +129,21 @@ public class UserInfoViewModel extends CommonListViewModel<WorksBean> {
             private void handleShareLink(JSONObject data) {
                 //Share data keyed by numeric slots
                 Map<Integer, Object> map = new HashMap<>();
-                map.put(5, 1);
+                map.put(ShareHelper.KEY_KIND, ShareHelper.KIND_LINK);
                 if(StringUtils2.isBlank(user.getName())) {
                     return;
                 }
-                map.put(0, user.getName() + "\u7684\u4e3b\u9875");
-                map.put(1, "\u89e6\u7ad9 - \u4f60\u559c\u6b22\u7684\u753b\u5e08\u4e0e\u7f8e\u56fe\u90fd\u5728\u8fd9");
-                map.put(3, user.getFaceUrl());
+                map.put(ShareHelper.KEY_TITLE, user.getName() + "\u7684\u4e3b\u9875");
+                map.put(ShareHelper.KEY_DESC, "\u89e6\u7ad9 - \u4f60\u559c\u6b22\u7684\u753b\u5e08\u4e0e\u7f8e\u56fe\u90fd\u5728\u8fd9");
+                map.put(ShareHelper.KEY_IMAGE, user.getFaceUrl());
                 try {
-                    map.put(2, data.get("link"));
+                    map.put(ShareHelper.KEY_LINK, data.get("link"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                map.put(6, false);
-                map.put(12, user.getId());
-                map.put(11, 5);
+                map.put(ShareHelper.KEY_SHOW_FLUSH, false);
+                map.put(ShareHelper.KEY_OBJECT_ID, user.getId());
+                map.put(ShareHelper.KEY_OBJECT_TYPE, 5);
                 ShareHelper shareHelper = new ShareHelper(map);
                 shareHelper.share();
             }

@@ -156,7 +156,7 @@ public class CollectFolderEditWindow extends PopupWindow {
         ToastUtils.showShort("删除成功");
         dismiss();
         ActivityUtils.finishActivity(CollectActivity.class);
-        EventBus.getDefault().post(new FolderUpdate(folder, 1));
+        EventBus.getDefault().post(new FolderUpdate(folder, FolderUpdate.FLUSH));
     }
 
     private void submit() {
@@ -183,7 +183,7 @@ public class CollectFolderEditWindow extends PopupWindow {
             folder.setDef(isDefault);
             ToastUtils.showShort("修改成功");
         }
-        EventBus.getDefault().post(new FolderUpdate(folder, 1));
+        EventBus.getDefault().post(new FolderUpdate(folder, FolderUpdate.FLUSH));
         dismiss();
     }
 

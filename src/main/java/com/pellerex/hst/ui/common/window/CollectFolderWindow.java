@@ -273,7 +273,7 @@ public class CollectFolderWindow extends PopupWindow implements Application.Acti
             return;
         }
         pendingCreate = true;
-        EventBus.getDefault().post(new FolderUpdate(null, 1));
+        EventBus.getDefault().post(new FolderUpdate(null, FolderUpdate.FLUSH));
         Bundle bundle = new Bundle();
         bundle.putString("CommonWebActivity_weburl", Env.configBean.getUrl().getCreateFavorite());
         bundle.putString("CommonWebActivity_title", "新建收藏夹");
@@ -327,14 +327,14 @@ public class CollectFolderWindow extends PopupWindow implements Application.Acti
 
             public void onMoveSuccess(JSONObject data) {
                 ToastUtils.showShort("移动成功");
-                EventBus.getDefault().post(new FolderUpdate(null, 3));
+                EventBus.getDefault().post(new FolderUpdate(null, FolderUpdate.FLUSH_WORK));
                 CollectFolderWindow.this.dismiss();
             }
 
             @Override
             public void onFailure(String msg) {
                 ToastUtils.showStyled(msg);
-                EventBus.getDefault().post(new FolderUpdate(null, 3));
+                EventBus.getDefault().post(new FolderUpdate(null, FolderUpdate.FLUSH_WORK));
                 CollectFolderWindow.this.dismiss();
             }
         });

@@ -195,9 +195,9 @@ public class UnlockedWindow extends PopupWindow implements DownloadManager2.Down
                     content.getFile().setName(db.getFilename());
                     content.setUserAdvanceContentId(db.getUserAdvanceContentId());
                     content.setWorksAdvanceContentId(db.getWorksAdvanceContentId());
-                    if (db.getDownloadState() != 2) {
+                    if (db.getDownloadState() != DownloadManager2.DOWNLOADED) {
                         // 未完成则恢复为等待下载
-                        content.setDownloadState(0);
+                        content.setDownloadState(DownloadManager2.NOT_DOWNLOAD);
                     } else {
                         // 已完成
                         content.setDownloadState(db.getDownloadState());
@@ -253,7 +253,7 @@ public class UnlockedWindow extends PopupWindow implements DownloadManager2.Down
             AdvanceContentsBean it = contents.get(i);
             if (it.getId() == bean.getWorksAdvanceContentId()) {
                 it.setProgress(bean.getProgress());
-                it.setDownloadState(2);
+                it.setDownloadState(DownloadManager2.DOWNLOADED);
                 it.getFile().setName(bean.getFilename());
                 it.setDownloadPath(bean.getDownloadPath());
                 adapter.notifyItemChanged(i);
@@ -275,7 +275,7 @@ public class UnlockedWindow extends PopupWindow implements DownloadManager2.Down
             AdvanceContentsBean it = contents.get(i);
             if (it.getId() == bean.getWorksAdvanceContentId()) {
                 it.setProgress(bean.getProgress());
-                it.setDownloadState(1);
+                it.setDownloadState(DownloadManager2.DOWNLOADING);
                 adapter.notifyItemChanged(i);
                 break;
             }
@@ -295,7 +295,7 @@ public class UnlockedWindow extends PopupWindow implements DownloadManager2.Down
             AdvanceContentsBean it = contents.get(i);
             if (it.getId() == bean.getWorksAdvanceContentId()) {
                 it.setProgress(bean.getProgress());
-                it.setDownloadState(3);
+                it.setDownloadState(DownloadManager2.DOWNLOAD_FAILED);
                 adapter.notifyItemChanged(i);
                 break;
             }

@@ -167,7 +167,7 @@ class DynamicDetailsAdapter(
             }
 
             clDonate.delayClick(0) {
-                DonateDialog(context, dynamicList[0].id, 80).show()
+                DonateDialog(context, dynamicList[0].id, DynamicDetailsActivity.RESOURCE_TYPE).show()
             }
 
             ivForwardHead.delayClick {
@@ -324,7 +324,7 @@ class DynamicDetailsAdapter(
 
     private fun openShare(position: Int) {
         CommonApi.getInstance().getShareLink(dynamicList[position].id,
-            80,
+            DynamicDetailsActivity.RESOURCE_TYPE,
             object : Callback2<JSONObject> {
                 override fun onSuccess(result: JSONObject?) {
                     loadShareLink(result)
@@ -338,17 +338,17 @@ class DynamicDetailsAdapter(
                     val bean = dynamicList[position]
                     // share parameters keyed by ShareHelper's numeric keys
                     val map = HashMap<Int, Any?>()
-                    map[5] = 1
-                    map[0] = bean.title
-                    map[1] = bean.content
-                    map[9] = 0
-                    map[10] = 0
-                    map[3] =
+                    map[ShareHelper.KEY_KIND] = ShareHelper.KIND_LINK
+                    map[ShareHelper.KEY_TITLE] = bean.title
+                    map[ShareHelper.KEY_DESC] = bean.content
+                    map[ShareHelper.KEY_WIDTH] = 0
+                    map[ShareHelper.KEY_HEIGHT] = 0
+                    map[ShareHelper.KEY_IMAGE] =
                         bean.user.largeFaceUrl ?: ""
-                    map[2] = linkObj?.get("link") as String
-                    map[6] = false
-                    map[12] = dynamicList[position].id
-                    map[11] = 80
+                    map[ShareHelper.KEY_LINK] = linkObj?.get("link") as String
+                    map[ShareHelper.KEY_SHOW_FLUSH] = false
+                    map[ShareHelper.KEY_OBJECT_ID] = dynamicList[position].id
+                    map[ShareHelper.KEY_OBJECT_TYPE] = DynamicDetailsActivity.RESOURCE_TYPE
                     val shareHelper = ShareHelper(map)
                     shareHelper.setOnShareSuccessListener {
                         bean.shareNum = bean.shareNum + 1

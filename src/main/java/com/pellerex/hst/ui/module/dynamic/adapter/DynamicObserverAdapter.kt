@@ -596,16 +596,16 @@ class DynamicObserverAdapter(
                 }
                 val shareBean = dynamicList[position]
                 val map: MutableMap<Int, Any> = HashMap()
-                map[5] = 1
-                map[0] = shareBean.title
-                map[1] = shareBean.content
-                map[9] = 0
-                map[10] = 0
-                map[3] = shareBean.user.largeFaceUrl ?: ""
-                map[2] = data.get("link") as String
-                map[6] = false
-                map[12] = objectId
-                map[11] = objectType
+                map[ShareHelper.KEY_KIND] = ShareHelper.KIND_LINK
+                map[ShareHelper.KEY_TITLE] = shareBean.title
+                map[ShareHelper.KEY_DESC] = shareBean.content
+                map[ShareHelper.KEY_WIDTH] = 0
+                map[ShareHelper.KEY_HEIGHT] = 0
+                map[ShareHelper.KEY_IMAGE] = shareBean.user.largeFaceUrl ?: ""
+                map[ShareHelper.KEY_LINK] = data.get("link") as String
+                map[ShareHelper.KEY_SHOW_FLUSH] = false
+                map[ShareHelper.KEY_OBJECT_ID] = objectId
+                map[ShareHelper.KEY_OBJECT_TYPE] = objectType
                 val helper = (ShareHelper(map))
                 helper.setShareSuccessListener {
                     updateShareCount(shareBean, binding)
@@ -862,7 +862,7 @@ class DynamicObserverAdapter(
             sp.setSpan(labelSpan, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         tvTitle.text = sp
-        tvDescription.text = if (viewPagerTag == 1) {
+        tvDescription.text = if (viewPagerTag == DynamicBaseFragment.TAG_RECOMMEND) {
             bean.user.remark
         } else {
             if (bean.user.remark.isNullOrEmpty()) {

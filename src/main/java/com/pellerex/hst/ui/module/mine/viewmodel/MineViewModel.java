@@ -469,11 +469,11 @@ public class MineViewModel extends BaseViewModel {
     private static void shareApp() {
         BuriedPointUtil.INSTANCE.onEvent(ActivityStackManager.getInstance().getTopActivity(), "my", "my-share");
         Map<Integer, Object> map = new HashMap<>();
-        map.put(5, 1);
-        map.put(0, "画集APP");
-        map.put(1, "原创画师与作品分享平台");
-        map.put(6, false);
-        map.put(2, "https://m.artshare.example/app?utm_medium=share");
+        map.put(ShareHelper.KEY_KIND, ShareHelper.KIND_LINK);
+        map.put(ShareHelper.KEY_TITLE, "画集APP");
+        map.put(ShareHelper.KEY_DESC, "原创画师与作品分享平台");
+        map.put(ShareHelper.KEY_SHOW_FLUSH, false);
+        map.put(ShareHelper.KEY_LINK, "https://m.artshare.example/app?utm_medium=share");
         new ShareHelper(map).share();
     }
 

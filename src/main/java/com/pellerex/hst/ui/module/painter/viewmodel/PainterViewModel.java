@@ -613,21 +613,21 @@ public class PainterViewModel extends CommonListViewModel<WorksBean> {
             public void onShareLinkLoaded(JSONObject json) {
                 // 分享参数按整数键传给分享工具
                 Map<Integer, Object> params = new HashMap<>();
-                params.put(5, 1);
+                params.put(ShareHelper.KEY_KIND, ShareHelper.KIND_LINK);
                 if (StringUtils2.isBlank(painter.getName())) {
                     return;
                 }
-                params.put(0, painter.getName() + "的画师主页");
-                params.put(1, "分享一位来自 @绘岛 的画师大大【" + painter.getName() + "】\nta的绘岛主页");
-                params.put(3, painter.getCoverImageUrl());
+                params.put(ShareHelper.KEY_TITLE, painter.getName() + "的画师主页");
+                params.put(ShareHelper.KEY_DESC, "分享一位来自 @绘岛 的画师大大【" + painter.getName() + "】\nta的绘岛主页");
+                params.put(ShareHelper.KEY_IMAGE, painter.getCoverImageUrl());
                 try {
-                    params.put(2, json.get("link"));
+                    params.put(ShareHelper.KEY_LINK, json.get("link"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                params.put(6, false);
-                params.put(12, painter.getId());
-                params.put(11, 2);
+                params.put(ShareHelper.KEY_SHOW_FLUSH, false);
+                params.put(ShareHelper.KEY_OBJECT_ID, painter.getId());
+                params.put(ShareHelper.KEY_OBJECT_TYPE, 2);
 
                 ShareHelper helper = new ShareHelper(params);
                 PainterBean bean = events.painterUpdate.getValue();

@@ -16,6 +16,7 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.google.gson.reflect.TypeToken
+import com.pellerex.hst.BR
 import com.pellerex.hst.R
 import com.pellerex.hst.api.bean.Env
 import com.pellerex.hst.base.BaseFragments
@@ -554,6 +555,6 @@ class DynamicBaseFragment : BaseFragments<FragmentDynamicBaseBinding, DynamicBas
         savedInstanceState: Bundle?
     ) = R.layout.fragment_dynamic_base
 
-    override fun initVariableId() = 13
+    override fun initVariableId() = BR.viewModel
 
 }

@@ -109,7 +109,7 @@ class MyCollectFolderActivity : BaseActivity() {
                         ToastUtils.showStyled("配置错误,请重试")
                         return@TrackedClickListener
                     }
-                    EventBus.getDefault().post(FolderUpdate(null, 1))
+                    EventBus.getDefault().post(FolderUpdate(null, FolderUpdate.FLUSH))
                     val mBundle= Bundle()
                     mBundle.putString("CommonWebActivity_weburl", Env.configBean.url.createFavorite)
                     mBundle.putString("CommonWebActivity_title", "新建收藏夹")

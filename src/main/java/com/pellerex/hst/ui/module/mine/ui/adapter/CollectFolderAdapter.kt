@@ -106,7 +106,7 @@ class CollectFolderAdapter(private val context: Context, private val collectFold
                     ToastUtils.showStyled("配置错误,请重试")
                     return@TrackedClickListener
                 }
-                EventBus.getDefault().post(FolderUpdate(null, 1))
+                EventBus.getDefault().post(FolderUpdate(null, FolderUpdate.FLUSH))
                 val bundle = Bundle()
                 bundle.putString("CommonWebActivity_weburl", Env.configBean.url.editFavorite.replace("{id}", data.id.toString()))
                 bundle.putString("CommonWebActivity_title", "编辑收藏夹")

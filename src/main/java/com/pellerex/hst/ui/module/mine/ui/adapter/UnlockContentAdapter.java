@@ -100,7 +100,7 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
         holder.itemView.setTag(R.id.section, section);
 
         // 同一文件下载中时只刷新进度
-        if (holder.title.getTag() != null && bean.getDownloadState() == 1 && bean.getProgress()!=100 && holder.progressBar.getProgress() != 0 && (long) holder.title.getTag() == bean.getFile().getId()) {
+        if (holder.title.getTag() != null && bean.getDownloadState() == DownloadManager2.DOWNLOADING && bean.getProgress()!=100 && holder.progressBar.getProgress() != 0 && (long) holder.title.getTag() == bean.getFile().getId()) {
             holder.progressBar.setProgress(bean.getProgress());
             holder.downloadHit.setText("下载中" + bean.getProgress() + "%");
             holder.downloadButton.setText("下载中");
@@ -171,14 +171,14 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
 
     private void onDownloadClick(AdvanceContentsBean bean, int position, View v) {
         // 下载中或等待下载时不响应点击
-        if (bean.getDownloadState() == 1 || bean.getDownloadState() == 4) return;
+        if (bean.getDownloadState() == DownloadManager2.DOWNLOADING || bean.getDownloadState() == DownloadManager2.DOWNLOAD_WAIT) return;
         // 已下载，则打开
-        if (bean.getDownloadState() == 2) {
+        if (bean.getDownloadState() == DownloadManager2.DOWNLOADED) {
             if (listener != null) {
                 listener.onOpenFileClick(position);
             }
         } else {
-            bean.setDownloadState(4);
+            bean.setDownloadState(DownloadManager2.DOWNLOAD_WAIT);
             startDownload(bean.getId());
             notifyItemChanged(position);
         }
@@ -248,7 +248,7 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
                 WaitDownloadBean item = new WaitDownloadBean(
                         bean.getWorksAdvanceContentId(),
                         bean.getUserAdvanceContentId(),
-                        bean.getUrl(), buildFileName(bean.getUserAdvanceContentId()), 4, findFormat(bean.getUserAdvanceContentId())
+                        bean.getUrl(), buildFileName(bean.getUserAdvanceContentId()), DownloadManager2.DOWNLOAD_WAIT, findFormat(bean.getUserAdvanceContentId())
                 );
                 DownloadManager2.getInstance().enqueue(item);
             }
@@ -261,7 +261,7 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
         activity.runOnUiThread(() -> {
             for (int i = 0; i < contents.size(); i++) {
                 if (contents.get(i).getId() == unlockId) {
-                    contents.get(i).setDownloadState(3);
+                    contents.get(i).setDownloadState(DownloadManager2.DOWNLOAD_FAILED);
                     notifyItemChanged(i);
                     break;
                 }
@@ -319,13 +319,13 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
 
         switch (bean.getDownloadState()) {
             // 未下载
-            case 0:
+            case DownloadManager2.NOT_DOWNLOAD:
                 holder.downloadHit.setText("未下载");
                 holder.progressBar.setVisibility(View.GONE);
                 holder.downloadButton.setText("下载");
                 break;
             // 下载中
-            case 1:
+            case DownloadManager2.DOWNLOADING:
                 // 设置进度
                 holder.downloadHit.setText("下载中" + bean.getProgress() + "%");
                 holder.progressBar.setProgress(bean.getProgress());
@@ -333,7 +333,7 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
                 holder.downloadButton.setText("下载中");
                 break;
             // 已下载
-            case 2:
+            case DownloadManager2.DOWNLOADED:
                 holder.downloadHit.setText("已下载");
                 holder.progressBar.setVisibility(View.GONE);
                 holder.downloadHit.setCompoundDrawablesWithIntrinsicBounds(
@@ -345,13 +345,13 @@ public class UnlockContentAdapter extends RecyclerView.Adapter {
                 holder.downloadButton.setText("打开文件");
                 break;
             // 下载失败
-            case 3:
+            case DownloadManager2.DOWNLOAD_FAILED:
                 holder.downloadHit.setText("下载失败");
                 holder.progressBar.setVisibility(View.GONE);
                 holder.downloadButton.setText("下载");
                 break;
             // 等待下载
-            case 4:
+            case DownloadManager2.DOWNLOAD_WAIT:
                 holder.downloadHit.setText("等待下载");
                 holder.progressBar.setProgress(0);
                 holder.progressBar.setVisibility(View.VISIBLE);

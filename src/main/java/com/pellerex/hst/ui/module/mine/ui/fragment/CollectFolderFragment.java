@@ -99,11 +99,11 @@ public class CollectFolderFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void update(FolderUpdate folderUpdate) {
         switch (folderUpdate.getFlushType()) {
-            case 1:
-            case 3:
+            case FolderUpdate.FLUSH:
+            case FolderUpdate.FLUSH_WORK:
                 needRefresh = true;
                 break;
-            case 2:
+            case FolderUpdate.MODIFY:
                 updateFolder(folderUpdate.getFolder());
                 break;
         }

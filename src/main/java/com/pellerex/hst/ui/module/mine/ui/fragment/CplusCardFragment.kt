@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelProviders
+import com.pellerex.hst.BR
 import com.pellerex.hst.R
 import com.pellerex.hst.base.BaseFragments
 import com.pellerex.hst.databinding.FragmentVipCardBinding
@@ -53,7 +54,7 @@ class CplusCardFragment : BaseFragments<FragmentVipCardBinding, MineViewModel>()
 
     // data binding variable id
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
 }

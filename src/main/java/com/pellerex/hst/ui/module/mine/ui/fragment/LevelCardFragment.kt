@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
+import com.pellerex.hst.BR
 import com.pellerex.hst.R
 import com.pellerex.hst.base.BaseFragments
 import com.pellerex.hst.databinding.FragmentLevelCardBinding
@@ -80,7 +81,7 @@ class LevelCardFragment : BaseFragments<FragmentLevelCardBinding, MineViewModel>
 
     // data binding variable id
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
 }

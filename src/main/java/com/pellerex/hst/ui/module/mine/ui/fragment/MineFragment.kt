@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.reflect.TypeToken
+import com.pellerex.hst.BR
 import com.pellerex.hst.R
 import com.pellerex.hst.api.Callback2
 import com.pellerex.hst.api.bean.Env
@@ -37,6 +38,7 @@ import com.pellerex.hst.manage.AppSettings
 import com.pellerex.hst.manage.ReadAndWritePermissionManage
 import com.pellerex.hst.ui.common.activity.CommonWebActivity
 import com.pellerex.hst.ui.common.activity.LoginActivity
+import com.pellerex.hst.ui.common.activity.MainActivity
 import com.pellerex.hst.ui.common.activity.SearchPicturePreviewActivity
 import com.pellerex.hst.ui.common.adapter.CommentPagerAdapter
 import com.pellerex.hst.ui.common.api.CommonApi
@@ -382,7 +384,7 @@ class MineFragment : BaseFragments<FragmentMineBinding, MineViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun doubleClick(event: DoubleClickEvent) {
-        if (event.index == 4 && binding != null) {
+        if (event.index == MainActivity.TAB_MINE && binding != null) {
             binding.scrollView.scrollTo(0, 0)
             binding.refreshLayout.autoRefresh()
         }
@@ -420,7 +422,7 @@ class MineFragment : BaseFragments<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 13
+        return BR.viewModel
     }
 
     override fun loadViewLayout(

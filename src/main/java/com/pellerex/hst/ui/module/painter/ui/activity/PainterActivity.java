@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
+import com.pellerex.hst.BR;
 import com.pellerex.hst.R;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.base.BaseFragment;
@@ -81,7 +82,7 @@ public class PainterActivity extends BasesActivity<ActivityPainterBinding, Paint
 
     @Override
     public int initVariableId() {
-        return 13;
+        return BR.viewModel;
     }
 
     public void onScrollDirection(int position) {
@@ -535,7 +536,7 @@ public class PainterActivity extends BasesActivity<ActivityPainterBinding, Paint
                     textView4.setText("\t动态\t");
                     binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(view));
                     Bundle bundle = new Bundle();
-                    bundle.putInt("TAG",3);
+                    bundle.putInt("TAG",DynamicBaseFragment.TAG_USER);
                     bundle.putString("URL", DynamicApi.INSTANCE.getUserList());
                     bundle.putLong("USER_ID",viewModel.painter.getUserId());
                     bundle.putString("PAGE_NAME","画师/动态");
