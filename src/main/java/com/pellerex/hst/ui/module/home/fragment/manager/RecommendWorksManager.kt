@@ -91,10 +91,7 @@ object RecommendWorksManager {
                     cacheAt = System.currentTimeMillis()
                 }
                 if (works.size > 0) works.clear()
-                loadIndex = 0
-                page = 0
-                loading = false
-                generation++
+                setLoadIndex(0)
                 loadMore()
             }
 
