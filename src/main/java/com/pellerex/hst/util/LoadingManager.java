@@ -146,10 +146,6 @@ public class LoadingManager {
         }
     }
 
-    private void dismissDialog() {
-        dialog.dismiss();
-    }
-
     // 收回指定activity的Dialog
     public void dismissFor(Activity activity) {
         if (dialog != null) {
