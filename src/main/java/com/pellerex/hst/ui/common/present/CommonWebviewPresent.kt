@@ -343,7 +343,9 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
         val content = JsonUtils.toJson(mapOf("imgs" to imgs))
 
         val cb = "${selectImagesBean?.callback}($content)"
-        binding.webView.getWebView().evaluateJavascript(cb) { }
+        if (Pattern.matches("^[0-9A-Za-z_$]+$", selectImagesBean?.callback ?: "")) {
+            binding.webView.getWebView().evaluateJavascript(cb) { }
+        }
         LoadingManager.getInstance().dismiss()
         selectImagesBean = null
     }
@@ -351,7 +353,9 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
     fun rewardAdCallback(content: String) {
         val cb = "${showRewardvodAdBean?.callback}($content)"
 
-        binding.webView.getWebView().evaluateJavascript(cb) { }
+        if (Pattern.matches("^[0-9A-Za-z_$]+$", showRewardvodAdBean?.callback ?: "")) {
+            binding.webView.getWebView().evaluateJavascript(cb) { }
+        }
         showRewardvodAdBean = null
     }
 
@@ -430,7 +434,9 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
             }
             val bean = JsonUtils.fromJson(json, WebViewCallbackBean::class.java);
             val cb = "${bean?.callback}({\"permissionList\":${JsonUtils.toJson(permissionList)}})"
-            binding.webView.getWebView().evaluateJavascript(cb) {
+            if (Pattern.matches("^[0-9A-Za-z_$]+$", bean?.callback ?: "")) {
+                binding.webView.getWebView().evaluateJavascript(cb) {
+                }
             }
         }
     }
