@@ -58,6 +58,7 @@ public abstract class BasesActivity<V extends ViewDataBinding, VM extends BaseVi
         getLifecycle().addObserver(viewModel);
         viewModel.attach(this);
         viewModel.getEvents().navigate().observe(this, this::onNavigate);
+        viewModel.getEvents().back().observe(this, v -> onBackPressed());
     }
 
     private void onNavigate(Map map) {

@@ -314,7 +314,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
                 viewModelDividerCommand = viewModel.onToggleExpand;
                 viewModelBadgeCommand = viewModel.onShare;
                 viewModelGiftCommand = viewModel.onHomepageSetting;
-                viewModelBackCommand = null;
+                viewModelBackCommand = viewModel.backCommand;
                 viewModelRemarkCommand = viewModel.onToggleExpand;
             } else {
                 viewModelLoadMoreCommand = null;

@@ -48,6 +48,7 @@ public class UserInfoViewModel extends CommonListViewModel<WorksBean> {
     public BindingCommand onToggleExpand = new BindingCommand(() -> toggleExpanded());
     public BindingCommand onStringCallback = new BindingCommand<String>((Action2<String>) data -> ignoreResult(data));
     public BindingCommand<Object> onHomepageSetting = new BindingCommand<Object>(()->openHomepageSetting());
+    public BindingCommand backCommand = new BindingCommand(() -> getEvents().back().call());
 
     public UserInfoViewModel(Application application) {
         super(application);
