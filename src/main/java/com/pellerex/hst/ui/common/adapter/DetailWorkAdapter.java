@@ -130,11 +130,11 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
             return;
         }
         if (this.images.size() > 0) {
-            notifyItemRangeRemoved(0, 0 + this.images.size());
+            notifyItemRangeRemoved(0, getItemCount());
             this.images.clear();
         }
         this.images.addAll(images);
-        notifyItemRangeInserted(0, 0 + this.images.size());
+        notifyItemRangeInserted(0, getItemCount());
     }
 
     class DetailWorkHolder extends RecyclerView.ViewHolder {
@@ -270,7 +270,12 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
     private void bindClickListeners(ItemDetailWorkBinding binding, ImagesBean bean, int position) {
         binding.shadowImage.setOnClickListener(new TrackedClickListener(v -> {
             expanded = !expanded;
-            notifyItemRangeChanged(1, images.size() - 1);
+            notifyItemChanged(1);
+            if (expanded) {
+                notifyItemRangeInserted(2, images.size() - 2);
+            } else {
+                notifyItemRangeRemoved(2, images.size() - 2);
+            }
         }));
 
         binding.workImage.setOnClickListener(new TrackedClickListener(v -> {
@@ -295,6 +300,11 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
                         checkDownload(bean);
                         break;
                     case 1:
+                        if (Env.configBean == null) {
+                            HstApplication.fetchConfig();
+                            ToastUtils.showStyled("配置错误,请重试");
+                            break;
+                        }
                         String url = Env.configBean.getUrl().getWorksDetail().replaceAll("\\{id\\}", "" + workId);
                         AppSdkInitializer.copyToClipboard(context, url);
                         break;
