@@ -283,6 +283,7 @@ class DynamicObserverAdapter(
                             override fun onSecondary() {
                                 dynamicList.removeAt(it as Int)
                                 notifyItemRangeRemoved(it, 1)
+                                notifyItemRangeChanged(it, dynamicList.size - it)
                                 ToastUtils.showShort("举报成功")
                             }
                         })
@@ -827,6 +828,7 @@ class DynamicObserverAdapter(
                 }
             }
         } else {
+            tvContent.tag = null
             tvContent.visibility = View.GONE
             tvContent.text = ""
         }
