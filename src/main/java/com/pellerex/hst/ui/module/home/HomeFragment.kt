@@ -300,7 +300,7 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
                         )
                         navigateTo(CommonWebActivity::class.java, bundle)
                         homeSignAd?.clickDate = simpleDateFormat.format(date)
-                        homeSignAd?.userId = Env.accountVo.id
+                        homeSignAd?.userId = Env.accountVo?.id ?: 0L
                         DbManager.getInstance().getHomeAdBox().put(homeSignAd)
                         ivSearch.visibility = View.GONE
                     }
@@ -589,7 +589,12 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
                     } else if (!StringUtils2.isEmpty(tab.getUrl())) {
                         fragments.add(WebFragment.newInstance(tab.getUrl(), "" + tab.getTitle())!!)
                     } else if (tab.getAppUrl().contains("")) {
-                        val value = Uri.parse(tab.getAppUrl()).getQueryParameter("") ?: continue
+                        val value = Uri.parse(tab.getAppUrl()).getQueryParameter("")
+                        if (value == null) {
+                            tabNames.removeAt(tabNames.size - 1)
+                            tabs.removeAt(tabs.size - 1)
+                            continue
+                        }
                         val categoryId = java.lang.Long.valueOf(value)
                         val sectionFragment = SectionFragment.newInstance(
                             categoryId,
