@@ -128,27 +128,15 @@ public class ObserveTopListAdapter extends RecyclerView.Adapter {
 
     private void sendObserveRequest(ItemObserveRecommendUserBinding binding, long authorId, int position, boolean isObserve) {
         boolean follow = !isObserve;
-        CommonApi.getInstance().followPainter(authorId, follow, s -> onObserveResult(position, follow, binding, s));
+        CommonApi.getInstance().followPainter(authorId, follow, s -> onObserveResult(authorId, follow, s));
     }
 
-    private void onObserveResult(int position, boolean follow, ItemObserveRecommendUserBinding binding, String s) {
-        ObserveUserBean user = users.get(position);
-        user.setObserve(follow);
-        updateFollowState(binding, follow);
-    }
-
-    private void updateFollowState(ItemObserveRecommendUserBinding binding, boolean isFollow) {
-        if (isFollow) {
-            binding.tvObserve.setText("已关注");
-            binding.tvObserve.setTextColor(context.getResources().getColor(R.color.color_505050));
-            binding.imObserveView.setVisibility(View.GONE);
-            binding.lnObserve.setBackgroundResource(R.drawable.bt_eeeeee_4);
-
-        } else {
-            binding.tvObserve.setText("关注");
-            binding.imObserveView.setVisibility(View.VISIBLE);
-            binding.tvObserve.setTextColor(context.getResources().getColor(R.color.color2_333333));
-            binding.lnObserve.setBackgroundResource(R.drawable.bt_fdb26_4);
+    private void onObserveResult(long authorId, boolean follow, String s) {
+        for (int i = 0; i < users.size(); i++) {
+            if (users.get(i).getId() == authorId) {
+                users.get(i).setObserve(follow);
+                notifyItemChanged(i);
+            }
         }
     }
 
