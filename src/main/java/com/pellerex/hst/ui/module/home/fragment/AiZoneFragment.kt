@@ -204,6 +204,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
                     style.configs.addAll(category.configs)
                 }
                 tagId = 0
+                selectedIds.clear()
                 selectedStyleIndex = 0
                 stylesPageIndex = 0
                 styles.clear()
@@ -233,12 +234,12 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
 
 
     /**
-     * 创建 AI 作品的 Fragment，并将其添加到容器中
+     * 创建 AI 作品的 Fragment，并将其放入容器中（替换之前的）
      */
     internal fun attachWorkFragment() {
         workFragment = BaseAiWorkFragment.newInstance("${getPageName()}/${styles[0].categoryName}", selectedIds)
         childFragmentManager.beginTransaction().apply {
-            add(
+            replace(
                 binding.fragment.id,
                 workFragment!!,
                 System.currentTimeMillis().toString()
