@@ -125,6 +125,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public GuessLikeTitleAdapter guessLikeTitleAdapter;
         public DetailWorkMessageAdapter messageAdapter;
         public CommentAdapter commentAdapter;
+        public RecyclerView.OnScrollListener scrollListener;
 
         public CustomAliLayoutManager layoutManager = new CustomAliLayoutManager(activity);
         //阿里virtualLayout的布局管理器，里面套了多个adapter
@@ -225,7 +226,10 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         //绑定点击事件等
         bindClickListeners(binding, currentBean, position);
 
-        binding.horizontalList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (holder.scrollListener != null) {
+            binding.horizontalList.removeOnScrollListener(holder.scrollListener);
+        }
+        holder.scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -294,7 +298,8 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             }
-        });
+        };
+        binding.horizontalList.addOnScrollListener(holder.scrollListener);
 
         //如果作品有进阶内容，显示进阶信息
         if (currentBean.getAdvanceContentCount()>0) {
@@ -699,12 +704,13 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     new CommentAdapter.CommentCallBackListener() {
                         @Override
                         public void onDeleteCommentListener(CommentBean comment) {
+                            WorksBean shownBean = works.get(holder.workAdapter.getWorkId());
                             if (comment.getParentCommentId() == 0) {
                                 // 主评论数量 + 回复数量
-                                currentBean.setCommentNum(currentBean.getCommentNum() - comment.getReplyCount() - 1);
+                                shownBean.setCommentNum(shownBean.getCommentNum() - comment.getReplyCount() - 1);
                                 holder.messageAdapter.notifyDataSetChanged();
                             } else {
-                                currentBean.setCommentNum(currentBean.getCommentNum() - 1);
+                                shownBean.setCommentNum(shownBean.getCommentNum() - 1);
                                 holder.messageAdapter.notifyDataSetChanged();
                             }
                         }
@@ -719,7 +725,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (bean == null) {
                                 binding.tvTitle3.performClick();
                             } else {
-                                showReplyInput(binding, position, bean, subCommentList, holder.commentAdapter, isReply);
+                                showReplyInput(binding, holder.getAdapterPosition(), bean, subCommentList, holder.commentAdapter, isReply);
                             }
                         }
                     });
@@ -898,11 +904,13 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void openUserPage(long userId) {
-        // 上一个页面是用户页时直接关闭当前页返回
+        // 上一个页面是这位画师的主页时直接关闭当前页返回
         Stack<Activity> activities = ActivityStackManager.getInstance().getActivityStack();
         if (activities != null
                 && activities.size() > 1
-                && activities.get(activities.size() - 2) instanceof UserActivity) {
+                && activities.get(activities.size() - 2) instanceof UserActivity
+                && activities.get(activities.size() - 2).getIntent().getBooleanExtra(UserActivity.IS_PAINTER, false)
+                && activities.get(activities.size() - 2).getIntent().getLongExtra(UserActivity.ID, 0) == userId) {
             ActivityUtils.finishActivity(activity);
         } else {
             UserActivity.Companion.startPainterActivity(userId);
@@ -1196,7 +1204,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 if (removeOnFailure && workIds.size() - 1 > position) {
                     workIds.remove(Long.valueOf(id));
-                    notifyItemChanged(position);
+                    notifyItemRemoved(position);
                 }
                 LogUtils.log("onFail=" + message + "," + id);
             }
