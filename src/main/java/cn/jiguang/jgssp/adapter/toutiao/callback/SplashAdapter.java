@@ -9,6 +9,7 @@ import cn.jiguang.jgssp.ad.listener.ADJgSplashAdListener;
 import cn.jiguang.jgssp.ad.widget.ADSuyiSplashAdContainer;
 import cn.jiguang.jgssp.adapter.toutiao.ad.SplashAdItem;
 import cn.jiguang.jgssp.adapter.toutiao.bidding.AdBidder;
+import cn.jiguang.jgssp.adapter.toutiao.bidding.AdError;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -35,7 +36,18 @@ public class SplashAdapter extends ToutiaoAdapterBase<ADJgSplashAdListener> impl
 
     @Override
     public void onError(final int code, final String msg) {
-        onAdFailed(code, msg);
+        if (null != mainHandler) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (bidListener != null) {
+                        bidListener.onBidFailed(new AdError(code, msg));
+                    } else {
+                        onAdFailed(code, msg);
+                    }
+                }
+            });
+        }
     }
 
     @Override
