@@ -13,6 +13,9 @@ class ImpressionComputor : RecyclerView.OnScrollListener, RxTimer.RxAction {
 
     val viewedId: MutableList<Long> = ArrayList()
 
+    // 已上报曝光监测的广告
+    private val monitoredAds: MutableList<ADBean> = ArrayList()
+
     // 是否已曝光事件
     var isImpressionEvent = false
     private val timer by lazy {
@@ -172,8 +175,9 @@ class ImpressionComputor : RecyclerView.OnScrollListener, RxTimer.RxAction {
                         if (ViewUtil.getSectionIsVisible(it) && objectType == 777) {
                             // 广告
                             val ad = it.getTag(R.id.ad)
-                            if (ad != null) {
-                                for ((event, urls) in (ad as ADBean).monitors) {
+                            if (ad != null && !monitoredAds.contains(ad)) {
+                                monitoredAds.add(ad as ADBean)
+                                for ((event, urls) in ad.monitors) {
                                     if (event == 0) {
                                         for (url in urls) {
                                             ADManage.pushEvent(url)
