@@ -65,7 +65,10 @@ class CustomizeEmojiPreviewActivity : BasesActivity<ActivityCustomizeEmojiPrevie
                 // 将Uri装换成byte[]上传
                 MainScope().launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
                     e.printStackTrace()
-                    MainScope().launch { ToastUtils.showStyled("表情添加失败，重新尝试") }
+                    MainScope().launch {
+                        hideDialog()
+                        ToastUtils.showStyled("表情添加失败，重新尝试")
+                    }
                 }) {
                     val input = FileInputStream(UriUtil.getFilePath(this@CustomizeEmojiPreviewActivity, uri))
                     val output = ByteArrayOutputStream()

@@ -100,11 +100,15 @@ class SearchPicturePreviewActivity : BasesActivity<ActivitySearchPicturePreviewB
                 showDialog()
                 val mBitmap = binding?.cropImageView?.cropImage
                 if (mBitmap?.width!! > 4096 || mBitmap!!.height > 4096) {
+                    hideDialog()
                     ToastUtils.showLong("图片过长或过宽，请裁剪后再上传")
                 } else {
                     MainScope().launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
                         e.printStackTrace()
-                        MainScope().launch { ToastUtils.showStyled(e.message) }
+                        MainScope().launch {
+                            hideDialog()
+                            ToastUtils.showStyled(e.message)
+                        }
                     }) {
                         val cropBitmap = mBitmap ?: return@launch
                         val outputStream = ByteArrayOutputStream()
@@ -119,7 +123,12 @@ class SearchPicturePreviewActivity : BasesActivity<ActivitySearchPicturePreviewB
                             }
 
                             override fun onFail(message: String) {
+                                hideDialog()
                                 ToastUtils.showStyled(message)
+                            }
+
+                            override fun onFail(status: Int) {
+                                hideDialog()
                             }
                         })
                     }
@@ -127,6 +136,7 @@ class SearchPicturePreviewActivity : BasesActivity<ActivitySearchPicturePreviewB
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            hideDialog()
             ToastUtils.showStyled(e.message)
         }
     }
