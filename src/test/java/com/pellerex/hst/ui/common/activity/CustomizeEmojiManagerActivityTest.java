@@ -3,6 +3,8 @@ package com.pellerex.hst.ui.common.activity;
 import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 /**
@@ -97,5 +100,20 @@ public class CustomizeEmojiManagerActivityTest {
         waitUntil(() -> "自定义表情(0)".equals(title.getText().toString()) && list.getChildCount() == 1);
         assertEquals("[]", backend().store().object("userEmoticons").get("7").toString());
         waitUntil(() -> panelList.getChildCount() == 1);
+    }
+
+    /** A picked picture the app can't open as a file (a provider's, not on the phone): refused, the loading view closes. */
+    @Test
+    public void aPictureThatCannotBeOpenedIsRefusedAndTheLoadingViewCloses() throws Exception {
+        StandInApp.signIn("tok7");
+        CustomizeEmojiPreviewActivity preview = StandInApp.open(CustomizeEmojiPreviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomizeEmojiPreviewActivity.class)
+                        .putExtra("IMAGE_URI", Uri.parse("content://com.example.photos/picture/1")));
+        Thread.sleep(1000); // the loading view shows once a second at most
+        preview.findViewById(R.id.btn_confirm).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        waitUntil(() -> ShadowToast.showedToast("表情添加失败，重新尝试") && !loading.isShowing());
+        assertFalse(preview.isFinishing());
     }
 }

@@ -3,12 +3,14 @@ package com.pellerex.hst.ui.common.activity;
 import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -82,11 +85,8 @@ public class SearchPicturePreviewActivityTest {
         return file;
     }
 
-    /**
-     * The picture button, "from the gallery", the gallery answers with the file; the preview shows it and is
-     * confirmed. Returns the result screen once it has its answer.
-     */
-    private static SearchPictureResultActivity searchBy(MainActivity main, File picture) {
+    /** The picture button, "from the gallery", the gallery answers with the file; the preview shows it. */
+    private static SearchPicturePreviewActivity preview(MainActivity main, File picture) {
         main.findViewById(R.id.iv_search_picture).performClick();
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView options = window.getContentView().findViewById(R.id.listView);
@@ -104,6 +104,12 @@ public class SearchPicturePreviewActivityTest {
         waitUntil(() -> crop.getWidth() > 0);
         View screen = preview.getWindow().getDecorView(); // the display draws the screen: the crop frame is laid on the picture
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        return preview;
+    }
+
+    /** The preview of the picture is confirmed. Returns the result screen once it has its answer. */
+    private static SearchPictureResultActivity searchBy(MainActivity main, File picture) {
+        SearchPicturePreviewActivity preview = preview(main, picture);
         preview.findViewById(R.id.btn_confirm).performClick();
 
         Intent[] toResult = new Intent[1];
@@ -169,5 +175,18 @@ public class SearchPicturePreviewActivityTest {
         SearchPictureResultActivity result = searchBy(signedInHome(), savedPicture("/img/105.png"));
         assertEquals("返回|今日免费识图次数已用完，开通C+无限识图|", texts(result.getWindow().getDecorView()));
         assertEquals(1, backend().store().list("imageSearches").size());
+    }
+
+    /** The upload fails (its token is not given): the loading view closes and the preview stays for another try. */
+    @Test
+    public void aFailedUploadClosesTheLoadingViewAndKeepsThePreview() throws Exception {
+        SearchPicturePreviewActivity preview = preview(signedInHome(), savedPicture("/img/105.png"));
+        Thread.sleep(1000); // the loading view shows once a second at most
+        backend().failNext("/app/user/img_search/token", 1);
+        preview.findViewById(R.id.btn_confirm).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        waitUntil(() -> backend().calls().contains("/app/user/img_search/token") && !loading.isShowing());
+        assertFalse(preview.isFinishing());
     }
 }
