@@ -216,20 +216,28 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyHold
 
     private void sendFollowRequest(ItemFansFollowBinding binding, long painterId, long userId, int position, boolean follow) {
         if (painterId > 0) {
-            CommonApi.getInstance().followPainter(painterId, follow, result -> onFollowResultByPainter(position, follow, result));
+            CommonApi.getInstance().followPainter(painterId, follow, result -> onFollowResultByPainter(painterId, follow, result));
         } else {
-            CommonApi.getInstance().followUser(userId, follow, result -> onFollowResultByUser(position, follow, result));
+            CommonApi.getInstance().followUser(userId, follow, result -> onFollowResultByUser(userId, follow, result));
         }
     }
 
-    private void onFollowResultByPainter(int position, boolean follow, String result) {
-        userBeans.get(position).setFollow(follow);
-        notifyItemChanged(position);
+    private void onFollowResultByPainter(long painterId, boolean follow, String result) {
+        for (int i = 0; i < userBeans.size(); i++) {
+            if (userBeans.get(i).getPainterId() == painterId) {
+                userBeans.get(i).setFollow(follow);
+                notifyItemChanged(i);
+            }
+        }
     }
 
-    private void onFollowResultByUser(int position, boolean follow, String result) {
-        userBeans.get(position).setFollow(follow);
-        notifyItemChanged(position);
+    private void onFollowResultByUser(long userId, boolean follow, String result) {
+        for (int i = 0; i < userBeans.size(); i++) {
+            if (userBeans.get(i).getId() == userId) {
+                userBeans.get(i).setFollow(follow);
+                notifyItemChanged(i);
+            }
+        }
     }
 
 }
