@@ -166,6 +166,7 @@ class AiZoneFragment : BaseFragments<FragmentAiZoneBinding, BaseViewModel<*>>() 
     internal fun setupTabs() {
         val tabs = binding.tabLayout
         tabs.removeAllTabs()
+        tabs.clearOnTabSelectedListeners()
         for (i in styles.indices) {
             val tab = tabs.newTab()
             tabs.addTab(tab.setCustomView(createTabView(requireContext(), i)))
