@@ -3,12 +3,15 @@ package com.pellerex.hst.ui.common.activity;
 import static com.pellerex.hst.StandInApp.backend;
 import static com.pellerex.hst.StandInApp.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,10 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.databinding.ActivityUserBinding;
+import com.pellerex.hst.databinding.ItemCommonWorkBinding;
 import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
 import com.pellerex.hst.ui.common.bean.ImagesBean;
+import com.pellerex.hst.ui.common.fragment.UserBaseFragment;
 import com.pellerex.hst.ui.common.fragment.WorkFragment;
 import com.pellerex.hst.util.binding.BindingAdapters;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellerex.hst.ui.module.home.fragment.ObserverFragment;
@@ -169,6 +175,8 @@ public class UserActivityTest {
         waitUntil(() -> "关注".equals(text(info.findViewById(R.id.tv_follow))));
         assertEquals("{\"7\":[]}", backend().store().object("userFollows").toString());
         assertEquals(3, backend().store().list("users").get(1).getAsJsonObject().get("fansNum").getAsInt());
+        info.findViewById(R.id.back_icon).performClick(); // the back icon leaves the info page
+        assertTrue(info.isFinishing());
     }
 
     @Test
@@ -205,6 +213,55 @@ public class UserActivityTest {
         waitUntil(() -> shared.getView() != null && rows(shared).getAdapter().getItemCount() == 1);
         b.viewPager.setCurrentItem(0); // swiped back to the first page: its tab is the one selected
         assertEquals(0, b.tabLayout.getSelectedTabPosition());
+    }
+
+    /** From a user's shared works, a work by a painter opens; tapping its painter opens that painter's page. */
+    @Test
+    public void thePainterOfAWorkSharedOnAUserPageOpensThatPaintersPage() {
+        JsonObject seed = StandInApp.seed();
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小林\"}"));
+        seed.add("shares", JsonParser.parseString("[{\"objectType\": 1, \"objectId\": 101, \"userId\": 8}]"));
+        backend().reseed(seed);
+        UserActivity.Companion.startUserActivity(8);
+        UserActivity page = StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ActivityUserBinding b = binding(page);
+        waitUntil(() -> b.tabLayout.getTabCount() == 3);
+        b.tabLayout.getTabAt(2).select(); // ta的分享
+        Fragment shared = pageOf(b.viewPager, 2);
+        waitUntil(() -> shared.getView() != null && rows(shared).getChildCount() == 1);
+        ((ItemCommonWorkBinding) DataBindingUtil.getBinding(rows(shared).getChildAt(0))).containerLayout.performClick(); // 晨光 by 青木
+        WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView pager = detail.findViewById(R.id.rv_works);
+        waitUntil(() -> pager.findViewHolderForAdapterPosition(0) != null);
+        ((WorkDetailsAdapter.WorkDetailHolder) pager.findViewHolderForAdapterPosition(0)).binding.ivDarkImage1.performClick();
+        assertFalse(detail.isFinishing()); // the page below is a user's, not this painter's
+        ActivityUserBinding painter = binding(StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        waitUntil(() -> "青木".equals(text(painter.levelText)));
+    }
+
+    /** On a user's page, a dynamic's tag searches it; among the users found, a painter's row opens that painter's page. */
+    @Test
+    public void aPainterFoundByTheTagOfADynamicOnAUserPageOpensThatPaintersPage() {
+        JsonObject seed = StandInApp.seed();
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小林\"}"));
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 1001, \"name\": \"水彩青木\", \"painterId\": 1}"));
+        seed.getAsJsonArray("dynamics").get(0).getAsJsonObject().addProperty("userId", 8); // tagged 水彩
+        backend().reseed(seed);
+        StandInApp.signIn("tok7");
+        UserActivity.Companion.startUserActivity(8);
+        UserActivity page = StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Fragment dynamics = pageOf(binding(page).viewPager, 0);
+        waitUntil(() -> dynamics.getView() != null && rows(dynamics).getChildCount() == 1);
+        TextView tags = rows(dynamics).getChildAt(0).findViewById(R.id.tv_tags);
+        ((Spanned) tags.getText()).getSpans(0, tags.length(), ClickableSpan.class)[0].onClick(tags); // #水彩
+        SearchActivity search = StandInApp.open(SearchActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((TabLayout) search.findViewById(R.id.tab_layout)).getTabAt(3).select(); // 用户
+        Fragment users = search.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserBaseFragment).findFirst().get();
+        waitUntil(() -> users.getView() != null && rows(users).getChildCount() == 1);
+        rows(users).getChildAt(0).performClick();
+        assertFalse(search.isFinishing()); // the page below is a user's, not this painter's
+        ActivityUserBinding painter = binding(StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        waitUntil(() -> "青木".equals(text(painter.levelText)));
     }
 
     private static RecyclerView rows(Fragment page) {
