@@ -52,6 +52,7 @@ import java.util.function.BooleanSupplier;
  */
 public class StandInApp extends HstApplication {
     private static Backend backend;
+    private static String url;
     /** The screens a test opened; they close when its app ends (onTerminate), so none of them takes the next test's events. */
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -184,12 +185,13 @@ public class StandInApp extends HstApplication {
         if (backend == null) {
             backend = new Backend(seed());
             try {
-                System.setProperty("hst.mockUrl", backend.start());
+                url = backend.start();
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
             System.setProperty("hst.env", "mock");
         }
+        System.setProperty("hst.mockUrl", url); // this sandbox's server (a test in another graphics mode runs its own)
         return backend;
     }
 

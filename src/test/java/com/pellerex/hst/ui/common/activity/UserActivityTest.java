@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,7 @@ import com.pellerex.hst.ui.common.fragment.UserBaseFragment;
 import com.pellerex.hst.ui.common.fragment.WorkFragment;
 import com.pellerex.hst.util.binding.BindingAdapters;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellerex.hst.ui.module.home.fragment.ObserverFragment;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -262,6 +265,48 @@ public class UserActivityTest {
         assertFalse(search.isFinishing()); // the page below is a user's, not this painter's
         ActivityUserBinding painter = binding(StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
         waitUntil(() -> "青木".equals(text(painter.levelText)));
+    }
+
+    /** Scrolled down a user's dynamics past an article and back up, the long one on top still shows its text, cut short. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a phone: the long text takes its lines and is cut
+    public void aLongDynamicKeepsItsTextAfterScrollingPastAnArticleAndBack() {
+        JsonObject seed = StandInApp.seed();
+        seed.getAsJsonArray("users").add(JsonParser.parseString("{\"id\": 8, \"name\": \"小林\"}"));
+        JsonArray dynamics = new JsonArray();
+        for (int i = 0; i < 10; i++) { // newest first: a long one, short ones, and an article 7 rows below it
+            JsonObject dynamic = JsonParser.parseString("{\"userId\": 8, \"likeNum\": 0, \"shareNum\": 0, \"commentNum\": 0}")
+                    .getAsJsonObject();
+            dynamic.addProperty("id", 300 + i);
+            dynamic.addProperty("title", "动态" + i);
+            dynamic.addProperty("content", i == 0 ? "今天画了一张很长的速写练习，".repeat(8) : "每天十分钟");
+            dynamic.addProperty("publishAt", "2026-12-" + (20 - i) + " 08:00:00");
+            if (i == 7) {
+                dynamic.addProperty("objectType", 6);
+                dynamic.addProperty("objectId", 1);
+            }
+            dynamics.add(dynamic);
+        }
+        seed.add("dynamics", dynamics);
+        backend().reseed(seed);
+        StandInApp.signIn("tok7");
+        UserActivity.Companion.startUserActivity(8);
+        UserActivity page = StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Fragment shown = pageOf(binding(page).viewPager, 0); // ta的动态
+        waitUntil(() -> shown.getView() != null && rows(shown).getChildCount() > 0);
+        RecyclerView list = rows(shown);
+        TextView first = list.getChildAt(0).findViewById(R.id.tv_content);
+        waitUntil(() -> text(first).endsWith("... 查看全文"));
+
+        for (int dy : new int[] {150, -150}) { // down to the end, then back up to the top
+            for (int i = 0; i < 10; i++) {
+                list.scrollBy(0, dy);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+        }
+        TextView top = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content);
+        assertEquals(View.VISIBLE, top.getVisibility());
+        assertTrue(text(top).startsWith("今天画了一张很长的速写练习，"));
     }
 
     private static RecyclerView rows(Fragment page) {

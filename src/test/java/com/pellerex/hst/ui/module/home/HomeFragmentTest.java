@@ -183,11 +183,17 @@ public class HomeFragmentTest {
         assertEquals("画材店", ((com.pellerex.hst.manage.bean.ADBean) ad.getTag(R.id.ad)).getTitle()); // the ad bound to the row, whose impression it reports
         list.smoothScrollBy(0, 1); // a scroll's end reports the impression of the ads in view
         waitUntil(() -> monitored(0));
+        int impressions = monitorCalls(0);
+        for (int dy : new int[] {1, -1}) { // scrolled a little and stopped, twice, the ad still in view: reported once
+            list.smoothScrollBy(0, dy);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
 
         ad.findViewById(R.id.cv_item).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(System.getProperty("hst.mockUrl") + "/h5/shop", web.getStringExtra(CommonWebActivity.COMMON_WEB_URL));
         waitUntil(() -> monitored(1));
+        assertEquals(impressions, monitorCalls(0)); // the impression, pushed before the click, once
     }
 
     /** The feed's ad that is wholly in view. */
@@ -207,6 +213,28 @@ public class HomeFragmentTest {
         synchronized (backend().store()) {
             return backend().store().list("adMonitors").toString().contains("\"event\":\"" + event + "\"");
         }
+    }
+
+    /** The calls of the seeded ad's monitor for this event that the ad exchange recorded. */
+    private static int monitorCalls(int event) {
+        synchronized (backend().store()) {
+            return (int) backend().store().list("adMonitors").asList().stream()
+                    .filter(hit -> hit.getAsJsonObject().get("event").getAsString().equals("" + event)).count();
+        }
+    }
+
+    /** The server lists first a section tab without its id: the bar shows one tab per page, and 最热 opens the hottest works. */
+    @Test
+    public void aSectionTabWithoutItsIdIsLeftOutAndEachTabOpensItsOwnPage() {
+        JsonArray tabs = new JsonArray();
+        tabs.add(JsonParser.parseString("{\"id\":10,\"title\":\"专题\",\"appUrl\":\"mhuashi6://index/tabs/section\"}"));
+        tabs.addAll(seed.getAsJsonArray("tabs"));
+        seed.add("tabs", tabs);
+        backend().reseed(seed);
+        WorkFragment hot = openHomeTab("最热", WorkFragment.class);
+        TabLayout bar = hot.requireActivity().findViewById(R.id.table_layout);
+        assertEquals(((ViewPager) hot.requireActivity().findViewById(R.id.viewpager)).getAdapter().getCount(), bar.getTabCount());
+        waitUntil(() -> backend().calls().contains("/app/index/hottest/works"));
     }
 
     @Test

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -21,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
+import com.pellerex.hst.ui.common.fragment.BaseAiWorkFragment;
 import com.pellerex.hst.ui.common.fragment.WorkFragment;
 import com.pellerex.hst.ui.common.window.AIWorkInfoDetailWindow;
 
@@ -61,6 +64,18 @@ public class AiZoneFragmentTest {
         content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
     }
 
+    /** A finger pulls the view down from its middle and lets go (given to the view itself: Robolectric draws no frame to end the home pager's scroll to it). */
+    private static void pullDown(View view) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 15; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 16, MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 256, MotionEvent.ACTION_UP, x, y + 450, 0));
+    }
+
     private static String title(RecyclerView list, int position) {
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.status_text)).getText().toString();
@@ -84,6 +99,11 @@ public class AiZoneFragmentTest {
         cyberpunk.performClick();
         waitUntil(() -> works.getAdapter().getItemCount() == 2 && "孤岛".equals(title(works, 0)));
         assertEquals("灯火", title(works, 1));
+
+        BaseAiWorkFragment filtered = zone.getWorkFragment();
+        pullDown(zone.getView()); // pull to refresh: the styles and the work list anew
+        waitUntil(() -> zone.getWorkFragment() != filtered && zone.getWorkFragment().getView() != null);
+        assertEquals(1, zone.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof BaseAiWorkFragment).count());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.pellerex.hst.api.bean.WorksBean;
 import com.pellerex.hst.ui.module.home.bean.ObserveUserBean;
 import com.pellerex.hst.ui.common.activity.LoginActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,7 +103,7 @@ public class ObserverFragmentTest {
     }
 
     @Test
-    public void withFollowsItShowsTheirWorksNewestFirstAndPaintersToFollow() {
+    public void withFollowsItShowsTheirWorksNewestFirstAndPaintersToFollow() throws InterruptedException {
         seed.add("follows", JsonParser.parseString("{\"7\": [1, 2]}"));
         backend().reseed(seed);
         backend().failNext("/app/index/follow/followed/works_page", 100); // the feed's server is down
@@ -127,6 +129,30 @@ public class ObserverFragmentTest {
         waitUntil(() -> recommended.getChildCount() == 1);
         assertEquals("小満", text(recommended.getChildAt(0), R.id.tv_name));
         assertEquals("关注", text(recommended.getChildAt(0), R.id.tv_observe));
+
+        // pulled to refresh, and while it loads 小満 is followed from that row: the row is replaced before the answer
+        SmartRefreshLayout refresh = (SmartRefreshLayout) follow.getView();
+        long asked = recommendCalls();
+        refresh.autoRefresh();
+        while (refresh.getState() != RefreshState.Refreshing) {
+            shadowOf(Looper.getMainLooper()).runOneTask(); // up to the refresh's start, which asks for the row again
+        }
+        long answered = System.currentTimeMillis() + 500;
+        while (recommendCalls() == asked || System.currentTimeMillis() < answered) {
+            Thread.sleep(20); // the server answers the row (the app takes the answer when it runs again)
+        }
+        recommended.getChildAt(0).findViewById(R.id.ln_observe).performClick();
+        waitUntil(() -> backend().calls().contains("/app/social/painter/follow") && refresh.getState() == RefreshState.None);
+        long followed = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > followed);
+        assertEquals("[1,2,3]", backend().store().object("follows").get("7").toString());
+        View shown = ((RecyclerView) row(works, 0).findViewById(R.id.listView)).getChildAt(0);
+        assertEquals("小満", text(shown, R.id.tv_name));
+        assertEquals("已关注", text(shown, R.id.tv_observe));
+    }
+
+    private static long recommendCalls() {
+        return backend().calls().stream().filter("/app/index/follow/recommend_painters"::equals).count();
     }
 
     @Test
