@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -30,7 +32,9 @@ import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.base.application.HstApplication;
 import com.pellerex.hst.constant.UrlRouter;
 import com.pellerex.hst.databinding.ItemCommonWorkBinding;
+import com.pellerex.hst.databinding.ItemDetailWorkBinding;
 import com.pellerex.hst.databinding.ItemDonateBinding;
+import com.pellerex.hst.databinding.ItemDynamicCommentBinding;
 import com.pellerex.hst.databinding.ItemRecommendWorkBinding;
 import com.pellerex.hst.databinding.ItemUserWorkBinding;
 import com.pellerex.hst.ui.common.adapter.WorkDetailsAdapter;
@@ -50,7 +54,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The work detail (job 9), opened as a user opens it: from a list of the home tab or by its deep link. The
@@ -227,6 +233,22 @@ public class WorkDetailActivityTest {
         assertEquals("[]", backend().store().object("likes").getAsJsonObject("7").get("1").toString());
     }
 
+    /** Before the app's config has come, 复制链接作品 in a picture's long-press menu says to try again and asks for it anew. */
+    @Test
+    public void copyingTheLinkBeforeTheConfigHasComeSaysToTryAgain() {
+        ItemDetailWorkBinding picture = row(page(open(114), 0).binding.horizontalList, ItemDetailWorkBinding.class);
+        Env.configBean = null; // as when the config the app asks for as it starts did not come
+        picture.workImage.performLongClick();
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listView);
+        waitUntil(() -> menu.getChildCount() == 4);
+        TextView copy = menu.getChildAt(1).findViewById(R.id.tv_title);
+        assertEquals("复制链接作品", copy.getText().toString());
+        copy.performClick();
+        assertTrue(ShadowToast.showedToast("配置错误,请重试"));
+        waitUntil(() -> Env.configBean != null);
+    }
+
     @Test
     public void theFirstVisitsGuideGoesAwayOnATapAndTheBackIconLeaves() {
         WorkDetailActivity detail = open(114);
@@ -352,6 +374,58 @@ public class WorkDetailActivityTest {
                 shadowOf(recommend.requireActivity()).getNextStartedActivity());
         RecyclerView recommended = detail.findViewById(R.id.rv_works);
         waitUntil(() -> recommended.getAdapter().getItemCount() == 19); // of the 20 it opened with
+    }
+
+    /** Swiping on through the recommended works to a page whose view showed another before, deleting one's comment there counts it off. */
+    @Test
+    public void deletingACommentOnAPageSwipedToCountsItOffTheWorkShown() {
+        for (long id = 102; id <= 115; id++) { // two of 阿青's comments on each of these works
+            for (int i = 0; i < 2; i++) {
+                backend().store().list("comments").add(JsonParser.parseString("{\"id\": " + (id * 10 + i) + ", \"resourceType\": 1,"
+                        + " \"resourceId\": " + id + ", \"userId\": 7, \"parentCommentId\": 0, \"content\": \"好看\","
+                        + " \"commentAt\": \"2026-12-01 1" + i + ":00:00\"}"));
+            }
+            work(id).addProperty("commentNum", 2);
+        }
+        StandInApp.signIn("tok7");
+        RecommendFragment recommend = StandInApp.openHomeTab("推荐", RecommendFragment.class);
+        RecyclerView list = recommend.getView().findViewById(R.id.list_view);
+        waitUntil(() -> RecommendWorksManager.INSTANCE.getWorksList().size() == 20 && first(list) != null);
+        first(list).cvItem.performClick();
+        WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class,
+                shadowOf(recommend.requireActivity()).getNextStartedActivity());
+        RecyclerView pager = detail.findViewById(R.id.rv_works);
+        WorkDetailsAdapter.WorkDetailHolder page = page(detail, 0);
+        tap(detail.findViewById(R.id.guide_view)); // the first visit's guide goes first
+        Set<RecyclerView.ViewHolder> shown = new HashSet<>();
+        for (int i = 1; shown.add(page); i++) { // on until a page's view is one that showed an earlier work
+            waitUntil(() -> pager.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+            swipe(pager, page.binding.clFooter);
+            page = page(detail, i);
+        }
+        RecyclerView works = page.binding.horizontalList;
+        ItemDynamicCommentBinding[] comment = new ItemDynamicCommentBinding[1];
+        waitUntil(() -> (comment[0] = row(works, ItemDynamicCommentBinding.class)).contentLayout.getVisibility() == View.VISIBLE);
+        comment[0].ivMore.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
+        waitUntil(() -> backend().store().list("comments").size() == 27);
+        works.scrollToPosition(0);
+        waitUntil(() -> "(1)".equals(row(works, ItemUserWorkBinding.class).textView8.getText().toString()));
+    }
+
+    /** A finger drawn leftwards across the pager, along this view of the page (the page's list keeps the others). */
+    private static void swipe(View pager, View along) {
+        int[] at = new int[2];
+        along.getLocationInWindow(at);
+        float y = at[1] + along.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        View root = pager.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, pager.getWidth() * 0.9f, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            float x = pager.getWidth() * (0.9f - 0.8f * i / 10);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, pager.getWidth() * 0.1f, y, 0));
     }
 
     private static ItemRecommendWorkBinding first(RecyclerView list) {
