@@ -235,7 +235,8 @@ public class UserActivityTest {
         ((ItemCommonWorkBinding) DataBindingUtil.getBinding(rows(shared).getChildAt(0))).containerLayout.performClick(); // 晨光 by 青木
         WorkDetailActivity detail = StandInApp.open(WorkDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         RecyclerView pager = detail.findViewById(R.id.rv_works);
-        waitUntil(() -> pager.findViewHolderForAdapterPosition(0) != null);
+        waitUntil(() -> pager.findViewHolderForAdapterPosition(0) != null && "青木".equals(text(
+                ((WorkDetailsAdapter.WorkDetailHolder) pager.findViewHolderForAdapterPosition(0)).binding.levelColorText))); // the work has come
         ((WorkDetailsAdapter.WorkDetailHolder) pager.findViewHolderForAdapterPosition(0)).binding.ivDarkImage1.performClick();
         assertFalse(detail.isFinishing()); // the page below is a user's, not this painter's
         ActivityUserBinding painter = binding(StandInApp.open(UserActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
