@@ -294,8 +294,12 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
         inputConfig = null
     }
 
+    /** A callback the page names is run only when it is a plain function name, never other script. */
+    private fun isCallbackName(callback: String?): Boolean =
+        callback != null && Pattern.matches("^[0-9A-Za-z_$]+$", callback)
+
     fun sendInputContent(text: String?) {
-        if (inputConfig!!.callback.isNullOrBlank() || !Pattern.matches("^[0-9A-Za-z_$]+$", inputConfig!!.callback)) {
+        if (!isCallbackName(inputConfig!!.callback)) {
             return
         }
 
@@ -343,7 +347,7 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
         val content = JsonUtils.toJson(mapOf("imgs" to imgs))
 
         val cb = "${selectImagesBean?.callback}($content)"
-        if (Pattern.matches("^[0-9A-Za-z_$]+$", selectImagesBean?.callback ?: "")) {
+        if (isCallbackName(selectImagesBean?.callback)) {
             binding.webView.getWebView().evaluateJavascript(cb) { }
         }
         LoadingManager.getInstance().dismiss()
@@ -353,7 +357,7 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
     fun rewardAdCallback(content: String) {
         val cb = "${showRewardvodAdBean?.callback}($content)"
 
-        if (Pattern.matches("^[0-9A-Za-z_$]+$", showRewardvodAdBean?.callback ?: "")) {
+        if (isCallbackName(showRewardvodAdBean?.callback)) {
             binding.webView.getWebView().evaluateJavascript(cb) { }
         }
         showRewardvodAdBean = null
@@ -434,7 +438,7 @@ class CommonWebviewPresent(val binding: ActivityWebviewBinding, val activity: Co
             }
             val bean = JsonUtils.fromJson(json, WebViewCallbackBean::class.java);
             val cb = "${bean?.callback}({\"permissionList\":${JsonUtils.toJson(permissionList)}})"
-            if (Pattern.matches("^[0-9A-Za-z_$]+$", bean?.callback ?: "")) {
+            if (isCallbackName(bean?.callback)) {
                 binding.webView.getWebView().evaluateJavascript(cb) {
                 }
             }
