@@ -550,6 +550,9 @@ class UserActivity : BasesActivity<ActivityUserBinding, UserViewModel>() {
         }
     }
 
+    /** Whether this page is the page of that painter. */
+    fun showsPainter(painterId: Long): Boolean = isPainter && id == painterId
+
     private val isPainter by lazy {
         intent.getBooleanExtra(IS_PAINTER, false)
     }

@@ -909,8 +909,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (activities != null
                 && activities.size() > 1
                 && activities.get(activities.size() - 2) instanceof UserActivity
-                && activities.get(activities.size() - 2).getIntent().getBooleanExtra(UserActivity.IS_PAINTER, false)
-                && activities.get(activities.size() - 2).getIntent().getLongExtra(UserActivity.ID, 0) == userId) {
+                && ((UserActivity) activities.get(activities.size() - 2)).showsPainter(userId)) {
             ActivityUtils.finishActivity(activity);
         } else {
             UserActivity.Companion.startPainterActivity(userId);

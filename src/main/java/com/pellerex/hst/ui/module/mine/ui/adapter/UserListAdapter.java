@@ -206,8 +206,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.MyHold
         Stack<Activity> activityStack = ActivityStackManager.getInstance().getActivityStack();
         if (activityStack != null && activityStack.size() > 1 &&
                 activityStack.get(activityStack.size() - 2) instanceof UserActivity &&
-                activityStack.get(activityStack.size() - 2).getIntent().getBooleanExtra(UserActivity.IS_PAINTER, false) &&
-                activityStack.get(activityStack.size() - 2).getIntent().getLongExtra(UserActivity.ID, 0) == userId) {
+                ((UserActivity) activityStack.get(activityStack.size() - 2)).showsPainter(userId)) {
             ActivityUtils.finishActivity((Activity) context);
             return;
         }
