@@ -64,8 +64,8 @@ public class MineFragmentTest {
         MainActivity main = openMineTab();
         View root = main.getWindow().getDecorView();
         waitUntil(() -> "0".equals(text(root, R.id.tv_fans_num)));
+        waitUntil(() -> root.findViewById(R.id.cl_info).getVisibility() == View.GONE); // set when the banners have come
         assertEquals(View.VISIBLE, root.findViewById(R.id.view_bg).getVisibility());
-        assertEquals(View.GONE, root.findViewById(R.id.cl_info).getVisibility());
         assertEquals("", text(root, R.id.tv_user_name));
     }
 
