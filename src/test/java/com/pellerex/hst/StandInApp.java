@@ -282,10 +282,13 @@ public class StandInApp extends HstApplication {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Runs the main looper, as the phone would, until the condition holds (calls answer on other threads). */
+    /**
+     * Runs the main looper, as the phone would, until the condition holds (calls answer on other threads).
+     * The condition is read while the server answers no call, so what it sees of the store is each call whole.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
+        while (!holds(condition)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("the app did not get there in 30 s");
             }
@@ -295,6 +298,12 @@ public class StandInApp extends HstApplication {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        synchronized (backend().store()) {
+            return condition.getAsBoolean();
         }
     }
 }
