@@ -100,9 +100,8 @@ public class StandInApp extends HstApplication {
      * looper here, not this test's screens (the server is the same one for every test).
      */
     private static void endCallsOfTheTestBefore() {
-        okhttp3.OkHttpClient client = OkGo.getInstance().getOkHttpClient();
         long end = System.currentTimeMillis() + 5_000;
-        while (client != null && client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+        while (!noCallRunning() && System.currentTimeMillis() < end) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -114,6 +113,12 @@ public class StandInApp extends HstApplication {
         } catch (RuntimeException onAClosedScreen) {
             // the answer's screen is gone
         }
+    }
+
+    /** Whether no call of the app is running: each answer has been handed to the main looper. */
+    public static boolean noCallRunning() {
+        okhttp3.OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        return client == null || client.dispatcher().runningCallsCount() == 0;
     }
 
     /** The server's emoji, which a screen of the test before may have left half loaded (an emoji input): this app loads them anew. */

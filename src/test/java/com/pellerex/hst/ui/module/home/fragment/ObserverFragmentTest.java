@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lzy.okgo.OkGo;
 import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.api.bean.WorksBean;
@@ -138,13 +137,13 @@ public class ObserverFragmentTest {
         while (refresh.getState() != RefreshState.Refreshing) {
             shadowOf(Looper.getMainLooper()).runOneTask(); // up to the refresh's start, which asks for the row again
         }
-        while (recommendCalls() == asked || OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
+        while (recommendCalls() == asked || !StandInApp.noCallRunning()) {
             Thread.sleep(20); // the server answers the row (the app takes the answer when it runs again)
         }
         recommended.getChildAt(0).findViewById(R.id.ln_observe).performClick();
         waitUntil(() -> backend().calls().contains("/app/social/painter/follow") && refresh.getState() == RefreshState.None);
         long followed = System.currentTimeMillis() + 1000;
-        waitUntil(() -> System.currentTimeMillis() > followed && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitUntil(() -> System.currentTimeMillis() > followed && StandInApp.noCallRunning());
         shadowOf(Looper.getMainLooper()).idle(); // the last answer taken
         assertEquals("[1,2,3]", backend().store().object("follows").get("7").toString());
         View shown = ((RecyclerView) row(works, 0).findViewById(R.id.listView)).getChildAt(0);
