@@ -377,6 +377,7 @@ class DynamicObserverAdapter(
                 binding.adCloseImage.visibility = View.GONE
                 binding.adImage.visibility = View.VISIBLE
                 binding.mediaContainer.visibility = View.GONE
+                binding.ivAdMore.visibility = View.VISIBLE
                 return
             }
             val jgADBean = bean.jgADBean
