@@ -150,9 +150,9 @@ class HomeFragment : BaseFragments<FragmentHomeBinding, BaseViewModel<*>>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun doubleClick(event: DoubleClickEvent) {
         val count = event.count
-        if (binding != null) if (count == 0) (fragments.get(
+        if (binding != null) if (count == 0) (fragments.getOrNull(
             binding!!.viewpager.getCurrentItem()
-        )).scrollToTop()
+        ))?.scrollToTop()
     }
 
     override fun initView() {
