@@ -206,6 +206,7 @@ public class DetailWorkAdapter extends DelegateAdapter.Adapter {
 
     private void bindImageLayout(DetailWorkHolder holder, ItemDetailWorkBinding binding, ImagesBean bean, int position, Drawable thumb) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.workImage.getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         if (expanded || position != 1) {
             if (bean.getHeight() > 0) {
                 double ratio = RatioUtils.divide(bean.getHeight(), bean.getWidth(), 2);
