@@ -1400,6 +1400,9 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         for (int i = 0; i < workIds.size(); i++) {
             if (workIds.get(i) == bean.getId()) {
                 WorksBean currentBean = works.get(bean.getId());
+                if (currentBean == null) {
+                    break; // 详情还未取到：取到时已是最新
+                }
                 currentBean.setCollectNum(bean.getCollectNum());
                 currentBean.setCollect(bean.isCollect());
                 currentBean.setLike(bean.isLike());
@@ -1431,7 +1434,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             bean.getComments().clear();
         }
         bean.getComments().addAll(items);
-        if (workBean.getId() == bean.getId()) {
+        if (workBean != null && workBean.getId() == bean.getId()) {
             commentAdapter.setData(bean.getComments());
         }
     }
