@@ -30,6 +30,7 @@ import com.pellerex.hst.R;
 import com.pellerex.hst.StandInApp;
 import com.pellerex.hst.api.bean.Env;
 import com.pellerex.hst.base.application.HstApplication;
+import com.pellerex.hst.databinding.ActivityMainBinding;
 import com.pellerex.hst.manage.ADManage;
 import com.pellerex.hst.manage.AppSettings;
 import com.pellerex.hst.manage.DbManager;
@@ -50,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -221,6 +223,17 @@ public class HomeFragmentTest {
             return (int) backend().store().list("adMonitors").asList().stream()
                     .filter(hit -> hit.getAsJsonObject().get("event").getAsString().equals("" + event)).count();
         }
+    }
+
+    /** The tabs fail to come: a second tap on the home tab, which scrolls the page shown to the top, finds no page and does nothing. */
+    @Test
+    public void aSecondTapOnTheHomeTabBeforeItsTabsHaveComeScrollsNoPage() {
+        backend().failNext("/app/index/tabs", 1);
+        MainActivity main = openMain();
+        waitUntil(() -> backend().calls().contains("/app/index/tabs") && StandInApp.noCallRunning());
+        shadowOf(Looper.getMainLooper()).idle();
+        DataBindingUtil.<ActivityMainBinding>findBinding(main.findViewById(R.id.view_pager)).clTab1.performClick();
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(log -> log.msg.startsWith("Could not dispatch")));
     }
 
     /** The server lists first a section tab without its id: the bar shows one tab per page, and 最热 opens the hottest works. */
