@@ -24,6 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellerex.hst.R;
@@ -201,6 +202,35 @@ public class WorkDetailActivityTest {
         assertEquals("月下", name(guessLike.get(1)));
         guessLike.get(0).findViewById(R.id.iv_work).performClick();
         assertEquals(117L, shadowOf(detail).getNextStartedActivity().getLongExtra("workId", 0));
+    }
+
+    /** Expanding a work whose very tall pictures come before a normal one and scrolling down to it, the user sees it at the list's full width. */
+    @Test
+    public void aNormalPictureBelowVeryTallOnesShowsAtFullWidth() {
+        JsonArray images = new JsonArray();
+        for (int i = 0; i < 6; i++) { // a normal picture, four ten times taller than wide, a normal one
+            boolean tall = i > 0 && i < 5;
+            JsonObject image = work(101).getAsJsonArray("images").get(0).getAsJsonObject().deepCopy();
+            image.addProperty("id", 1010 + i);
+            image.addProperty("path", tall ? "/img/101.png?w=40&h=400" : "/img/101.png?w=600&h=800");
+            image.addProperty("width", tall ? 40 : 600);
+            image.addProperty("height", tall ? 400 : 800);
+            images.add(image);
+        }
+        work(101).add("images", images);
+        RecyclerView list = page(open(101), 0).binding.horizontalList;
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        waitUntil(() -> { // down to the second picture, cut short
+            list.scrollBy(0, 100);
+            return (row[0] = list.findViewHolderForAdapterPosition(1)) != null;
+        });
+        ((ItemDetailWorkBinding) DataBindingUtil.getBinding(row[0].itemView)).shadowImage.performClick(); // 展开剩余5张
+        waitUntil(() -> { // on down past the tall ones to the last
+            list.scrollBy(0, 200);
+            return (row[0] = list.findViewHolderForAdapterPosition(5)) != null;
+        });
+        ItemDetailWorkBinding last = DataBindingUtil.getBinding(row[0].itemView);
+        assertEquals(list.getWidth(), last.workImage.getWidth()); // not narrowed as the tall ones above it are
     }
 
     @Test
