@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,9 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.File;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,6 +121,23 @@ public class BigImageActivityTest {
         ShadowWallpaperManager wallpaper = shadowOf(WallpaperManager.getInstance(bigImage));
         waitUntil(() -> wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         assertEquals(90, wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM).getHeight());
+    }
+
+    /** Two quick taps on rotate-right, the second while the first still turns: the picture ends upside down, square. */
+    @Test
+    public void twoQuickRotateTapsEndSquare() {
+        MainActivity main = StandInApp.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        String data = "{\"images\":[\"" + System.getProperty("hst.mockUrl") + "/img/a.png?w=90&h=120\"]}";
+        assertTrue(UrlRouter.openUrl(main, "mhuashi6://draw/view?data=" + Uri.encode(data)));
+        BigImageActivity bigImage = StandInApp.open(BigImageActivity.class, shadowOf(main).getNextStartedActivity());
+        BigImAdapter adapter = (BigImAdapter) ((ViewPager) bigImage.findViewById(R.id.vp)).getAdapter();
+        waitUntil(() -> adapter.getPhotoView(0) != null);
+        ShadowChoreographer.setPaused(true); // frames come only as the clock goes on, so a turn takes its 200 ms
+        bigImage.findViewById(R.id.iv_right).performClick();
+        waitUntil(() -> adapter.getPhotoView(0).getRotation() > 30); // part way round
+        bigImage.findViewById(R.id.iv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(180f, adapter.getPhotoView(0).getRotation(), 0f);
     }
 
     /** A finger drawn across the pager, from and to these fractions of its width. */
